@@ -1,0 +1,59 @@
+package com.melnonix.malustudent.fragment.mine;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.melnonix.common.ui.BaseListFragment;
+import com.melnonix.malustudent.R;
+import com.melnonix.malustudent.adapter.OrderAdapter;
+import com.melnonix.malustudent.api.APIManager;
+import com.melnonix.malustudent.model.OrderModel;
+
+import org.json.JSONObject;
+
+/**
+ * Order list filtered by the status string given to newInstance.
+ */
+public class OrderFragment extends BaseListFragment<OrderModel.RecordsBean> {
+    private String status;
+    @Override
+    protected void getData() {
+        showBlackLoading();
+        APIManager.getInstance().getMyOrder(getContext(), status, "" + pageIndex, "" + pageSize, new APIManager.APIManagerInterface.common_object<OrderModel>() {
+            @Override
+            public void Success(Context context, OrderModel orderModel) {
+                // Clears on every success, so each response replaces the list instead of appending
+                // a page. There is no pageIndex check here.
+                mList.clear();
+                mList.addAll(orderModel.getRecords());
+                mAdapter.notifyDataSetChanged();
+                finishGetData();
+            }
+
+            @Override
+            public void Failure(Context context, JSONObject jsonObject) {
+                finishGetData();
+            }
+        });
+    }
+    @Override
+    protected void initAdapter() {
+        // The status value is sent exactly as stored and may be null.
+        status = getArguments().getString("status");
+        mAdapter = new OrderAdapter(getContext(),mList,R.layout.item_my_order);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(mAdapter);
+    }
+    /**
+     * The parameter is stored under "status" and used as the request's status filter.
+     */
+    public static OrderFragment newInstance(String letter) {
+        OrderFragment fragment = new OrderFragment();
+        Bundle args = new Bundle();
+        args.putString("status", letter);
+        fragment.setArguments(args);
+        return fragment;
+    }
+}

@@ -1,0 +1,68 @@
+package com.melnonix.malustudent.practice.road.comprehensive;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.melnonix.malustudent.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the activity's views by id and clears them again on unbind.
+ */
+public class ComprehensiveActivity_ViewBinding implements Unbinder {
+    private ComprehensiveActivity target;
+
+    /**
+     * Binds against the activity's decor view, so the content layout must already be set.
+     */
+    public ComprehensiveActivity_ViewBinding(ComprehensiveActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    /**
+     * Each lookup throws if the id is missing from the layout or the view has a different type.
+     */
+    public ComprehensiveActivity_ViewBinding(ComprehensiveActivity target, View source) {
+        this.target = target;
+
+        target.radioRecommend = Utils.findRequiredViewAsType(source, R.id.radio_recommend, "field 'radioRecommend'", RadioButton.class);
+        target.radioDistance = Utils.findRequiredViewAsType(source, R.id.radio_distance, "field 'radioDistance'", RadioButton.class);
+        target.radioPopularity = Utils.findRequiredViewAsType(source, R.id.radio_popularity, "field 'radioPopularity'", RadioButton.class);
+        target.radioPrice = Utils.findRequiredViewAsType(source, R.id.radio_price, "field 'radioPrice'", RadioButton.class);
+        target.radioPreferred = Utils.findRequiredViewAsType(source, R.id.radio_preferred, "field 'radioPreferred'", RadioButton.class);
+        target.radiogroupSequence = Utils.findRequiredViewAsType(source, R.id.radiogroup_sequence, "field 'radiogroupSequence'", RadioGroup.class);
+        target.recyclerSort = Utils.findRequiredViewAsType(source, R.id.recycler_sort, "field 'recyclerSort'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.nomessage = Utils.findRequiredViewAsType(source, R.id.nomessage, "field 'nomessage'", ImageView.class);
+        target.textNo = Utils.findRequiredViewAsType(source, R.id.text_no, "field 'textNo'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        ComprehensiveActivity target = this.target;
+        // Unbinding works only once. A second call throws instead of silently doing nothing.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Nulling the fields lets the views be released. The activity must not touch them after
+        // this.
+        target.radioRecommend = null;
+        target.radioDistance = null;
+        target.radioPopularity = null;
+        target.radioPrice = null;
+        target.radioPreferred = null;
+        target.radiogroupSequence = null;
+        target.recyclerSort = null;
+        target.refreshLayout = null;
+        target.nomessage = null;
+        target.textNo = null;
+    }
+}
