@@ -14,7 +14,7 @@ public class JSONTOBean {
      * @param clazz Json转换的类
      * @return Json转换的类实例
      */
-    public Object JSONTOBean(String result, Class clazz){
+    public <T> T JSONTOBean(String result, Class<T> clazz){
         Gson gson = new Gson();
         return gson.fromJson(result,clazz);
     }

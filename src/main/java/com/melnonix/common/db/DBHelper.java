@@ -83,9 +83,8 @@ public class DBHelper extends SQLiteOpenHelper {
 
     public void createDataBase() throws IOException {
         // This path must name the same file SQLiteOpenHelper opens for DB_NAME, or the copy lands
-        // in a file the queries never read. Example: package "a.b" with DB_NAME "x.db" gives
-        // /data/data/a.b/databases/x.db.
-        dbPath = "/data/data/" + mPackageName + "/databases/" + DB_NAME;
+        // in a file the queries never read.
+        dbPath = mContext.getDatabasePath(DB_NAME).getPath();
         // The database counts as present only if it opens read-only. A missing file and an
         // unreadable file both lead to a fresh copy over dbPath.
         boolean dbExist = checkDataBase();

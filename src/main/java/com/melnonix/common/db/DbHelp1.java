@@ -63,7 +63,7 @@ public class DbHelp1 extends SQLiteOpenHelper {
      * @throws IOException
      */
     public void createDataBase() throws IOException {
-        dbPath = "/data/data/" + mPackageName + "/databases/" + DB_NAME;
+        dbPath = mContext.getDatabasePath(DB_NAME).getPath();
 
         // The file counts as present only if it opens read-only. Any SQLiteException counts as
         // missing, and the file at that path is then overwritten by the copy.

@@ -14,8 +14,8 @@ import com.melnonix.baselib.basepacket.BaseActivity;
 import com.melnonix.baselib.util.IntentUtil;
 import com.melnonix.malustudent.R;
 import com.melnonix.malustudent.community.adapter.VideoAdapter;
-import com.melnonix.malustudent.community.widget.MyVideoPlayer;
-import com.melnonix.malustudent.main.MainActivity;
+import com.melnonix.common.custom.MyVideoPlayer;
+import com.melnonix.malustudent.activity.MainActivity;
 import com.melnonix.malustudent.signup.SignUpActivity;
 import com.melnonix.widget.recyclerviewpager.RecyclerViewPager;
 

@@ -20,11 +20,11 @@ import com.melnonix.common.utils.MyToast;
 import com.melnonix.malustudent.R;
 import com.melnonix.malustudent.activity.MainActivity;
 import com.melnonix.malustudent.activity.account.LoginActivity;
-import com.melnonix.malustudent.activity.mine.AboutUsActivity;
+import com.melnonix.malustudent.mine.aboutus.AboutUSActivity;
 import com.melnonix.malustudent.activity.mine.MessageActivity;
 import com.melnonix.malustudent.activity.mine.MyCouponActivity;
 import com.melnonix.malustudent.activity.mine.MyGroupActivity;
-import com.melnonix.malustudent.activity.mine.MyInfoActivity;
+import com.melnonix.malustudent.mine.personal.PersonalInfoActivity;
 import com.melnonix.malustudent.activity.mine.MyOrderActivity;
 import com.melnonix.malustudent.activity.mine.MyPromotionActivity;
 import com.melnonix.malustudent.activity.mine.ServiceCenterActivity;
@@ -359,7 +359,7 @@ public class MineFragment extends BaseLazyFragment{
 
                 break;
             case R.id.tv_about_us:
-                IntentUtil.get().goActivity(getActivity(), AboutUsActivity.class);
+                IntentUtil.get().goActivity(getActivity(), AboutUSActivity.class);
                 break;
 
         }
@@ -454,7 +454,7 @@ public class MineFragment extends BaseLazyFragment{
                 case R.id.ll_user:
                 case R.id.tv_setting:
                     //个人信息
-                    IntentUtil.get().goActivity(getActivity(), MyInfoActivity.class);
+                    IntentUtil.get().goActivity(getActivity(), PersonalInfoActivity.class);
                     break;
                 case R.id.tv_my_group:
                     IntentUtil.get().goActivity(getActivity(), MyGroupActivity.class);

@@ -783,7 +783,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         });
         // The anchor view only supplies a window token. The popup is placed at the bottom centre
         // of the screen.
-        sharePopuWindow.showAtLocation(getActivity().findViewById(R.id.image_preferred_class),
+        sharePopuWindow.showAtLocation((View) getActivity().findViewById(R.id.image_preferred_class),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         sharePopuWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override

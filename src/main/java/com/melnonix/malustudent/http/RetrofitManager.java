@@ -67,7 +67,7 @@ public class RetrofitManager {
         }).addInterceptor(loggingInterceptor);
         // 创建Retrofit
         mRetrofit = new Retrofit.Builder()
-                .baseUrl("https://api.app.example/")
+                .baseUrl(com.melnonix.common.Global.HeaderHOST)
 
                 .client(builder.build())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

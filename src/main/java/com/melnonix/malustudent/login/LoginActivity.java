@@ -33,8 +33,8 @@ import com.melnonix.malustudent.login.bindphone.BindPhoneActivity;
 import com.melnonix.malustudent.login.forgetpassword.ForgetPasswordActivity;
 import com.melnonix.malustudent.login.register.RegisterActivity;
 import com.melnonix.malustudent.login.request.LoginReq;
-import com.melnonix.malustudent.lt.utils.PrefsUtil;
-import com.melnonix.malustudent.main.MainActivity;
+import com.melnonix.common.PrefsUtil;
+import com.melnonix.malustudent.activity.MainActivity;
 import com.melnonix.malustudent.push.TagAliasOperatorHelper;
 import com.melnonix.malustudent.signup.bean.SignUpBean;
 import com.orhanobut.logger.Logger;
@@ -198,7 +198,7 @@ public class LoginActivity extends Base2MvpActivity<LoginPresenter> implements L
                 EasyHttp.getInstance()
                         .debug("EasyHttp", true)
                         .addCommonHeaders(httpHeaders)
-                        .setBaseUrl("https://api.drivingschool.example/")
+                        .setBaseUrl(com.melnonix.common.Global.HeaderHOST)
                         .setConnectTimeout(15 * 1000);
                 // The IM token request comes last; its reply is what opens MainActivity.
                 mPresenter.getRongYunToken();

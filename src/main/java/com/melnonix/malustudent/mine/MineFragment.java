@@ -30,7 +30,7 @@ import com.melnonix.baselib.util.ToastUtil;
 import com.melnonix.malustudent.R;
 import com.melnonix.malustudent.login.bean.TestBean;
 import com.melnonix.malustudent.lt.api.APIManager;
-import com.melnonix.malustudent.lt.utils.PrefsUtil;
+import com.melnonix.common.PrefsUtil;
 import com.melnonix.malustudent.mine.aboutclass.AboutClassStatisticsActivity;
 import com.melnonix.malustudent.mine.aboutus.AboutUSActivity;
 import com.melnonix.malustudent.mine.bean.MockScoresBean;

@@ -12,7 +12,7 @@ import com.melnonix.baselib.data.StudentBean;
 import com.melnonix.baselib.data.UserBean;
 import com.melnonix.baselib.util.IntentUtil;
 import com.melnonix.baselib.util.SharedPreferencesUtils;
-import com.melnonix.malustudent.main.MainActivity;
+import com.melnonix.malustudent.activity.MainActivity;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;

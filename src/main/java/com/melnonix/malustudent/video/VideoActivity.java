@@ -472,7 +472,7 @@ public class VideoActivity extends BaseMvpActivity<VideoPresenter> implements Vi
             }
         },data);
         popuWindow.adapter.notifyDataSetChanged();
-        popuWindow.showAtLocation(findViewById(R.id.text_back), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popuWindow.showAtLocation((View) findViewById(R.id.text_back), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         popuWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -521,7 +521,7 @@ public class VideoActivity extends BaseMvpActivity<VideoPresenter> implements Vi
                         .share();
             }
         });
-        popuWindow.showAtLocation(findViewById(R.id.text_back), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popuWindow.showAtLocation((View) findViewById(R.id.text_back), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         // Background alpha is set back to 1f whenever the share popup closes.
         popuWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override

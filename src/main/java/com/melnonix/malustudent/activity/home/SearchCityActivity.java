@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.mcxtzhang.commonadapter.rv.OnItemClickListener;
 import com.melnonix.common.custom.ClearEditText;
 import com.melnonix.common.ui.BaseActivity;
-import com.melnonix.common.utils.CheckIsNotUtils;
+import com.melnonix.malustudent.chat.utils.CheckIsNotUtils;
 import com.melnonix.common.utils.ToastUtil;
 import com.melnonix.malustudent.R;
 import com.melnonix.malustudent.adapter.SearchCityAdapter;

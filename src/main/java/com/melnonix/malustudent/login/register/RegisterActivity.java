@@ -33,8 +33,8 @@ import com.melnonix.malustudent.login.bean.RongYunBean;
 import com.melnonix.malustudent.login.request.RegisterReq;
 import com.melnonix.malustudent.login.userprivacy.PrivacyPolicyActivity;
 import com.melnonix.malustudent.login.userprivacy.UserAgreementActivity;
-import com.melnonix.malustudent.lt.utils.PrefsUtil;
-import com.melnonix.malustudent.main.MainActivity;
+import com.melnonix.common.PrefsUtil;
+import com.melnonix.malustudent.activity.MainActivity;
 import com.melnonix.malustudent.push.TagAliasOperatorHelper;
 import com.melnonix.malustudent.signup.bean.SignUpBean;
 import com.xw.repo.XEditText;
@@ -334,7 +334,7 @@ public class RegisterActivity extends Base2MvpActivity<RegisterPresenter> implem
             EasyHttp.getInstance()
                     .debug("EasyHttp", true)
                     .addCommonHeaders(headers)
-                    .setBaseUrl("https://api.app-host.example/")
+                    .setBaseUrl(com.melnonix.common.Global.HeaderHOST)
                     .setConnectTimeout(15000L);
 
             // The IM token is requested last. Navigation to MainActivity happens only inside that

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.melnonix.malustudent.R;
-import com.melnonix.malustudent.lt.ui.BaseActivity;
+import com.melnonix.common.ui.BaseActivity;
 
 public class GuideActivity extends BaseActivity {
 

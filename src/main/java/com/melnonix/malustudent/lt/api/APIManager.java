@@ -3,10 +3,10 @@ package com.melnonix.malustudent.lt.api;
 import android.content.Context;
 
 import com.melnonix.malustudent.lt.network.MyAsyncHttpClient;
-import com.melnonix.malustudent.lt.network.PageInfo;
+import com.melnonix.common.network.PageInfo;
 import com.melnonix.malustudent.lt.network.XBJsonResponse;
-import com.melnonix.malustudent.lt.utils.Global;
-import com.melnonix.malustudent.lt.utils.PrefsUtil;
+import com.melnonix.common.Global;
+import com.melnonix.common.PrefsUtil;
 import com.melnonix.malustudent.mine.bean.PersonalBean;
 
 import java.util.HashMap;

@@ -1,7 +1,7 @@
 package com.melnonix.malustudent.lt.fragment;
 
 import com.melnonix.malustudent.R;
-import com.melnonix.malustudent.lt.ui.BaseLazyFragment;
+import com.melnonix.common.ui.BaseLazyFragment;
 
 /**
  * Shows a static layout only; it has no view, data or event setup.

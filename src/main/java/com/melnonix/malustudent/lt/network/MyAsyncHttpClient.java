@@ -5,8 +5,8 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.melnonix.baselib.data.AccountManager;
-import com.melnonix.malustudent.lt.utils.LogJsonUtil;
-import com.melnonix.malustudent.lt.utils.StringUtils;
+import com.melnonix.common.utils.LogJsonUtil;
+import com.melnonix.common.utils.StringUtils;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.nohttp.rest.Request;

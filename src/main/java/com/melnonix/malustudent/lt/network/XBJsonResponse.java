@@ -2,8 +2,8 @@ package com.melnonix.malustudent.lt.network;
 
 import android.content.Context;
 
-import com.melnonix.malustudent.lt.utils.LogJsonUtil;
-import com.melnonix.malustudent.lt.utils.MyToast;
+import com.melnonix.common.utils.LogJsonUtil;
+import com.melnonix.common.utils.MyToast;
 import com.yanzhenjie.nohttp.error.NetworkError;
 import com.yanzhenjie.nohttp.error.NotFoundCacheError;
 import com.yanzhenjie.nohttp.error.TimeoutError;

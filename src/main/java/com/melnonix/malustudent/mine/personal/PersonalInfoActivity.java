@@ -24,7 +24,7 @@ import com.melnonix.baselib.util.IntentUtil;
 import com.melnonix.baselib.util.JSONTOBean;
 import com.melnonix.baselib.util.ToastUtil;
 import com.melnonix.malustudent.R;
-import com.melnonix.malustudent.lt.utils.PrefsUtil;
+import com.melnonix.common.PrefsUtil;
 import com.melnonix.malustudent.mine.bean.PersonalBean;
 import com.melnonix.malustudent.mine.personal.changename.ChangeNameActivity;
 import com.melnonix.malustudent.mine.personal.changename.PersonalityActivity;
@@ -255,7 +255,7 @@ public class PersonalInfoActivity extends Base2MvpActivity<PersonalInfoPresenter
                 RongIM.getInstance().disconnect();
                 RongIM.getInstance().logout();
                 JPushInterface.stopPush(this);
-                PrefsUtil.setUserId(this, "");
+                PrefsUtil.removeUser(this);
                 finish();
                 break;
         }

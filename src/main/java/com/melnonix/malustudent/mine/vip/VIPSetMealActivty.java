@@ -178,7 +178,7 @@ public class VIPSetMealActivty extends BaseMvpActivity<VIPSetMealPresenter> impl
 
             }
         },mCurrentPrice);
-        mPopWindow.showAtLocation(findViewById(R.id.text_buy),
+        mPopWindow.showAtLocation((View) findViewById(R.id.text_buy),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         // Puts the background back to full opacity when the popup closes.
         mPopWindow.setOnDismissListener(() -> mPopWindow.setBackgroundAlpha(this,1f));

@@ -47,13 +47,13 @@ import com.melnonix.malustudent.R;
 import com.melnonix.malustudent.comment.adapter.StudentEvaluationAdapter;
 import com.melnonix.malustudent.dialog.CouponPopuWindow;
 import com.melnonix.malustudent.dialog.SharePopuWindow;
-import com.melnonix.malustudent.lt.utils.PrefsUtil;
+import com.melnonix.common.PrefsUtil;
 import com.melnonix.malustudent.mine.bean.DictCodeBean;
 import com.melnonix.malustudent.practice.bean.RoadBean;
 import com.melnonix.malustudent.practice.road.details.RoadPracticeDetailsActivity;
 import com.melnonix.malustudent.request.BasicOperationVideoReq;
 import com.melnonix.malustudent.request.DrivingSchoolVideoReq;
-import com.melnonix.malustudent.signup.bean.CoachClassTypeBean;
+import com.melnonix.malustudent.signup.bean.ClassTypeBean;
 import com.melnonix.malustudent.signup.bean.CoachDetailsBean;
 import com.melnonix.malustudent.signup.bean.CouponBean;
 import com.melnonix.malustudent.signup.bean.GetCouponsBean;
@@ -172,12 +172,12 @@ public class CoachDetailsActivity extends Base2MvpActivity<CoachDetailsPresenter
      * Full set of class types from the last combo response. The list below holds only what the
      * adapter shows: the first three at first, or everything after the expand arrow is tapped.
      */
-    List<CoachClassTypeBean.DataBean> list = new ArrayList<>();
+    List<ClassTypeBean.DataBean> list = new ArrayList<>();
     /**
      * Backing list of classAdapter, so click positions index into this list and not into the full
      * one.
      */
-    List<CoachClassTypeBean.DataBean> list2 = new ArrayList<>();
+    List<ClassTypeBean.DataBean> list2 = new ArrayList<>();
     ClassAdapter classAdapter;
     RecycleVideoAdapter adapterVideo;
     RoadAdapter roadAdapter;
@@ -669,7 +669,7 @@ public class CoachDetailsActivity extends Base2MvpActivity<CoachDetailsPresenter
         }
         Log.i(TAG, "queryComboAndClassType() -- " + string);
         //班型详情
-        CoachClassTypeBean coachClassTypeBean = JSONTOBean.getInstance().JSONTOBean(string, CoachClassTypeBean.class);
+        ClassTypeBean coachClassTypeBean = JSONTOBean.getInstance().JSONTOBean(string, ClassTypeBean.class);
 
         if (coachClassTypeBean.isSuccess() && coachClassTypeBean.getData() != null) {
             //判断是否为筛选条件，清空适配器
@@ -785,7 +785,7 @@ public class CoachDetailsActivity extends Base2MvpActivity<CoachDetailsPresenter
 
                 }
             }, couponBean.getData());
-            popuWindow.showAtLocation(findViewById(R.id.text_all_reviews), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            popuWindow.showAtLocation((View) findViewById(R.id.text_all_reviews), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             // The popup dims the window while open; dismissing it restores full opacity.
             popuWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
@@ -998,7 +998,7 @@ public class CoachDetailsActivity extends Base2MvpActivity<CoachDetailsPresenter
             }
         });
 
-        popuWindow.showAtLocation(findViewById(R.id.image_coach), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popuWindow.showAtLocation((View) findViewById(R.id.image_coach), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         popuWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
             @Override

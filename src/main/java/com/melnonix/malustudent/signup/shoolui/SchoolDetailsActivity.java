@@ -50,7 +50,7 @@ import com.melnonix.malustudent.home.bean.DrivingSchoolBean;
 import com.melnonix.malustudent.lt.adapter.SelDriverTypeAdapter;
 import com.melnonix.malustudent.lt.adapter.SelSchoolAdapter;
 import com.melnonix.malustudent.lt.model.SelModel;
-import com.melnonix.malustudent.lt.utils.PrefsUtil;
+import com.melnonix.common.PrefsUtil;
 import com.melnonix.malustudent.mine.bean.DictCodeBean;
 import com.melnonix.malustudent.request.BasicOperationVideoReq;
 import com.melnonix.malustudent.request.DrivingSchoolVideoReq;
@@ -767,7 +767,7 @@ public class SchoolDetailsActivity extends Base2MvpActivity<SchoolDetailsPresent
                 }
             }, couponBean.getData());
             // The anchor view only supplies the window; the popup shows at the bottom center.
-            popuWindow.showAtLocation(findViewById(R.id.text_all_reviews), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            popuWindow.showAtLocation((View) findViewById(R.id.text_all_reviews), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             popuWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
@@ -1021,7 +1021,7 @@ public class SchoolDetailsActivity extends Base2MvpActivity<SchoolDetailsPresent
 
 
         });
-        popuWindow.showAtLocation(findViewById(R.id.text_filter), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popuWindow.showAtLocation((View) findViewById(R.id.text_filter), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         popuWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

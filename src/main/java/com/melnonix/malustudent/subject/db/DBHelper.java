@@ -61,7 +61,7 @@ public class DBHelper extends SQLiteOpenHelper {
         // dbPath is assigned only here, and checkDataBase and copyDataBase both read it, so this
         // method must run before either of them and before any query that relies on the copied
         // file.
-        dbPath = "/data/data/" + mPackageName + "/databases/" + DB_NAME;
+        dbPath = mContext.getDatabasePath(DB_NAME).getPath();
 
         boolean dbExist = checkDataBase();
 

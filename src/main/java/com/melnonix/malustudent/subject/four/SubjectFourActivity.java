@@ -545,7 +545,7 @@ public class SubjectFourActivity extends Base2MvpActivity<SubjectFourPresenter> 
             }
         },mCurrentPrice);
         // 显示PopupWindow
-        popupWindow.showAtLocation(findViewById(R.id.linear_vip_bank), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.linear_vip_bank), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         //设置弹窗消失监听器
         popupWindow.setOnDismissListener(() -> {
             // Sets the background alpha back to fully opaque when the popup closes.

@@ -550,7 +550,7 @@ public class SubjectOneActivity extends Base2MvpActivity<SubjectOnePresenter> im
                 }
             }
         }, mCurrentPrice);
-        payPopuWindow.showAtLocation(findViewById(R.id.linear_vip_bank), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        payPopuWindow.showAtLocation((View) findViewById(R.id.linear_vip_bank), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         // Restores full background opacity when the pay popup closes.
         payPopuWindow.setOnDismissListener(() -> payPopuWindow.setBackgroundAlpha(SubjectOneActivity.this, 1f));
     }

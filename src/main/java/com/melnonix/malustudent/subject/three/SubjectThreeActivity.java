@@ -85,6 +85,8 @@ import okhttp3.ResponseBody;
 public class SubjectThreeActivity extends Base2MvpActivity<SubjectThreePresenter> implements SubjectThreeContract.View {
     @BindView(R.id.rel_to_assign)//待分配
     RelativeLayout relToAssign;
+    @BindView(R.id.image_biaoq)
+    ImageView imageBiaoq;
     @BindView(R.id.rel_details)//详细
     RelativeLayout relDetails;
     @BindView(R.id.image_picture)//照片

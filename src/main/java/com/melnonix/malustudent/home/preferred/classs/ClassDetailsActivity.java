@@ -17,7 +17,7 @@ import com.melnonix.baselib.util.SharedPreferencesUtils;
 import com.melnonix.baselib.util.ToastUtil;
 import com.melnonix.malustudent.R;
 import com.melnonix.malustudent.home.bean.PreferredClassTypeBean;
-import com.melnonix.malustudent.lt.utils.PrefsUtil;
+import com.melnonix.common.PrefsUtil;
 import com.melnonix.malustudent.signup.process.SignupProcessActivity;
 import com.melnonix.malustudent.view.DragFloatActionButton;
 

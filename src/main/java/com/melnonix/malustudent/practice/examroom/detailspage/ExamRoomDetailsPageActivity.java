@@ -444,7 +444,7 @@ public class ExamRoomDetailsPageActivity extends Base2MvpActivity<ExamRoomDetail
                 }
             }
         }, String.valueOf(recordsBean.getVideoPrice()));
-        popuWindow.showAtLocation(findViewById(R.id.btn_buy_now), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popuWindow.showAtLocation((View) findViewById(R.id.btn_buy_now), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         popuWindow.setOnDismissListener(() -> popuWindow.setBackgroundAlpha(this, 1.0f));
     }
 

@@ -696,7 +696,7 @@ public class RoadPracticeDetailsActivity extends Base2MvpActivity<RoadPracticeDe
             }
         }, totalFee.toPlainString());
 
-        payPopuWindow.showAtLocation(findViewById(R.id.btn_buy_now), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        payPopuWindow.showAtLocation((View) findViewById(R.id.btn_buy_now), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         // Restores full window opacity when the popup closes.
         payPopuWindow.setOnDismissListener(() -> payPopuWindow.setBackgroundAlpha(this, 1.0f));
     }
@@ -746,7 +746,7 @@ public class RoadPracticeDetailsActivity extends Base2MvpActivity<RoadPracticeDe
                     .share();
             }
         });
-        sharePopuWindow.showAtLocation(findViewById(R.id.text_route_rp), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        sharePopuWindow.showAtLocation((View) findViewById(R.id.text_route_rp), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         sharePopuWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

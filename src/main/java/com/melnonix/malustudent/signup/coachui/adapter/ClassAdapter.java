@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.melnonix.malustudent.R;
-import com.melnonix.malustudent.lt.utils.PrefsUtil;
-import com.melnonix.malustudent.signup.bean.CoachClassTypeBean;
+import com.melnonix.common.PrefsUtil;
+import com.melnonix.malustudent.signup.bean.ClassTypeBean;
 
 import java.util.List;
 
@@ -26,10 +26,10 @@ public class ClassAdapter extends RecyclerView.Adapter<ClassAdapter.ViewHolder> 
 
     private Context mContext;
     private OnItemClickListener itemClickListener;
-    private List<CoachClassTypeBean.DataBean> arrayList;
+    private List<ClassTypeBean.DataBean> arrayList;
 
 
-    public ClassAdapter(Context context, List<CoachClassTypeBean.DataBean> arrayList) {
+    public ClassAdapter(Context context, List<ClassTypeBean.DataBean> arrayList) {
         this.mContext = context;
         this.arrayList = arrayList;
 

@@ -18,7 +18,7 @@ import com.melnonix.baselib.util.JSONTOBean;
 import com.melnonix.baselib.util.SharedPreferencesUtils;
 import com.melnonix.baselib.util.ToastUtil;
 import com.melnonix.malustudent.R;
-import com.melnonix.malustudent.main.MainActivity;
+import com.melnonix.malustudent.activity.MainActivity;
 import com.melnonix.malustudent.signup.bean.ContractBean;
 import com.melnonix.malustudent.signup.bean.IdcardBean;
 import com.melnonix.malustudent.signup.request.ContractReq;

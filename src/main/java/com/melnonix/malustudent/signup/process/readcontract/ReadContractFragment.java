@@ -22,7 +22,7 @@ import com.melnonix.baselib.util.JSONTOBean;
 import com.melnonix.baselib.util.SharedPreferencesUtils;
 import com.melnonix.baselib.util.ToastUtil;
 import com.melnonix.malustudent.R;
-import com.melnonix.malustudent.lt.utils.VerticalPDFViewPager;
+import com.melnonix.common.custom.VerticalPDFViewPager;
 import com.melnonix.malustudent.signup.bean.ContractBean;
 import com.melnonix.malustudent.signup.bean.IdcardBean;
 import com.melnonix.malustudent.signup.process.signature.SignatureActivity;

@@ -322,7 +322,7 @@ public class SignatureActivity extends Base2MvpActivity<SignaturePresenter> impl
         }, amount);
 
         // Anchored to the save button's window, bottom-centred.
-        payPopuWindow.showAtLocation(findViewById(R.id.text_save), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        payPopuWindow.showAtLocation((View) findViewById(R.id.text_save), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         //添加pop窗口关闭事件
         payPopuWindow.setOnDismissListener(() -> payPopuWindow.setBackgroundAlpha(this, 1f));
     }

@@ -1,0 +1,23 @@
+package com.melnonix.baselib.basepacket;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.melnonix.baselib.data.AccountManager;
+import com.melnonix.malustudent.chat.imconfig.IMManager;
+
+/**
+ * The application: keeps its context for the classes that have none and sets up the account and the IM at start.
+ */
+public class BaseApplication extends Application {
+    public static Context mContext;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        mContext = this;
+        com.blankj.utilcode.util.Utils.init(this);
+        AccountManager.init(this);
+        IMManager.getInstance().init(this);
+    }
+}

@@ -1,0 +1,34 @@
+package com.melnonix.common.db;
+
+/**
+ * A chapter or tag of the question bank, with the number of its questions.
+ */
+public class CateLogBean {
+    private int id;
+    private String name;
+    private int num;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getNum() {
+        return num;
+    }
+
+    public void setNum(int num) {
+        this.num = num;
+    }
+}

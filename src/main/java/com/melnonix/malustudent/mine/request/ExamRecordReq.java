@@ -1,0 +1,7 @@
+package com.melnonix.malustudent.mine.request;
+
+/**
+ * Body of the exam record query.
+ */
+public class ExamRecordReq {
+}

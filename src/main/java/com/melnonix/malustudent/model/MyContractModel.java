@@ -1,0 +1,7 @@
+package com.melnonix.malustudent.model;
+
+/**
+ * 我的合同
+ */
+public class MyContractModel {
+}

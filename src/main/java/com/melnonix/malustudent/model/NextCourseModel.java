@@ -1,0 +1,7 @@
+package com.melnonix.malustudent.model;
+
+/**
+ * 下一节课
+ */
+public class NextCourseModel {
+}

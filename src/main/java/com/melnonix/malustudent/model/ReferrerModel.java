@@ -1,0 +1,7 @@
+package com.melnonix.malustudent.model;
+
+/**
+ * 推荐人
+ */
+public class ReferrerModel {
+}

@@ -1,0 +1,7 @@
+package com.melnonix.malustudent.request;
+
+/**
+ * Body of the coupon query by issue id.
+ */
+public class CouponsIdReq {
+}

@@ -1,0 +1,7 @@
+package com.melnonix.malustudent.request;
+
+/**
+ * Body of an exam room's videos.
+ */
+public class ExamRoomVideoReq {
+}

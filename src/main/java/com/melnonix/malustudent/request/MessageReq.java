@@ -1,0 +1,17 @@
+package com.melnonix.malustudent.request;
+
+/**
+ * Paging body of the message list.
+ */
+public class MessageReq {
+    private int current;
+    private int size;
+
+    public void setCurrent(int current) {
+        this.current = current;
+    }
+
+    public void setSize(int size) {
+        this.size = size;
+    }
+}

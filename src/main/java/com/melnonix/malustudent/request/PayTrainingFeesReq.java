@@ -1,0 +1,7 @@
+package com.melnonix.malustudent.request;
+
+/**
+ * Body of the training fee payment.
+ */
+public class PayTrainingFeesReq {
+}

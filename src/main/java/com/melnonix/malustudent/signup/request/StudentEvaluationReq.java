@@ -1,0 +1,7 @@
+package com.melnonix.malustudent.signup.request;
+
+/**
+ * Body of the student review list.
+ */
+public class StudentEvaluationReq {
+}

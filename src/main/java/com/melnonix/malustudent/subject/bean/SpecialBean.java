@@ -1,0 +1,7 @@
+package com.melnonix.malustudent.subject.bean;
+
+/**
+ * Special practice data (not loaded).
+ */
+public class SpecialBean {
+}

@@ -1,0 +1,28 @@
+// Stand-in for RongCloud's IExtensionModule: a module that adds plugins and emoticon tabs to the chat input.
+package io.rong.imkit;
+
+import io.rong.imkit.emoticon.IEmoticonTab;
+import io.rong.imkit.plugin.IPluginModule;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+
+import java.util.List;
+
+public interface IExtensionModule {
+
+    void onInit(String appKey);
+
+    void onConnect(String token);
+
+    void onDisconnect();
+
+    void onAttachedToExtension(RongExtension extension);
+
+    void onDetachedFromExtension();
+
+    void onReceivedMessage(Message message);
+
+    List<IPluginModule> getPluginModules(Conversation.ConversationType conversationType);
+
+    List<IEmoticonTab> getEmoticonTabs();
+}
