@@ -19,6 +19,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** Starts the backend stand-in and waits for the app's network replies on the main looper. */
 public class AppTestSupport {
 
+    /** Each test has a new application: drop what the app's static helpers kept of the previous one. */
+    public static void freshApp() {
+        com.melnonix.baselib.util.SharedPreferencesUtils.sp = null;
+        com.melnonix.baselib.data.AccountManager.signOut();
+    }
+
     public static void startBackend() {
         BackendServer.start(java.net.URI.create(com.melnonix.common.Global.HeaderHOST).getPort());
     }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melnonix.malustudent.activity.MainActivity;
 import com.melnonix.malustudent.fragment.EnrollFragment;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,11 @@ public class StartTest {
     @BeforeClass
     public static void backend() {
         AppTestSupport.startBackend();
+    }
+
+    @Before
+    public void setUp() {
+        AppTestSupport.freshApp();
     }
 
     @Test
