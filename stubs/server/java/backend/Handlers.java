@@ -58,7 +58,7 @@ class Handlers {
         on("GET", "register/code/*", false, r -> sendCode(r.p(0), true));
         on("POST", "register/student", false, Handlers::register);
         // the signed-in user's own
-        on("GET", "im/token/get", true, r -> new JsonPrimitive("im-" + num(r.user, "id") + "-" + Integer.toHexString(str(r.user, "phone").hashCode())));
+        on("GET", "im/token/get", true, r -> new JsonPrimitive(num(r.user, "id") + ":" + Integer.toHexString(str(r.user, "phone").hashCode())));
         on("GET", "sys/user/query", true, r -> userJson(r.user, r.token));
         on("GET", "sys/user/count", true, Handlers::examCount);
         on("POST", "train/practice_exam_record", true, Handlers::saveExamRecord);

@@ -1674,7 +1674,7 @@ public class APIManager {
             jsonbject.put("subject",subject);
             jsonbject.put("page",page);
             // cityCode is not a parameter; it is read from the cityCode preference at call time.
-            jsonbject.put("cityCode",PrefsUtil.getString(context,"cityCode"));
+            jsonbject.put("cityCode",PrefsUtil.getString(context,"citycode"));
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -3351,9 +3351,9 @@ public class APIManager {
 
         Map<String,String> params = new HashMap<>();
 
-        // cityCode is read from the cityCode preference; location is the only caller-supplied
+        // cityCode is read from the citycode preference the home tab writes; location is the only caller-supplied
         // filter.
-        params.put("cityCode", PrefsUtil.getString(context,"cityCode") );
+        params.put("cityCode", PrefsUtil.getString(context,"citycode") );
         params.put("location", location );
 
         XBJsonResponse xBJsonResponse = new XBJsonResponse(context) {
