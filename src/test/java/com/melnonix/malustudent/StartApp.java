@@ -22,8 +22,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The start command (README): starts the backend stand-in and the app from its launcher, saves the first screen as
- * target/start-screen.png and prints the texts on it. Not part of the test run.
+ * The start command (README): starts the backend stand-in and the app from its launcher, saves the first screen (scrolled to its school
+ * list) as target/start-screen.png and prints the texts on it. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +40,15 @@ public class StartApp {
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         RecyclerView schools = activity.findViewById(R.id.recycler_sort);
         AppTestSupport.waitFor("the school list", () -> schools.getAdapter() != null && schools.getAdapter().getItemCount() > 0);
+
+        // scrolled down to the school list, as a user would
+        View scroll = activity.findViewById(R.id.scrollView);
+        int top = 0;
+        for (View v = schools; v != scroll; v = (View) v.getParent()) {
+            top += v.getTop();
+        }
+        scroll.scrollTo(0, top - scroll.getHeight() / 4);
+        AppTestSupport.waitFor("the scroll", () -> true);
 
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
