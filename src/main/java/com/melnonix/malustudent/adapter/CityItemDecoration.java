@@ -24,7 +24,7 @@ import java.util.List;
 public class CityItemDecoration extends RecyclerView.ItemDecoration {
     private Paint mPaint;
     private Context mContext;
-    private List<CityModel> mBeans;
+    private List<? extends CityModel> mBeans;
     /**
      * Header height in raw pixels, not dp. getItemOffsets reserves exactly this space, and both
      * draw paths paint into it.
@@ -43,7 +43,7 @@ public class CityItemDecoration extends RecyclerView.ItemDecoration {
      * 设置数据
      * @param beans
      */
-    public void setDatas(List<CityModel> beans) {
+    public void setDatas(List<? extends CityModel> beans) {
         // Kept by reference. It must be in the same order as the adapter, because list positions
         // index straight into it.
         mBeans = beans;
