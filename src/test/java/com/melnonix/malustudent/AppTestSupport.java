@@ -76,12 +76,13 @@ public class AppTestSupport {
         }
     }
 
-    /** The activity the app started last from the given one, created and resumed. */
+    /** The activity of the given type that the app started from the given one, created and resumed. */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
-        android.content.Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
-            throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + intent);
+        for (android.content.Intent intent; (intent = shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
+                return Robolectric.buildActivity(type, intent).setup().get();
+            }
         }
-        return Robolectric.buildActivity(type, intent).setup().get();
+        throw new AssertionError("expected " + type.getSimpleName() + " to start");
     }
 }

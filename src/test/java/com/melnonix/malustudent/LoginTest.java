@@ -3,6 +3,7 @@ package com.melnonix.malustudent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.melnonix.baselib.data.AccountManager;
 import com.melnonix.common.PrefsUtil;
 import com.melnonix.malustudent.activity.MainActivity;
 import com.melnonix.malustudent.activity.account.LoginActivity;
@@ -17,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** Logging in with a phone and a password from the start. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +53,9 @@ public class LoginTest {
         AppTestSupport.click(login.findViewById(R.id.tv_submit));
         AppTestSupport.waitFor("the main screen", () -> login.isFinishing());
         assertFalse(PrefsUtil.getToken(login).isEmpty());
+        // one login for both generations of screens
+        assertTrue(AccountManager.isLogin());
+        assertEquals("小林", AccountManager.getAccountInfo().getNickName());
 
         MainActivity back = AppTestSupport.next(login, MainActivity.class);
         AppTestSupport.click(back.findViewById(R.id.rb_mine));

@@ -8,7 +8,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melnonix.common.PrefsUtil;
 import com.melnonix.malustudent.activity.MainActivity;
+import com.melnonix.malustudent.activity.account.LoginActivity;
 import com.melnonix.malustudent.fragment.EnrollFragment;
 
 import org.junit.Before;
@@ -17,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -52,5 +56,17 @@ public class StartTest {
         AppTestSupport.waitFor("the school list", () -> schools.getAdapter() != null && schools.getAdapter().getItemCount() > 0);
         List<String> texts = AppTestSupport.texts(schools);
         assertTrue(texts.toString(), texts.contains("金陵驾校"));
+    }
+
+    @Test
+    public void aStoredLoginTheServerNoLongerKnowsSignsOutAtStart() {
+        PrefsUtil.setUserId(RuntimeEnvironment.getApplication(), "2");
+        PrefsUtil.setToken(RuntimeEnvironment.getApplication(), "expired");
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.waitFor("the sign-out", () -> PrefsUtil.getUserId(activity).isEmpty());
+        assertTrue(ShadowToast.showedToast("登录已失效，请重新登录"));
+        assertEquals("", PrefsUtil.getToken(activity));
+        AppTestSupport.next(activity, LoginActivity.class);
     }
 }
