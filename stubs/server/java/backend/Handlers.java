@@ -47,6 +47,8 @@ class Handlers {
         on("POST", "marketing/operating_record/save", false, Handlers::saveClick);
         on("GET", "sys/article/find/*/*", false, Handlers::articles);
         on("POST", "sys/video/query", false, Handlers::videos);
+        on("POST", "sys/video/query/testing_centre/*", false, Handlers::testingCentre);
+        on("POST", "sys/exam_place_route/route", false, Handlers::examRoutes);
         on("GET", "exam/version/examVersion/*", false, Handlers::examVersion);
         on("GET", "exam/version/examHit/*", false, Handlers::examHit);
         on("GET", "sys/region/reverse_geo/*/*", false, Handlers::reverseGeo);
@@ -130,6 +132,37 @@ class Handlers {
             JsonObject row = v.deepCopy();
             row.addProperty("isPraise", r.user != null && store().praises.contains(num(r.user, "id") + ":" + num(v, "id")) ? 1 : 0);
             rows.add(row);
+        }
+        return page(rows, Math.max(num(p, "current"), 1), num(p, "size") > 0 ? num(p, "size") : 10);
+    }
+
+    /** The videos of the testing centres for the subject in the path, paged by the body. */
+    private static JsonElement testingCentre(Req r) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : store().list("videos")) {
+            JsonObject v = e.getAsJsonObject();
+            if ("TESTING_CENTRE".equals(str(v, "type")) && r.p(0).equals(str(v, "subject"))) rows.add(v);
+        }
+        return page(rows, Math.max(num(r.body, "current"), 1), num(r.body, "size") > 0 ? num(r.body, "size") : 10);
+    }
+
+    /** Exam-route videos, filtered by whatever the body names (subject, city, exam place, licence), nearest first. */
+    private static JsonElement examRoutes(Req r) {
+        JsonObject p = r.body.has("page") ? r.body.getAsJsonObject("page") : new JsonObject();
+        String[] keys = {"subject", "cityCode", "examPlaceId", "drivingLicenseType"};
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : store().list("examRoutes")) {
+            JsonObject route = e.getAsJsonObject();
+            boolean match = true;
+            for (String key : keys) {
+                String want = r.b(key);
+                if (want != null && !want.isEmpty() && !want.equals(str(route, key))) match = false;
+            }
+            if (match) rows.add(route);
+        }
+        if (r.b("latitude") != null && !r.b("latitude").isEmpty()) {
+            double lat = Double.parseDouble(r.b("latitude")), lng = Double.parseDouble(r.b("longitude"));
+            rows.sort(Comparator.comparingDouble((JsonObject o) -> km(lat, lng, dbl(o, "latitude"), dbl(o, "longitude"))));
         }
         return page(rows, Math.max(num(p, "current"), 1), num(p, "size") > 0 ? num(p, "size") : 10);
     }

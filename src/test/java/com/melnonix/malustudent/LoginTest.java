@@ -45,8 +45,7 @@ public class LoginTest {
         ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
         ((EditText) login.findViewById(R.id.et_password)).setText("000000");
         AppTestSupport.click(login.findViewById(R.id.tv_submit));
-        AppTestSupport.waitFor("the server's answer", () -> ShadowToast.getLatestToast() != null);
-        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+        AppTestSupport.waitFor("the server's answer", () -> ShadowToast.showedToast("用户名或密码错误"));
         assertEquals("", PrefsUtil.getUserId(login));
 
         ((EditText) login.findViewById(R.id.et_password)).setText("123456");
