@@ -56,6 +56,19 @@ public class BackendServer {
         return store == null ? null : store.codes.get(phone);
     }
 
+    /**
+     * Test-only: the payment provider's notice that the order was paid. Only a test calls this; nothing
+     * in the server or the app marks an order paid. Runs what a paid order of its type brings about.
+     */
+    public static void paid(String orderNo) {
+        JsonObject order = store.find("orders", "orderNo", orderNo);
+        if (order == null) throw new IllegalArgumentException("no order " + orderNo);
+        order.addProperty("payStatus", 1);
+        order.addProperty("payTime", java.time.LocalDateTime.now().format(Handlers.TIME));
+        java.util.function.Consumer<JsonObject> then = Handlers.ON_PAID.get(Store.str(order, "type"));
+        if (then != null) then.accept(order);
+    }
+
     /** An answer other than success: the code and message go into the envelope. */
     static class ApiError extends RuntimeException {
         final int code;
@@ -71,6 +84,8 @@ public class BackendServer {
         final List<String> params = new ArrayList<>();
         final Map<String, String> query = new HashMap<>();
         JsonObject body = new JsonObject();
+        /** uploaded files of a multipart form: file name -> content */
+        final Map<String, byte[]> files = new HashMap<>();
         String token;
         JsonObject user;
 
@@ -94,20 +109,23 @@ public class BackendServer {
 
     static class Route {
         final String method;
+        final String family;
         final String[] parts;
         final boolean needsUser;
         final Action action;
 
         Route(String method, String path, boolean needsUser, Action action) {
             this.method = method;
-            this.parts = path.split("/");
+            this.family = path.startsWith("v1/") || path.startsWith("v2/") ? path.substring(0, 2) : null;
+            this.parts = (family == null ? path : path.substring(3)).split("/");
             this.needsUser = needsUser;
             this.action = action;
         }
 
         /** Matches the path segments; "*" takes any one segment as a path parameter. */
-        boolean matches(String method, String[] segs, Req r) {
+        boolean matches(String method, String family, String[] segs, Req r) {
             if (!this.method.equals(method) || segs.length != parts.length) return false;
+            if (this.family != null && !this.family.equals(family)) return false;
             for (int i = 0; i < parts.length; i++) {
                 if (parts[i].equals("*")) r.params.add(segs[i]);
                 else if (!parts[i].equals(segs[i])) {
@@ -125,6 +143,10 @@ public class BackendServer {
         int status = 200;
         JsonObject reply;
         boolean v1 = path.startsWith("app/v1/");
+        if (path.startsWith("files/") && method.equals("GET")) {
+            sendFile(ex, path.substring(6));
+            return;
+        }
         try {
             if (!v1 && !path.startsWith("app/v2/")) throw new ApiError(404, "接口不存在");
             String[] segs = path.substring(7).split("/");
@@ -132,15 +154,22 @@ public class BackendServer {
             Req r = new Req();
             Route route = null;
             for (Route each : Handlers.ROUTES) {
-                if (each.matches(method, segs, r)) {
+                if (each.matches(method, v1 ? "v1" : "v2", segs, r)) {
                     route = each;
                     break;
                 }
             }
             if (route == null) throw new ApiError(404, "接口不存在");
             parseQuery(ex.getRequestURI().getRawQuery(), r.query);
-            String body = read(ex.getRequestBody()).trim();
-            if (body.startsWith("{")) r.body = new JsonParser().parse(body).getAsJsonObject();
+            byte[] raw = readBytes(ex.getRequestBody());
+            String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            String body = new String(raw, StandardCharsets.UTF_8).trim();
+            if (type.startsWith("multipart/form-data")) parseMultipart(raw, type.substring(type.indexOf("boundary=") + 9), r);
+            else if (type.startsWith("application/x-www-form-urlencoded")) {
+                Map<String, String> form = new HashMap<>();
+                parseQuery(body, form);
+                form.forEach(r.body::addProperty);
+            } else if (body.startsWith("{")) r.body = new JsonParser().parse(body).getAsJsonObject();
             r.token = ex.getRequestHeaders().getFirst("token");
             r.user = store.userByToken(r.token);
             if (route.needsUser && r.user == null) throw new ApiError(401, "登录已失效，请重新登录");
@@ -160,6 +189,21 @@ public class BackendServer {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** A file that was uploaded (kept in the store) or that lies in the "files" folder beside the seed; else 404. */
+    private static void sendFile(HttpExchange ex, String name) throws IOException {
+        byte[] out = store.files.get(name);
+        java.nio.file.Path file = Store.seedPath().toAbsolutePath().getParent().resolve("files").resolve(name).normalize();
+        if (out == null && java.nio.file.Files.isRegularFile(file)) out = java.nio.file.Files.readAllBytes(file);
+        System.err.println("[backend] GET /files/" + name + " -> " + (out == null ? 404 : 200));
+        ex.sendResponseHeaders(out == null ? 404 : 200, out == null ? -1 : out.length);
+        if (out != null) {
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(out);
+            }
+        }
+        ex.close();
     }
 
     static JsonObject envelope(boolean v1, int code, String message, JsonElement data) {
@@ -188,10 +232,26 @@ public class BackendServer {
         }
     }
 
-    private static String read(InputStream in) throws IOException {
+    private static byte[] readBytes(InputStream in) throws IOException {
         ByteArrayOutputStream buf = new ByteArrayOutputStream();
         byte[] chunk = new byte[4096];
         for (int n; (n = in.read(chunk)) > 0; ) buf.write(chunk, 0, n);
-        return new String(buf.toByteArray(), StandardCharsets.UTF_8);
+        return buf.toByteArray();
+    }
+
+    /** A multipart form: its text fields go into the body, its files into {@link Req#files}. */
+    private static void parseMultipart(byte[] raw, String boundary, Req r) {
+        String text = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + boundary.replace("\"", ""))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String head = part.substring(0, split);
+            String content = part.substring(split + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) continue;
+            if (file.find()) r.files.put(file.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
+            else r.body.addProperty(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
     }
 }

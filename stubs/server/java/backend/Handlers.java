@@ -14,8 +14,11 @@ import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.function.Consumer;
 
 import backend.BackendServer.ApiError;
 import backend.BackendServer.Action;
@@ -32,9 +35,12 @@ import static backend.Store.str;
  */
 class Handlers {
     static final List<Route> ROUTES = new ArrayList<>();
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** What a paid order of a type brings about (order type -> action), run by {@link BackendServer#paid}. */
+    static final Map<String, Consumer<JsonObject>> ON_PAID = new HashMap<>();
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
-    private static void on(String method, String path, boolean needsUser, Action action) {
+    /** Adds a route; a path that starts with "v1/" or "v2/" is served in that family only. */
+    static void on(String method, String path, boolean needsUser, Action action) {
         ROUTES.add(new Route(method, path, needsUser, action));
     }
 
@@ -69,9 +75,18 @@ class Handlers {
         on("GET", "train/exam_record/enrollSchedule", true, Handlers::enrollSchedule);
         on("GET", "train/student_subject/studentCoachAndCourse", true, Handlers::coachAndCourse);
         on("GET", "train/student_enroll/*", true, Handlers::enroll);
+        ON_PAID.put("ENROLL", order -> store().find("enrolls", "orderNo", str(order, "orderNo")).addProperty("payStatus", 1));
+        // each area's own routes
+        AccountRoutes.register();
+        EnrollRoutes.register();
+        StudyRoutes.register();
+        TrainingRoutes.register();
+        FoundRoutes.register();
+        MineRoutes.register();
+        PartnerRoutes.register();
     }
 
-    private static Store store() {
+    static Store store() {
         return BackendServer.store;
     }
 
@@ -314,7 +329,7 @@ class Handlers {
     /** The user as both generations' beans read it (model.UserBean and baselib.data.UserBean). */
     static JsonObject userJson(JsonObject u, String token) {
         int id = num(u, "id");
-        JsonObject enroll = store().find("enrolls", "userId", id);
+        JsonObject enroll = paidEnroll(id);
         JsonObject school = enroll == null ? null : store().find("schools", "id", num(enroll, "schoolId"));
         String vipUntil = str(u, "vipExpireTime");
         long vipDays = vipUntil == null ? -1 : ChronoUnit.DAYS.between(LocalDate.now(), LocalDateTime.parse(vipUntil, TIME).toLocalDate());
@@ -410,7 +425,7 @@ class Handlers {
     }
 
     private static JsonElement enrollSchedule(Req r) {
-        JsonObject enroll = store().find("enrolls", "userId", num(r.user, "id"));
+        JsonObject enroll = paidEnroll(num(r.user, "id"));
         JsonObject o = new JsonObject();
         o.addProperty("isSubjectOnePass", str(enroll, "subjectOnePassTime") == null ? 0 : 1);
         o.addProperty("isSubjectTwoPass", str(enroll, "subjectTwoPassTime") == null ? 0 : 1);
@@ -421,7 +436,7 @@ class Handlers {
 
     /** The coach and lesson count of the user's subject; null when not enrolled or no coach yet. */
     private static JsonElement coachAndCourse(Req r) {
-        JsonObject enroll = store().find("enrolls", "userId", num(r.user, "id"));
+        JsonObject enroll = paidEnroll(num(r.user, "id"));
         if (enroll == null) return JsonNull.INSTANCE;
         for (JsonElement e : enroll.getAsJsonArray("subjects")) {
             JsonObject s = e.getAsJsonObject();
@@ -450,8 +465,17 @@ class Handlers {
 
     // ---- helpers
 
+    /** The user's enrolment once it is paid, else null: only a paid enrolment makes an enrolled student. */
+    static JsonObject paidEnroll(int userId) {
+        for (JsonElement e : store().list("enrolls")) {
+            JsonObject x = e.getAsJsonObject();
+            if (num(x, "userId") == userId && num(x, "payStatus") == 1) return x;
+        }
+        return null;
+    }
+
     /** One page of rows as {records, total, size, current, pages}. */
-    private static JsonObject page(List<JsonObject> rows, int current, int size) {
+    static JsonObject page(List<JsonObject> rows, int current, int size) {
         JsonArray records = new JsonArray();
         for (int i = (current - 1) * size; i < Math.min(rows.size(), current * size); i++) records.add(rows.get(i));
         JsonObject o = new JsonObject();
@@ -464,7 +488,7 @@ class Handlers {
     }
 
     /** Great-circle distance in km. */
-    private static double km(double lat1, double lng1, double lat2, double lng2) {
+    static double km(double lat1, double lng1, double lat2, double lng2) {
         double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);

@@ -8,11 +8,15 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
@@ -28,15 +32,38 @@ public class Store {
     final Map<String, Integer> tokens = new HashMap<>();
     /** phone -> last SMS code sent to it */
     final Map<String, String> codes = new HashMap<>();
+    /** uploaded files by name, served under "files/" */
+    final Map<String, byte[]> files = new HashMap<>();
     /** "userId:videoId" of each praise */
     final Set<String> praises = new HashSet<>();
     private final Random random = new Random();
     private int nextId = 10000;
 
-    /** Reads the seed; "${host}" in it becomes this server's address. */
+    /**
+     * Reads the seed and then each "seed-*.json" beside it (one an area: its lists are appended, its
+     * objects' keys added); "${host}" in them becomes this server's address.
+     */
     Store(Path seed, String host) throws IOException {
-        String text = new String(Files.readAllBytes(seed), StandardCharsets.UTF_8).replace("${host}", host);
-        data = new JsonParser().parse(text).getAsJsonObject();
+        data = read(seed, host);
+        List<Path> more = new ArrayList<>();
+        try (DirectoryStream<Path> dir = Files.newDirectoryStream(seed.toAbsolutePath().getParent(), "seed-*.json")) {
+            dir.forEach(more::add);
+        }
+        Collections.sort(more);
+        for (Path p : more) {
+            for (Map.Entry<String, JsonElement> e : read(p, host).entrySet()) {
+                JsonElement have = data.get(e.getKey());
+                if (have != null && have.isJsonArray()) have.getAsJsonArray().addAll(e.getValue().getAsJsonArray());
+                else if (have != null && have.isJsonObject()) {
+                    for (Map.Entry<String, JsonElement> k : e.getValue().getAsJsonObject().entrySet()) have.getAsJsonObject().add(k.getKey(), k.getValue());
+                } else data.add(e.getKey(), e.getValue());
+            }
+        }
+    }
+
+    private static JsonObject read(Path file, String host) throws IOException {
+        String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8).replace("${host}", host);
+        return new JsonParser().parse(text).getAsJsonObject();
     }
 
     /** The seed file: the setting backend.seed, else stubs/server/seed.json or seed.json under the working directory. */

@@ -29,6 +29,24 @@ public class AppTestSupport {
         BackendServer.start(java.net.URI.create(com.melnonix.common.Global.HeaderHOST).getPort());
     }
 
+    /**
+     * Signs the user in as the login screen does: the server's password login, then what
+     * LoginActivity.successLogin stores (for tests whose job starts logged in).
+     */
+    public static void signIn(String phone, String password) {
+        try {
+            java.net.URL url = new java.net.URL(com.melnonix.common.Global.HeaderHOST + "app/v2/login/password?username=" + phone + "&password=" + password);
+            String reply = new String(url.openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data");
+            com.melnonix.malustudent.model.UserBean user = new com.google.gson.Gson().fromJson(data, com.melnonix.malustudent.model.UserBean.class);
+            android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+            com.melnonix.common.PrefsUtil.setUser(app, user);
+            com.melnonix.common.PrefsUtil.setToken(app, user.getToken());
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     /** Runs the main looper until the condition holds (the replies arrive on background threads). */
     public static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
