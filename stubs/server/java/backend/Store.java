@@ -40,8 +40,8 @@ public class Store {
     private int nextId = 10000;
 
     /**
-     * Reads the seed and then each "seed-*.json" beside it (one an area: its lists are appended, its
-     * objects' keys added); "${host}" in them becomes this server's address.
+     * Reads the seed and then each "seed-*.json" beside it (one an area: its list items are appended, or
+     * add their fields to the item of the same id; its objects' keys are added); "${host}" in them becomes this server's address.
      */
     Store(Path seed, String host) throws IOException {
         data = read(seed, host);
@@ -53,12 +53,20 @@ public class Store {
         for (Path p : more) {
             for (Map.Entry<String, JsonElement> e : read(p, host).entrySet()) {
                 JsonElement have = data.get(e.getKey());
-                if (have != null && have.isJsonArray()) have.getAsJsonArray().addAll(e.getValue().getAsJsonArray());
-                else if (have != null && have.isJsonObject()) {
-                    for (Map.Entry<String, JsonElement> k : e.getValue().getAsJsonObject().entrySet()) have.getAsJsonObject().add(k.getKey(), k.getValue());
-                } else data.add(e.getKey(), e.getValue());
+                if (have != null && have.isJsonArray()) {
+                    for (JsonElement item : e.getValue().getAsJsonArray()) {
+                        JsonObject same = item.isJsonObject() ? find(e.getKey(), "id", str(item.getAsJsonObject(), "id")) : null;
+                        if (same != null) addAll(same, item.getAsJsonObject());
+                        else have.getAsJsonArray().add(item);
+                    }
+                } else if (have != null && have.isJsonObject()) addAll(have.getAsJsonObject(), e.getValue().getAsJsonObject());
+                else data.add(e.getKey(), e.getValue());
             }
         }
+    }
+
+    private static void addAll(JsonObject to, JsonObject from) {
+        for (Map.Entry<String, JsonElement> k : from.entrySet()) to.add(k.getKey(), k.getValue());
     }
 
     private static JsonObject read(Path file, String host) throws IOException {
