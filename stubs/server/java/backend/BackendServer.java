@@ -72,6 +72,8 @@ public class BackendServer {
     /** An answer other than success: the code and message go into the envelope. */
     static class ApiError extends RuntimeException {
         final int code;
+        /** data sent with the code (the old endpoints answer success as code 200 with data) */
+        JsonElement data;
 
         ApiError(int code, String message) {
             super(message);
@@ -177,7 +179,7 @@ public class BackendServer {
             reply = envelope(v1, 0, "操作成功", data);
         } catch (ApiError e) {
             if (e.code == 404) status = 404;
-            reply = envelope(v1, e.code, e.getMessage(), null);
+            reply = envelope(v1, e.code, e.getMessage(), e.data);
         } catch (RuntimeException e) {
             e.printStackTrace();
             reply = envelope(v1, 500, "服务器错误：" + e, null);

@@ -282,7 +282,7 @@ class Handlers {
     }
 
     /** Sends (here: logs) a 6-digit code; for registering, the phone must be new. */
-    private static JsonElement sendCode(String phone, boolean forRegister) {
+    static JsonElement sendCode(String phone, boolean forRegister) {
         if (phone == null || !phone.matches("1\\d{10}")) throw new ApiError(500, "请输入正确的手机号");
         if (forRegister && store().find("users", "phone", phone) != null) throw new ApiError(500, "该手机号已注册");
         System.err.println("[backend] SMS code for " + phone + ": " + store().issueCode(phone));
@@ -296,7 +296,7 @@ class Handlers {
         return signIn(user != null ? user : newUser(r.q("phone"), null));
     }
 
-    private static JsonElement register(Req r) {
+    static JsonElement register(Req r) {
         String phone = r.b("phone");
         if (store().find("users", "phone", phone) != null) throw new ApiError(500, "该手机号已注册");
         if (!store().checkCode(phone, r.b("code"))) throw new ApiError(500, "验证码错误");
@@ -307,7 +307,7 @@ class Handlers {
         return signIn(user);
     }
 
-    private static JsonObject newUser(String phone, String password) {
+    static JsonObject newUser(String phone, String password) {
         JsonObject u = new JsonObject();
         u.addProperty("id", store().newId());
         u.addProperty("phone", phone);
@@ -321,7 +321,7 @@ class Handlers {
         return u;
     }
 
-    private static JsonElement signIn(JsonObject user) {
+    static JsonElement signIn(JsonObject user) {
         user.addProperty("logins", num(user, "logins") + 1);
         return userJson(user, store().issueToken(num(user, "id")));
     }
