@@ -98,8 +98,7 @@ public class AccountTest {
         AppTestSupport.click(login.findViewById(R.id.tv_submit));
         toast("验证码错误");
 
-        AppTestSupport.click(login.findViewById(R.id.valide));
-        AppTestSupport.waitFor("a new code", () -> BackendServer.smsCode("13709000001") != null);
+        // a wrong code leaves the code valid
         type(login, R.id.et_code, BackendServer.smsCode("13709000001"));
         AppTestSupport.click(login.findViewById(R.id.tv_submit));
         AppTestSupport.waitFor("the main screen", login::isFinishing);
@@ -149,9 +148,7 @@ public class AccountTest {
         toast("验证码错误");
         assertFalse(AccountManager.isLogin());
 
-        AppTestSupport.click(reg.findViewById(R.id.tv_get_code_register));
-        AppTestSupport.waitFor("a new code", () -> BackendServer.smsCode("13709000011") != null);
-        type(reg, R.id.edit_input_code_register, BackendServer.smsCode("13709000011"));
+        type(reg, R.id.edit_input_code_register, code);
         AppTestSupport.click(reg.findViewById(R.id.text_submit_register));
         started(reg, MainActivity.class);
         assertEquals("13709000011", AccountManager.getAccountInfo().getPhone());
