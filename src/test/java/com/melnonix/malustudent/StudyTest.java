@@ -2,6 +2,7 @@ package com.melnonix.malustudent;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -10,6 +11,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.melnonix.common.PrefsUtil;
 import com.melnonix.common.db.DBHelper;
 import com.melnonix.malustudent.activity.MainActivity;
+import com.melnonix.malustudent.activity.study.ExamActivity;
+import com.melnonix.malustudent.activity.study.ExamResultActivity;
+import com.melnonix.malustudent.activity.study.PracticeTestActivity;
+import com.melnonix.malustudent.fragment.StudyFragment;
+import com.melnonix.malustudent.fragment.study.SubjectOneFragment;
 import com.melnonix.malustudent.activity.study.MyErrorActivity;
 import com.melnonix.malustudent.activity.study.OrderPracticeActivity;
 import com.melnonix.malustudent.activity.study.PracticeActivity;
@@ -22,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.melnonix.malustudent.AppTestSupport.click;
 import static com.melnonix.malustudent.AppTestSupport.next;
@@ -67,6 +74,29 @@ public class StudyTest {
         throw new AssertionError("expected " + type.getSimpleName() + " to start");
     }
 
+    /** The data of the server's reply to a GET with the signed-in user's token. */
+    private com.google.gson.JsonElement get(String path) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(com.melnonix.common.Global.HeaderHOST + "app/v2/" + path).openConnection();
+            c.setRequestProperty("token", PrefsUtil.getToken(app));
+            String reply = new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            return com.google.gson.JsonParser.parseString(reply).getAsJsonObject().get("data");
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** The theory page of the subject (1 or 4) in the Study tab. */
+    private static View subjectPage(MainActivity main, int subject) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof StudyFragment)) continue;
+            for (Fragment page : f.getChildFragmentManager().getFragments()) {
+                if (page instanceof SubjectOneFragment && page.getArguments().getInt("subject") == subject) return page.getView();
+            }
+        }
+        throw new AssertionError("no page of subject " + subject);
+    }
+
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -92,5 +122,28 @@ public class StudyTest {
         again.pause().stop().destroy();
         errors.onResume();
         assertEquals("0", text(errors, R.id.tv_error_num));
+    }
+
+    @Test
+    public void aMockExamOfSubjectFourIsScoredAndItsRecordSavedOnTheServer() {
+        MainActivity main = studyTab("13711000002", "222222");
+        click(main.findViewById(R.id.tv_subject4));
+        click(subjectPage(main, 4).findViewById(R.id.rl_simulate_practice));
+        PracticeTestActivity intro = next(main, PracticeTestActivity.class);
+        assertEquals("45分钟", text(intro, R.id.tv_time));
+        click(intro.findViewById(R.id.tv_start));
+        ExamActivity exam = next(intro, ExamActivity.class);
+        assertEquals("/4", text(exam, R.id.tv_total_num)); // 2 true/false + 1 single + 1 multiple of the bank's subject 4
+        answer(exam, R.id.ll_a);
+        click(exam.findViewById(R.id.iv_paper));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit));
+
+        ExamResultActivity result = next(exam, ExamResultActivity.class);
+        assertEquals("不及格", text(result, R.id.tv_pass));
+        String score = text(result, R.id.tv_score);
+        assertEquals(text(result, R.id.tv_error_num).equals("1") ? "0" : "2", score);
+        AppTestSupport.waitFor("the record", () -> get("sys/user/count?subject=4").getAsJsonObject().get("examCount").getAsInt() == 1);
+        assertEquals(score, get("sys/user/count?subject=4").getAsJsonObject().get("avgGrade").getAsString());
+        assertEquals(score, get("train/practice_exam_record/predictPassRate?subject=4").getAsString());
     }
 }
