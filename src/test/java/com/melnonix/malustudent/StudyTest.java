@@ -14,6 +14,11 @@ import com.melnonix.malustudent.activity.MainActivity;
 import com.melnonix.malustudent.activity.study.ExamActivity;
 import com.melnonix.malustudent.activity.study.ExamResultActivity;
 import com.melnonix.malustudent.activity.study.PracticeTestActivity;
+import com.melnonix.malustudent.activity.study.exam.ExamMainActivity;
+import com.melnonix.malustudent.activity.study.exam.NewExamActivity;
+import com.melnonix.malustudent.activity.study.exam.NewVipActivity;
+import com.melnonix.malustudent.activity.home.enroll.PayActivity;
+import com.melnonix.malustudent.activity.web.OpenVipActivity;
 import com.melnonix.malustudent.fragment.StudyFragment;
 import com.melnonix.malustudent.fragment.study.SubjectOneFragment;
 import com.melnonix.malustudent.activity.study.MyErrorActivity;
@@ -29,10 +34,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import backend.BackendServer;
 
 import static com.melnonix.malustudent.AppTestSupport.click;
 import static com.melnonix.malustudent.AppTestSupport.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** The Study tab: theory practice, mock exams, the error book, the VIP bank and the bank update. */
 @RunWith(RobolectricTestRunner.class)
@@ -145,5 +154,38 @@ public class StudyTest {
         AppTestSupport.waitFor("the record", () -> get("sys/user/count?subject=4").getAsJsonObject().get("examCount").getAsInt() == 1);
         assertEquals(score, get("sys/user/count?subject=4").getAsJsonObject().get("avgGrade").getAsString());
         assertEquals(score, get("train/practice_exam_record/predictPassRate?subject=4").getAsString());
+    }
+
+    @Test
+    public void theVipBankOpensOnlyOnceThePaymentIsPaid() {
+        MainActivity main = studyTab("13711000003", "333333");
+        click(main.findViewById(R.id.tv_vip_course));
+        OpenVipActivity offer = next(main, OpenVipActivity.class);
+        AppTestSupport.waitFor("the offer", () -> text(offer, R.id.tv_open).startsWith("￥29.9开通"));
+        assertTrue(text(offer, R.id.tv_tips).startsWith("累计购买人次"));
+        click(offer.findViewById(R.id.tv_open));
+        PayActivity pay = next(offer, PayActivity.class);
+        assertEquals("¥29.9", text(pay, R.id.tv_price));
+        click(pay.findViewById(R.id.tv_pay));
+        AppTestSupport.waitFor("the order", pay::isFinishing);
+        String log = ShadowLog.getLogsForTag("zxl").stream().filter(l -> l.msg.startsWith("startWechatPay")).reduce((a, b) -> b).get().msg;
+        String orderNo = log.substring(log.indexOf("orderNo=") + 8);
+
+        // unpaid: the tab still offers the VIP
+        assertEquals(0, get("sys/user/query").getAsJsonObject().get("questionsVip").getAsInt());
+        click(main.findViewById(R.id.tv_vip_course));
+        next(main, OpenVipActivity.class);
+
+        BackendServer.paid(orderNo);
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.waitFor("the VIP", () -> PrefsUtil.isQuestionsVip(app) == 1);
+        click(again.findViewById(R.id.rb_study));
+        click(again.findViewById(R.id.tv_vip_course));
+        NewVipActivity vip = next(again, NewVipActivity.class);
+        assertTrue(text(vip, R.id.tv_time).endsWith("到期 有效期365天"));
+        click(vip.findViewById(R.id.iv_kcms));
+        ExamMainActivity terminal = next(vip, ExamMainActivity.class);
+        click(terminal.findViewById(R.id.tv_sunmit));
+        next(terminal, NewExamActivity.class);
     }
 }

@@ -176,11 +176,11 @@ public class DBHelper extends SQLiteOpenHelper {
 
     /**
      * Maps joined columns to bean fields: question to title, subject to km, options to catArr, and
-     * the media content blob to the image. mBeanList is cleared first, so a null or empty cursor
-     * leaves it empty.
+     * the media content blob to the image. Each query gets a new mBeanList, so a null or empty
+     * cursor leaves it empty and a list a screen holds does not change under it.
      */
     void addData(Cursor d) {
-        mBeanList.clear();
+        mBeanList = new ArrayList<>();
 
         if (d != null && d.getCount() > 0) {
             while (d.moveToNext()) {
