@@ -188,4 +188,30 @@ public class StudyTest {
         click(terminal.findViewById(R.id.tv_sunmit));
         next(terminal, NewExamActivity.class);
     }
+
+    @Test
+    public void aNewerBankIsDownloadedAndTheUsersAnswersMoveOver() throws Exception {
+        java.io.File downloaded = new java.io.File("/sdcard/马路学车/20200701.db");
+        DBHelper bank = DBHelper.getInstance(app);
+        assertEquals("20200701", bank.getVersion(app)); // copies the shipped bank
+        bank = DBHelper.getInstance(app);
+        android.database.sqlite.SQLiteDatabase db = bank.getWritableDatabase();
+        db.execSQL("update exam_version set no = ?", new Object[]{"20200101"}); // the installed bank is older than the server's
+        db.execSQL("update exam_question set is_right = 0, error_time = ? where id = 2", new Object[]{"2026-12-01"});
+        db.execSQL("update exam_question set is_collect = 1, collect_time = ? where id = 3", new Object[]{"2026-12-01"});
+        bank.closeDb();
+        try {
+            studyTab("13711000001", "111111");
+            AppTestSupport.waitFor("the update offer", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_update) != null);
+            assertEquals("07月01日题库更新", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_time)).getText().toString());
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_update));
+            AppTestSupport.waitFor("the new bank", () -> PrefsUtil.getDbName(app).equals("20200701"));
+
+            assertEquals("20200701", DBHelper.getInstance(app).getVersion(app));
+            assertEquals(2, DBHelper.getInstance(app).getAllError(app, 1).get(0).getId());
+            assertEquals(3, DBHelper.getInstance(app).allCollect(app, 1).get(0).getId());
+        } finally {
+            downloaded.delete();
+        }
+    }
 }
