@@ -48,6 +48,9 @@ public class PrefsUtil {
         account.setAvatar(user.getAvatar());
         account.setPhone(user.getMobile());
         account.setIdCard(user.getIdCard());
+        com.melnonix.baselib.data.StudentBean student = new com.melnonix.baselib.data.StudentBean();
+        student.setIsQuestionsPrivilege(user.getQuestionsVip());
+        account.setStudent(student);
         AccountManager.updateAccountInfo(account);
     }
 

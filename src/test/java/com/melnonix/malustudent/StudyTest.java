@@ -20,6 +20,9 @@ import com.melnonix.malustudent.activity.study.exam.NewVipActivity;
 import com.melnonix.malustudent.activity.home.enroll.PayActivity;
 import com.melnonix.malustudent.activity.web.OpenVipActivity;
 import com.melnonix.malustudent.fragment.StudyFragment;
+import com.melnonix.malustudent.subject.one.SubjectOneActivity;
+import com.melnonix.malustudent.subject.question.QuestionActivity;
+import com.melnonix.malustudent.subject.result.ResultActivity;
 import com.melnonix.malustudent.fragment.study.SubjectOneFragment;
 import com.melnonix.malustudent.activity.study.MyErrorActivity;
 import com.melnonix.malustudent.activity.study.OrderPracticeActivity;
@@ -213,5 +216,32 @@ public class StudyTest {
         } finally {
             downloaded.delete();
         }
+    }
+
+    @Test
+    public void theOtherGenerationOffersTheVipBankUnpaidAndUploadsAMockExamResult() {
+        AppTestSupport.signIn("13711000004", "444444");
+        android.content.Intent open = new android.content.Intent(app, SubjectOneActivity.class).putExtra("open_subject", 1);
+        SubjectOneActivity hub = Robolectric.buildActivity(SubjectOneActivity.class, open).setup().get();
+        // no privilege: the VIP offer comes at once; buying with Alipay reaches the payment, which stays unpaid
+        click(ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.btn_buy_now) != null).findFirst().get().findViewById(R.id.btn_buy_now));
+        android.widget.PopupWindow pay = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(pay.getContentView().findViewById(R.id.rel_zhifubao));
+        click(pay.getContentView().findViewById(R.id.btn_buy_now));
+        AppTestSupport.waitFor("the purchase", () -> ShadowLog.getLogsForTag("zxl").stream().anyMatch(l -> l.msg.startsWith("privilegePurchase() -- {\"code\":0")));
+        assertEquals(0, get("sys/user/query").getAsJsonObject().getAsJsonObject("student").get("isQuestionsPrivilege").getAsInt());
+        assertEquals(0, com.melnonix.baselib.data.AccountManager.getAccountInfo().getStudent().getIsQuestionsPrivilege());
+
+        click(hub.findViewById(R.id.linear_sequential_practice));
+        assertEquals("open_sequence", org.robolectric.Shadows.shadowOf(hub).getNextStartedActivity().getExtras().getString("open_activity"));
+
+        // the result of a subject-4 mock exam as AnswerModeFragment hands it on: 1 right, 1 wrong
+        java.util.ArrayList<com.melnonix.malustudent.subject.bean.DrivingTestBean> wrong = new java.util.ArrayList<>();
+        wrong.add(new com.melnonix.malustudent.subject.bean.DrivingTestBean());
+        android.content.Intent done = new android.content.Intent(app, ResultActivity.class).putExtra("open_subject", 4)
+                .putExtra("thisCorrectNumber", 1).putParcelableArrayListExtra("thisListError", wrong);
+        Robolectric.buildActivity(ResultActivity.class, done).setup();
+        AppTestSupport.waitFor("the record", () -> get("sys/user/count?subject=4").getAsJsonObject().get("examCount").getAsInt() == 1);
+        assertEquals(2, get("sys/user/count?subject=4").getAsJsonObject().get("avgGrade").getAsInt());
     }
 }
