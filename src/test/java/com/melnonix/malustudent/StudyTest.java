@@ -122,18 +122,24 @@ public class StudyTest {
         click(order.findViewById(R.id.tv_begin));
         ActivityController<PracticeActivity> practice = open(order, PracticeActivity.class);
         answer(practice.get(), R.id.ll_a); // question 1 is true/false, answer B
+        click(practice.get().findViewById(R.id.ll_collect));
         practice.pause().stop().destroy();
 
+        click(main.findViewById(R.id.tv_collect));
+        assertEquals("1", text(next(main, com.melnonix.malustudent.activity.study.MyCollectActivity.class), R.id.tv_collect_num));
         click(main.findViewById(R.id.tv_wrong_topic));
         MyErrorActivity errors = next(main, MyErrorActivity.class);
         assertEquals("1", text(errors, R.id.tv_error_num));
-        click(errors.findViewById(R.id.tv_move));
-        click(errors.findViewById(R.id.tv_all));
-        ActivityController<PracticeActivity> again = open(errors, PracticeActivity.class);
-        answer(again.get(), R.id.ll_b);
-        again.pause().stop().destroy();
-        errors.onResume();
-        assertEquals("0", text(errors, R.id.tv_error_num));
+        // answered right later: it stays while auto-remove is off, and leaves once it is on
+        for (String left : new String[]{"1", "0"}) {
+            if (left.equals("0")) click(errors.findViewById(R.id.tv_move));
+            click(errors.findViewById(R.id.tv_all));
+            ActivityController<PracticeActivity> again = open(errors, PracticeActivity.class);
+            answer(again.get(), R.id.ll_b);
+            again.pause().stop().destroy();
+            errors.onResume();
+            assertEquals(left, text(errors, R.id.tv_error_num));
+        }
     }
 
     @Test
@@ -243,5 +249,45 @@ public class StudyTest {
         Robolectric.buildActivity(ResultActivity.class, done).setup();
         AppTestSupport.waitFor("the record", () -> get("sys/user/count?subject=4").getAsJsonObject().get("examCount").getAsInt() == 1);
         assertEquals(2, get("sys/user/count?subject=4").getAsJsonObject().get("avgGrade").getAsInt());
+    }
+
+    @Test
+    public void aMockExamRunsThirtyMinutesForMotorcyclesAndItsListStaysWhileOtherScreensQuery() {
+        AppTestSupport.signIn("13711000001", "111111");
+        com.melnonix.baselib.util.SharedPreferencesUtils.saveString(app, "car_type_key", "mtc"); // as the Mine tab stores a motorcycle learner
+        android.content.Intent intent = new android.content.Intent(app, PracticeTestActivity.class).putExtra("subject", 1);
+        PracticeTestActivity intro = Robolectric.buildActivity(PracticeTestActivity.class, intent).setup().get();
+        assertEquals("30分钟", text(intro, R.id.tv_time));
+        click(intro.findViewById(R.id.tv_start));
+        ExamActivity exam = next(intro, ExamActivity.class);
+        assertEquals("倒计时30:00", text(exam, R.id.tv_time));
+        assertEquals("/3", text(exam, R.id.tv_total_num)); // 1 true/false + 2 single of subject 1
+        // another screen reads the bank while the exam is open: the exam's pages stay as drawn
+        OrderPracticeActivity order = Robolectric.buildActivity(OrderPracticeActivity.class, new android.content.Intent(app, OrderPracticeActivity.class)).setup().get();
+        assertEquals("4", text(order, R.id.tv_total_num));
+        exam.findViewById(R.id.vp_test).requestLayout();
+        AppTestSupport.waitFor("the layout", () -> true);
+        assertEquals(3, ((androidx.viewpager.widget.ViewPager) exam.findViewById(R.id.vp_test)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aFiftyQuestionPaperPassesWithFortyFiveRight() {
+        AppTestSupport.signIn("13711000005", "555555");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        for (int right : new int[]{45, 44}) {
+            java.util.List<com.melnonix.common.db.DrivingTestBean> paper = new java.util.ArrayList<>();
+            for (int i = 0; i < 50; i++) {
+                com.melnonix.common.db.DrivingTestBean q = new com.melnonix.common.db.DrivingTestBean();
+                q.setIsAnswer(i < right ? 2 : 0);
+                paper.add(q);
+            }
+            ExamResultActivity.newInstance(host, paper, 600000);
+            ExamResultActivity result = next(host, ExamResultActivity.class);
+            assertEquals(String.valueOf(2 * right), text(result, R.id.tv_score));
+            assertEquals(right == 45 ? "及格" : "不及格", text(result, R.id.tv_pass));
+            assertEquals("10:00", text(result, R.id.tv_time));
+        }
+        AppTestSupport.waitFor("the records", () -> get("sys/user/count?subject=4").getAsJsonObject().get("examCount").getAsInt() == 2);
+        assertEquals(89, get("sys/user/count?subject=4").getAsJsonObject().get("avgGrade").getAsInt());
     }
 }
