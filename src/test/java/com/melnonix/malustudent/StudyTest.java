@@ -195,7 +195,14 @@ public class StudyTest {
         click(vip.findViewById(R.id.iv_kcms));
         ExamMainActivity terminal = next(vip, ExamMainActivity.class);
         click(terminal.findViewById(R.id.tv_sunmit));
-        next(terminal, NewExamActivity.class);
+        assertEquals("2题精简考题", text(vip, R.id.tv_jxkt));
+        // the exam terminal: hand in without answers, close the result: a record of 0 for subject 1
+        NewExamActivity terminalExam = next(terminal, NewExamActivity.class);
+        click(terminalExam.findViewById(R.id.tv_submit));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_affirm));
+        assertEquals("不合格", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_close));
+        AppTestSupport.waitFor("the record", () -> get("sys/user/count?subject=1").getAsJsonObject().get("examCount").getAsInt() == 1);
     }
 
     @Test
