@@ -245,8 +245,15 @@ public class StudyTest {
         assertEquals(0, get("sys/user/query").getAsJsonObject().getAsJsonObject("student").get("isQuestionsPrivilege").getAsInt());
         assertEquals(0, com.melnonix.baselib.data.AccountManager.getAccountInfo().getStudent().getIsQuestionsPrivilege());
 
+        // sequential practice: a wrong answer to the first question (true/false, answer B) puts it in the wrong list
         click(hub.findViewById(R.id.linear_sequential_practice));
-        assertEquals("open_sequence", org.robolectric.Shadows.shadowOf(hub).getNextStartedActivity().getExtras().getString("open_activity"));
+        android.content.Intent sequence = org.robolectric.Shadows.shadowOf(hub).getNextStartedActivity();
+        assertEquals("open_sequence", sequence.getExtras().getString("open_activity"));
+        QuestionActivity questions = Robolectric.buildActivity(QuestionActivity.class, sequence).setup().get();
+        AppTestSupport.waitFor("the first question", () -> questions.findViewById(R.id.radio_judgment_A) != null);
+        click(questions.findViewById(R.id.radio_judgment_A));
+        click(hub.findViewById(R.id.linear_wrong_questions));
+        assertEquals("open_wrong_questions", org.robolectric.Shadows.shadowOf(hub).getNextStartedActivity().getExtras().getString("open_activity"));
 
         // the result of a subject-4 mock exam as AnswerModeFragment hands it on: 1 right, 1 wrong
         java.util.ArrayList<com.melnonix.malustudent.subject.bean.DrivingTestBean> wrong = new java.util.ArrayList<>();
