@@ -1,0 +1,150 @@
+package com.melnonix.malustudent;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melnonix.baselib.data.AccountManager;
+import com.melnonix.malustudent.activity.MainActivity;
+import com.melnonix.malustudent.activity.mine.ComplaintsActivity;
+import com.melnonix.malustudent.activity.mine.NewOtherServiceActivity;
+import com.melnonix.malustudent.activity.mine.RaiseQuestionActivity;
+import com.melnonix.malustudent.activity.mine.ServiceCenterActivity;
+import com.melnonix.malustudent.chat.EditGroupNameActivity;
+import com.melnonix.malustudent.chat.GroupInfoActivity;
+import com.melnonix.malustudent.chat.imconfig.IMManager;
+import com.zhouyou.http.EasyHttp;
+import com.zhouyou.http.model.HttpHeaders;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+import io.rong.imkit.userInfoCache.RongUserInfoManager;
+
+import static com.melnonix.malustudent.AppTestSupport.click;
+import static com.melnonix.malustudent.AppTestSupport.next;
+import static com.melnonix.malustudent.AppTestSupport.signIn;
+import static com.melnonix.malustudent.AppTestSupport.texts;
+import static com.melnonix.malustudent.AppTestSupport.waitFor;
+import static com.melnonix.malustudent.PartnerTest.find;
+import static com.melnonix.malustudent.PartnerTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The service centre of an enrolled student (complaint, question, other services) and the chat's group info. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceCenterTest {
+
+    @BeforeClass
+    public static void backend() {
+        AppTestSupport.startBackend();
+    }
+
+    @Before
+    public void setUp() {
+        AppTestSupport.freshApp();
+        PartnerTest.referralPaid();
+        signIn("13715000001", "zm1500");
+    }
+
+    @Test
+    public void studentComplainsAboutTheSchoolAndAsksAQuestion() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.rb_mine));
+        click(main.findViewById(R.id.tv_service));
+        ServiceCenterActivity centre = next(main, ServiceCenterActivity.class);
+
+        click(centre.findViewById(R.id.ll_tsjy));
+        ComplaintsActivity complaint = next(centre, ComplaintsActivity.class);
+        waitFor("the problems and coaches", () -> texts(complaint.findViewById(R.id.rv_type)).contains("乱收费")
+                && texts(complaint.findViewById(R.id.rv_coach)).containsAll(Arrays.asList("王建国", "李明")));
+        click(complaint.findViewById(R.id.tv_submit));
+        assertEquals("请选择投诉类型", ShadowToast.getTextOfLatestToast());
+        click(((RecyclerView) complaint.findViewById(R.id.rv_type)).getChildAt(1));
+        click(complaint.findViewById(R.id.tv_submit));
+        assertEquals("请输入投诉内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) complaint.findViewById(R.id.et_content)).setText("报名时多收了资料费");
+        click(complaint.findViewById(R.id.tv_submit));
+        waitFor("the complaint", () -> complaint.isFinishing() && ShadowToast.showedToast("投诉成功"));
+
+        click(centre.findViewById(R.id.ll_kfdh));
+        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.TextView.class, "400-800-1234"));
+
+        click(centre.findViewById(R.id.tv_qtwt));
+        RaiseQuestionActivity question = next(centre, RaiseQuestionActivity.class);
+        click(question.findViewById(R.id.tv_submit));
+        assertEquals("请描述您的问题", ShadowToast.getTextOfLatestToast());
+        ((EditText) question.findViewById(R.id.et_content)).setText("模拟考试的成绩在哪里看？");
+        click(question.findViewById(R.id.tv_submit));
+        waitFor("the question", () -> question.isFinishing() && ShadowToast.showedToast("提交成功"));
+    }
+
+    @Test
+    public void quittingNeedsAReasonAndASecondApplicationWaitsForTheFirst() {
+        ServiceCenterActivity centre = Robolectric.buildActivity(ServiceCenterActivity.class).setup().get();
+        click(centre.findViewById(R.id.ll_qtfw));
+        NewOtherServiceActivity apply = next(centre, NewOtherServiceActivity.class);
+        waitFor("the enrolment", () -> text(apply, R.id.tv_class_type).equals("C1普通班"));
+        click(apply.findViewById(R.id.tv_bltx));
+        click(apply.findViewById(R.id.tv_right));
+        assertEquals("请填写退学原因", ShadowToast.getTextOfLatestToast());
+        ((EditText) apply.findViewById(R.id.et_exit_content)).setText("工作调动到外地");
+        click(apply.findViewById(R.id.tv_right));
+        waitFor("the application", () -> apply.isFinishing());
+
+        NewOtherServiceActivity again = Robolectric.buildActivity(NewOtherServiceActivity.class).setup().get();
+        waitFor("the enrolment", () -> text(again, R.id.tv_class_type).equals("C1普通班"));
+        click(again.findViewById(R.id.tv_bltx));
+        ((EditText) again.findViewById(R.id.et_exit_content)).setText("工作调动到外地");
+        click(again.findViewById(R.id.tv_right));
+        waitFor("the refusal", () -> ShadowToast.showedToast("您的申请正在审核中，请勿重复提交"));
+    }
+
+    @Test
+    public void groupShowsItsMembersAndARenameIsStoredAndRefreshesTheChatInfo() {
+        // what the other generation's login sets on EasyHttp
+        HttpHeaders headers = new HttpHeaders();
+        headers.put("token", AccountManager.getToken());
+        EasyHttp.getInstance().addCommonHeaders(headers).setBaseUrl(com.melnonix.common.Global.HeaderHOST);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), GroupInfoActivity.class).putExtra("id", "15201");
+        GroupInfoActivity group = Robolectric.buildActivity(GroupInfoActivity.class, open).setup().get();
+        waitFor("the members", () -> texts(group.findViewById(R.id.rv)).containsAll(Arrays.asList("王建国", "小陈", "小赵")));
+
+        click(group.findViewById(R.id.ll_group_name));
+        ShadowActivity.IntentForResult asked = shadowOf(group).peekNextStartedActivityForResult();
+        EditGroupNameActivity edit = next(group, EditGroupNameActivity.class);
+        ((EditText) edit.findViewById(R.id.et_name)).setText("");
+        click(edit.findViewById(R.id.text_right2));
+        assertEquals("请输入群名称", ShadowToast.getTextOfLatestToast());
+        ((EditText) edit.findViewById(R.id.et_name)).setText("科二冲刺群");
+        click(edit.findViewById(R.id.text_right2));
+        waitFor("the rename", () -> edit.isFinishing());
+        shadowOf(group).receiveResult(asked.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        assertEquals("科二冲刺群", text(group, R.id.tv_group_name));
+        assertEquals("科二冲刺群", RongUserInfoManager.getInstance().getGroupInfo("15201").getName());
+
+        GroupInfoActivity reopened = Robolectric.buildActivity(GroupInfoActivity.class, open).setup().get();
+        waitFor("the stored name", () -> text(reopened, R.id.tv_group_name).equals("科二冲刺群"));
+    }
+
+    @Test
+    public void chatInfoProviderAnswersACoachsNameFromTheServer() {
+        IMManager.getInstance().initInfoProvider();
+        waitFor("the coach's info", () -> {
+            io.rong.imlib.model.UserInfo info = RongUserInfoManager.getInstance().getUserInfo("1002");
+            return info != null && "李明".equals(info.getName());
+        });
+    }
+}
