@@ -397,7 +397,7 @@ class PartnerRoutes {
         a.addProperty("enrollId", num(enroll, "id"));
         for (String k : new String[]{"type", "reason", "coachId", "subject", "campusId", "comboId", "quasiDrivingType"}) a.addProperty(k, r.b(k));
         a.addProperty("status", 0);
-        return null;
+        return a;
     }
 
     // ---- chat

@@ -19,6 +19,8 @@ import com.melnonix.malustudent.activity.mine.colonel.RecruitIntegralActivity;
 import com.melnonix.malustudent.activity.mine.colonel.WithdrawActivity;
 import com.melnonix.malustudent.mine.mypromotion.details.PromotionDetailsActivity;
 import com.melnonix.malustudent.mine.mypromotion.fee.PromotionFeeActivity;
+import com.melnonix.malustudent.mine.mypromotion.qrcode.PromotionQRcodeActivity;
+import com.melnonix.malustudent.promotion.PromotionActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -81,6 +83,8 @@ public class PartnerTest {
 
     /** Chooses the option of the open picker and confirms it. */
     static void pick(int index) {
+        waitFor("the picker", () -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class, null) != null);
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         find(root, NumberPicker.class, null).setValue(index);
         click(find(root, TextView.class, "确定"));
@@ -90,10 +94,15 @@ public class PartnerTest {
     public void partnerWithdrawsTheWholeBalanceAndASecondWithdrawalIsRefused() {
         signIn("13900000003", "abc12345");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the partner's tips icon floats over the main screen; its dialog links to the partner page
+        org.robolectric.shadows.ShadowWindowManagerImpl windows = org.robolectric.shadow.api.Shadow.extract(main.getWindowManager());
+        waitFor("the tips icon", () -> windows.getViews().stream().anyMatch(v -> v.findViewById(R.id.iv_cheats) != null));
+        click(windows.getViews().stream().filter(v -> v.findViewById(R.id.iv_cheats) != null).findFirst().get().findViewById(R.id.iv_cheats));
+        TextView tips = ShadowDialog.getLatestDialog().findViewById(R.id.tv_group);
+        ((android.text.Spanned) tips.getText()).getSpans(0, tips.length(), android.text.style.ClickableSpan.class)[0].onClick(tips);
+        ColonelActivity colonel = next(main, ColonelActivity.class);
         click(main.findViewById(R.id.rb_mine));
         waitFor("the partner entry", () -> main.findViewById(R.id.rl_tz).getVisibility() == View.VISIBLE);
-        click(main.findViewById(R.id.rl_tz));
-        ColonelActivity colonel = next(main, ColonelActivity.class);
         waitFor("the balance", () -> text(colonel, R.id.tv_card_bind).equals("已绑定"));
         assertTrue(Double.parseDouble(text(colonel, R.id.tv_balance)) >= 100);
 
@@ -126,7 +135,6 @@ public class PartnerTest {
         waitFor("the refusal", () -> ShadowToast.showedToast("请输入正确的银行卡号"));
 
         click(bind.findViewById(R.id.tv_bank));
-        waitFor("the bank picker", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         pick(2);
         assertEquals("中国建设银行", text(bind, R.id.tv_bank));
         ((EditText) bind.findViewById(R.id.tv_code)).setText("6217000011112222");
@@ -171,5 +179,15 @@ public class PartnerTest {
 
         PromotionDetailsActivity details = Robolectric.buildActivity(PromotionDetailsActivity.class).setup().get();
         waitFor("the referrals", () -> texts(details.findViewById(R.id.recycler_sort)).contains("赵敏"));
+
+        PromotionQRcodeActivity code = Robolectric.buildActivity(PromotionQRcodeActivity.class).setup().get();
+        waitFor("the referral QR code", () -> ((android.widget.ImageView) code.findViewById(R.id.image_qr_code)).getDrawable() != null);
+
+        PromotionActivity posters = Robolectric.buildActivity(PromotionActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = posters.findViewById(R.id.recycler_poster);
+        waitFor("the posters", () -> list.getChildCount() == 2);
+        click(list.getChildAt(1));
+        android.widget.ImageView qr = ShadowDialog.getLatestDialog().findViewById(R.id.iv_img);
+        waitFor("the poster's QR code", () -> qr.getDrawable() != null);
     }
 }

@@ -14,6 +14,11 @@ import com.melnonix.malustudent.activity.mine.ServiceCenterActivity;
 import com.melnonix.malustudent.chat.EditGroupNameActivity;
 import com.melnonix.malustudent.chat.GroupInfoActivity;
 import com.melnonix.malustudent.chat.imconfig.IMManager;
+import com.melnonix.malustudent.mine.customer.CustomerServiceActivity;
+import com.melnonix.malustudent.mine.customer.complaint.ComplaintActivity;
+import com.melnonix.malustudent.mine.valueadd.ValueAddedServicesActivity;
+import com.melnonix.malustudent.mine.valueadd.replacement.license.ReplacementLicenseActivity;
+import com.melnonix.malustudent.mine.valueadd.withdrawal.ApplyWithdrawalActivity;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.model.HttpHeaders;
 
@@ -110,6 +115,45 @@ public class ServiceCenterTest {
         ((EditText) again.findViewById(R.id.et_exit_content)).setText("工作调动到外地");
         click(again.findViewById(R.id.tv_right));
         waitFor("the refusal", () -> ShadowToast.showedToast("您的申请正在审核中，请勿重复提交"));
+
+        // the other generation's application to quit sees the same one waiting
+        ValueAddedServicesActivity services = Robolectric.buildActivity(ValueAddedServicesActivity.class).setup().get();
+        click(services.findViewById(R.id.rel_apply_withdrawal));
+        ApplyWithdrawalActivity quit = next(services, ApplyWithdrawalActivity.class);
+        ((EditText) quit.findViewById(R.id.edit_detailed_description)).setText("工作调动到外地");
+        ShadowToast.reset();
+        click(quit.findViewById(R.id.btn_submit_application));
+        waitFor("the refusal", () -> ShadowToast.showedToast("您的申请正在审核中，请勿重复提交"));
+    }
+
+    @Test
+    public void otherGenerationShowsTheHotlineTakesAComplaintAndALicenceChange() throws Exception {
+        // what the other generation's login keeps of the same user
+        java.net.URL login = new java.net.URL(com.melnonix.common.Global.HeaderHOST + "app/v1/login/password?username=13715000001&password=zm1500");
+        com.google.gson.JsonObject reply = com.google.gson.JsonParser.parseString(new String(login.openStream().readAllBytes(), "UTF-8")).getAsJsonObject();
+        AccountManager.signIn(new com.google.gson.Gson().fromJson(reply.get("data"), com.melnonix.baselib.data.UserBean.class));
+        CustomerServiceActivity service = Robolectric.buildActivity(CustomerServiceActivity.class).setup().get();
+        click(service.findViewById(R.id.rel_hotline));
+        waitFor("the hotline", () -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.TextView.class, "400-800-1234") != null);
+        click(service.findViewById(R.id.rel_complaints));
+        ComplaintActivity complaint = next(service, ComplaintActivity.class);
+        click(complaint.findViewById(R.id.btn_submit_application));
+        assertEquals("请输入投诉内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) complaint.findViewById(R.id.edit_detailed_description)).setText("校车经常迟到");
+        ((android.widget.RadioButton) complaint.findViewById(R.id.radio_school)).setChecked(true);
+        click(complaint.findViewById(R.id.btn_submit_application));
+        waitFor("the complaint", () -> complaint.isFinishing());
+
+        ValueAddedServicesActivity services = Robolectric.buildActivity(ValueAddedServicesActivity.class).setup().get();
+        click(services.findViewById(R.id.rel_license_replacement));
+        ReplacementLicenseActivity licence = next(services, ReplacementLicenseActivity.class);
+        click(licence.findViewById(R.id.text_model));
+        PartnerTest.pick(1);
+        assertEquals("C2", text(licence, R.id.text_model));
+        ((EditText) licence.findViewById(R.id.edit_detailed_description)).setText("想学自动挡");
+        click(licence.findViewById(R.id.btn_submit_application));
+        waitFor("the application", () -> licence.isFinishing());
     }
 
     @Test
