@@ -4,6 +4,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.time.LocalDateTime;
@@ -31,13 +32,13 @@ import static backend.Store.str;
  * REFERRER_INTEGRAL; the balance is the done income less the withdrawals that did not fail.
  */
 class PartnerRoutes {
-    static final String[] APPLY_TYPES = {"CHANGE_COMBO", "CHANGE_COACH", "QUIT_SCHOOL", "CHANGE_QUASI_DRIVING_TYPE"};
+    private static final String[] APPLY_TYPES = {"CHANGE_COMBO", "CHANGE_COACH", "QUIT_SCHOOL", "CHANGE_QUASI_DRIVING_TYPE"};
 
     static void register() {
         // partner: balance, ledger, withdrawal, bank card, recruits, points
         on("GET", "finance/withdraw_apply/query/queryFeeAndFreezingFee", true, r -> balance(r.user));
         on("GET", "finance/withdraw_apply/query/myFreezingReferrerFee/*/*", true, PartnerRoutes::ledger);
-        on("GET", "finance/withdraw_apply/withdraw/check", true, r -> new com.google.gson.JsonPrimitive(
+        on("GET", "finance/withdraw_apply/withdraw/check", true, r -> new JsonPrimitive(
                 "确认将余额" + checkWithdraw(r.user) + "元提现到" + str(card(r.user), "bankName") + "（尾号" + tail(card(r.user)) + "）吗？"));
         on("GET", "finance/withdraw_apply/withdraw/platformPartner", true, PartnerRoutes::withdraw);
         on("GET", "finance/withdraw_apply/query/bankCard/*", true, r -> {
@@ -56,7 +57,7 @@ class PartnerRoutes {
         on("POST", "finance/integral/query/countIntegral", true, PartnerRoutes::countIntegral);
         on("GET", "train/referrer/myReferralDetail", true, PartnerRoutes::myReferrals);
         // the other generation's referral fee
-        on("GET", "train/student_enroll/referrer_fee/total", true, r -> new com.google.gson.JsonPrimitive(sum(r.user, 1, "1", null, null).toPlainString()));
+        on("GET", "train/student_enroll/referrer_fee/total", true, r -> new JsonPrimitive(sum(r.user, 1, "1", null, null).toPlainString()));
         on("POST", "train/student_enroll/referrer_fee/detail", true, PartnerRoutes::feeDetail);
         // service centre: complaints, feedback, applications
         on("GET", "train/complain/query/questionType", true, r -> {

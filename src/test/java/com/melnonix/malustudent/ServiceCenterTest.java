@@ -181,6 +181,12 @@ public class ServiceCenterTest {
 
         GroupInfoActivity reopened = Robolectric.buildActivity(GroupInfoActivity.class, open).setup().get();
         waitFor("the stored name", () -> text(reopened, R.id.tv_group_name).equals("科二冲刺群"));
+
+        // leaving: the group no longer answers this user
+        click(reopened.findViewById(R.id.ll_del_exit));
+        waitFor("the exit", () -> reopened.isFinishing());
+        Robolectric.buildActivity(GroupInfoActivity.class, open).setup();
+        waitFor("the refusal", () -> ShadowToast.showedToast("您不在该群组中"));
     }
 
     @Test
