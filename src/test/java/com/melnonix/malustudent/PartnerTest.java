@@ -105,6 +105,10 @@ public class PartnerTest {
         waitFor("the partner entry", () -> main.findViewById(R.id.rl_tz).getVisibility() == View.VISIBLE);
         waitFor("the balance", () -> text(colonel, R.id.tv_card_bind).equals("已绑定"));
         assertTrue(Double.parseDouble(text(colonel, R.id.tv_balance)) >= 100);
+        org.robolectric.Shadows.shadowOf(colonel.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(colonel.findViewById(R.id.tv_right));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_save));
+        waitFor("the poster in the album", () -> ShadowToast.showedToast("图片已保存到相册"));
 
         click(colonel.findViewById(R.id.ll_balance));
         WithdrawActivity withdraw = next(colonel, WithdrawActivity.class);
