@@ -112,7 +112,11 @@ public class PartnerTest {
 
         click(colonel.findViewById(R.id.ll_balance));
         WithdrawActivity withdraw = next(colonel, WithdrawActivity.class);
-        waitFor("the records", () -> texts(withdraw.findViewById(R.id.vp_record)).contains("-100"));
+        // the tabs: income only, withdrawals only
+        java.util.function.IntFunction<java.util.List<String>> tab = i -> texts(withdraw.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.vp_record + ":" + i).getView());
+        waitFor("the records", () -> tab.apply(1).contains("+300") && tab.apply(2).contains("-100"));
+        assertFalse(tab.apply(1).contains("-100") || tab.apply(2).contains("+300"));
         click(withdraw.findViewById(R.id.tv_withdraw));
         waitFor("the confirmation", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
