@@ -137,13 +137,13 @@ class Handlers {
         return page(rows, Integer.parseInt(r.p(0)), Integer.parseInt(r.p(1)));
     }
 
-    /** Videos of the body's type (all without one), paged by body.page; isPraise is the caller's own. */
+    /** Videos of the body's type (short videos without one), paged by body.page; isPraise is the caller's own. */
     private static JsonElement videos(Req r) {
         JsonObject p = r.body.has("page") ? r.body.getAsJsonObject("page") : new JsonObject();
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement e : store().list("videos")) {
             JsonObject v = e.getAsJsonObject();
-            if (r.b("type") != null && !r.b("type").equals(str(v, "type"))) continue;
+            if (!(r.b("type") == null ? "SHORT_VIDEO" : r.b("type")).equals(str(v, "type"))) continue;
             JsonObject row = v.deepCopy();
             row.addProperty("isPraise", r.user != null && store().praises.contains(num(r.user, "id") + ":" + num(v, "id")) ? 1 : 0);
             rows.add(row);
@@ -171,7 +171,7 @@ class Handlers {
             boolean match = true;
             for (String key : keys) {
                 String want = r.b(key);
-                if (want != null && !want.isEmpty() && !want.equals(str(route, key))) match = false;
+                if (want != null && !want.isEmpty() && !want.equals("0") && !want.equals(str(route, key))) match = false;
             }
             if (match) rows.add(route);
         }

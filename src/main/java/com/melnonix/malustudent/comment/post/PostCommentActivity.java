@@ -90,7 +90,7 @@ public class PostCommentActivity extends Base2MvpActivity<PostCommentPresenter> 
 
     @Override
     public void onError(Throwable e) {
-        onError(e);
+        Log.i("dev", e.toString());
     }
 
     @Override

@@ -276,7 +276,7 @@ public class FoundVideoFragment extends BaseLazyFragment {
                 hideProgressDialog();
                 popuWindow.dismiss();
                 getVideoCommentList();
-                listData.get(currentPosition).setCommentCount(listData.get(currentPosition).getCommentCount()+1);//评论数量加1
+                listData.get(nowPos).setCommentCount(listData.get(nowPos).getCommentCount()+1);//评论数量加1
                 adapter.setRefresh(true);
             }
 
@@ -290,7 +290,7 @@ public class FoundVideoFragment extends BaseLazyFragment {
     void getVideoCommentList(){
         // Always requests page 1 with 100 rows, so at most 100 comments are shown. Each success
         // replaces the comment list and opens a fresh popup.
-        APIManager.getInstance().getVideoCommentList(getContext(), "SHORT_VIDEO", listData.get(currentPosition).getId() + "", "1", "100", new APIManager.APIManagerInterface.common_object<CommentsBean>() {
+        APIManager.getInstance().getVideoCommentList(getContext(), "SHORT_VIDEO", listData.get(nowPos).getId() + "", "1", "100", new APIManager.APIManagerInterface.common_object<CommentsBean>() {
             @Override
             public void Success(Context context, CommentsBean commentsBean) {
                 comment.clear();
@@ -314,7 +314,8 @@ public class FoundVideoFragment extends BaseLazyFragment {
                 if (PrefsUtil.getUserId(getContext()).equals("")){
                     IntentUtil.get().goActivity(getActivity(), LoginActivity.class);
                 }else {
-                    setVideoLike("SHORT_VIDEO",listData.get(currentPosition).getId()+"");
+                    nowPos=currentPosition;
+                    setVideoLike("SHORT_VIDEO",listData.get(nowPos).getId()+"");
                 }
                 break;
         }
@@ -328,7 +329,7 @@ public class FoundVideoFragment extends BaseLazyFragment {
                 IntentUtil.get().goActivity(getActivity(), LoginActivity.class);
             }else {
                 nowPos=event.pos;
-                setVideoLike("SHORT_VIDEO",listData.get(currentPosition).getId()+"");
+                setVideoLike("SHORT_VIDEO",listData.get(nowPos).getId()+"");
             }
         }else if (event.type==2){//评论
             if (PrefsUtil.getUserId(getContext()).equals("")){
