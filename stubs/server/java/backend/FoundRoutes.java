@@ -102,7 +102,7 @@ class FoundRoutes {
         return num(user, "id") + ":" + ("SHORT_VIDEO".equals(type) ? "" : type + ":") + targetId;
     }
 
-    /** Likes the target, or takes the like back when the user already likes it; the target's count follows. */
+    /** Likes the target (answering the time), or takes the like back when the user already likes it (answering null); the target's count follows. */
     private static JsonElement praise(Req r) {
         String type = r.b("type");
         JsonObject target = store().find("SHORT_VIDEO".equals(type) ? "videos" : "COMMENT".equals(type) ? "comments" : "", "id", r.b("targetId"));
@@ -112,7 +112,10 @@ class FoundRoutes {
         if (!liked) store().praises.remove(key);
         String count = "SHORT_VIDEO".equals(type) ? "praiseCount" : "collectCount";
         target.addProperty(count, num(target, count) + (liked ? 1 : -1));
-        return null;
+        if (!liked) return null;
+        JsonObject o = new JsonObject();
+        o.addProperty("praiseTime", LocalDateTime.now().format(Handlers.TIME));
+        return o;
     }
 
     /** The short videos the user likes. */
