@@ -55,6 +55,7 @@ class Handlers {
         on("POST", "sys/video/query", false, Handlers::videos);
         on("POST", "sys/video/query/testing_centre/*", false, Handlers::testingCentre);
         on("POST", "sys/exam_place_route/route", false, Handlers::examRoutes);
+        on("POST", "v1/train/exam_place/route", false, Handlers::examRoutes);
         on("GET", "exam/version/examVersion/*", false, Handlers::examVersion);
         on("GET", "exam/version/examHit/*", false, Handlers::examHit);
         on("GET", "sys/region/reverse_geo/*/*", false, Handlers::reverseGeo);
@@ -140,10 +141,13 @@ class Handlers {
     /** Videos of the body's type (short videos without one), paged by body.page; isPraise is the caller's own. */
     private static JsonElement videos(Req r) {
         JsonObject p = r.body.has("page") ? r.body.getAsJsonObject("page") : new JsonObject();
+        String type = r.b("type") == null ? "SHORT_VIDEO" : r.b("type");
+        // the other generation names a subject's testing-centre videos by type
+        String subject = type.equals("SUBJECT_TWO_TESTING_CENTRE") ? "2" : type.equals("SUBJECT_THREE_TESTING_CENTRE") ? "3" : null;
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement e : store().list("videos")) {
             JsonObject v = e.getAsJsonObject();
-            if (!(r.b("type") == null ? "SHORT_VIDEO" : r.b("type")).equals(str(v, "type"))) continue;
+            if (subject != null ? !"TESTING_CENTRE".equals(str(v, "type")) || !subject.equals(str(v, "subject")) : !type.equals(str(v, "type"))) continue;
             JsonObject row = v.deepCopy();
             row.addProperty("isPraise", r.user != null && store().praises.contains(num(r.user, "id") + ":" + num(v, "id")) ? 1 : 0);
             rows.add(row);
@@ -173,7 +177,12 @@ class Handlers {
                 String want = r.b(key);
                 if (want != null && !want.isEmpty() && !want.equals("0") && !want.equals(str(route, key))) match = false;
             }
-            if (match) rows.add(route);
+            if (!match) continue;
+            // the route's video: its counts, and whether the caller likes it
+            JsonObject row = route.deepCopy(), video = store().find("videos", "id", str(route, "videoId"));
+            for (String key : new String[]{"praiseCount", "commentCount", "viewCount"}) row.addProperty(key, num(video, key));
+            row.addProperty("isPraise", r.user != null && store().praises.contains(num(r.user, "id") + ":" + str(route, "videoId")) ? 1 : 0);
+            rows.add(row);
         }
         if (r.b("latitude") != null && !r.b("latitude").isEmpty()) {
             double lat = Double.parseDouble(r.b("latitude")), lng = Double.parseDouble(r.b("longitude"));

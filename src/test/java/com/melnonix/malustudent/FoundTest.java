@@ -169,6 +169,17 @@ public class FoundTest {
     }
 
     @Test
+    public void theOtherGenerationsFeedShowsTheShortVideosAndRefreshes() {
+        com.melnonix.malustudent.video.VideoActivity feed = Robolectric.buildActivity(com.melnonix.malustudent.video.VideoActivity.class).setup().get();
+        RecyclerView list = filled(feed.getWindow().getDecorView(), R.id.recycler_view, 3);
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) feed.findViewById(R.id.refreshLayout)).autoRefresh();
+        long end = System.currentTimeMillis() + 1500;
+        AppTestSupport.waitFor("the refresh", () -> System.currentTimeMillis() > end);
+        // a refresh replaces the list
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void commentsOfAVideoAreReadAndPostedButNotEmpty() {
         AppTestSupport.signIn("13713000001", "130001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -15,6 +15,7 @@ import com.melnonix.malustudent.activity.study.OneMoreVideoActivity;
 import com.melnonix.malustudent.comment.post.PostCommentActivity;
 import com.melnonix.malustudent.comment.replay.ReplayCommentActivity;
 import com.melnonix.malustudent.subject.more.basic.MoreBasicActivity;
+import com.melnonix.malustudent.subject.more.mock.MoreMockActivity;
 import com.melnonix.malustudent.subject.video.VideoDetailsActivity;
 
 import org.junit.Before;
@@ -58,6 +59,26 @@ public class FoundVideoTest {
         VideoActivity video = AppTestSupport.next(more, VideoActivity.class);
         assertEquals("科目三园区线", ((TextView) video.findViewById(R.id.tv_title)).getText().toString());
         assertTrue(video.getIntent().getStringExtra("url").endsWith("files/route3.mp4"));
+    }
+
+    @Test
+    public void mockExamRoutesAreLikedAndOpenTheBoardOfTheirVideo() {
+        AppTestSupport.signIn("13713000001", "130001");
+        // the position as the home tab stores it
+        com.melnonix.baselib.util.SharedPreferencesUtils.saveString(RuntimeEnvironment.getApplication(), "latitude", "31.3");
+        com.melnonix.baselib.util.SharedPreferencesUtils.saveString(RuntimeEnvironment.getApplication(), "longitude", "120.7");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreMockActivity.class).putExtra("mock_subject", 3);
+        MoreMockActivity mock = Robolectric.buildActivity(MoreMockActivity.class, intent).setup().get();
+        RecyclerView routes = FoundTest.filled(mock.getWindow().getDecorView(), R.id.recyler_video, 2);
+        assertEquals(2, routes.getAdapter().getItemCount());
+        CheckBox like = FoundTest.row(routes, 1).findViewById(R.id.box_comment_like);
+        assertEquals("1", like.getText().toString());
+        AppTestSupport.click(like);
+        AppTestSupport.waitFor("the like", () -> ((CheckBox) FoundTest.row(routes, 1).findViewById(R.id.box_comment_like)).getText().toString().equals("2"));
+
+        AppTestSupport.click(FoundTest.row(routes, 1));
+        VideoDetailsActivity details = AppTestSupport.next(mock, VideoDetailsActivity.class);
+        assertEquals(13023, details.getIntent().getExtras().getInt("video_id"));
     }
 
     @Test

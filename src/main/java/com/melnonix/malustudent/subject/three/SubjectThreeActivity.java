@@ -359,7 +359,7 @@ public class SubjectThreeActivity extends Base2MvpActivity<SubjectThreePresenter
                     default:
                         Log.i("zxl", "11111");
                         Bundle bundle = new Bundle();
-                        bundle.putInt("video_id", examRoomList.get(position).getId());//视频id
+                        bundle.putInt("video_id", examRoomList.get(position).getVideoId());//视频id
                         bundle.putString("show_image", examRoomList.get(position).getCoverUrl()); //图片
                         bundle.putString("video_Url", examRoomList.get(position).getUrl()); //视频url
                         bundle.putString("video_name", examRoomList.get(position).getName());//标题

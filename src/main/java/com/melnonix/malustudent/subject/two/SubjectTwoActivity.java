@@ -339,7 +339,7 @@ public class SubjectTwoActivity extends Base2MvpActivity<SubjectTwoPresenter> im
                         Log.i("zxl", "11111");
                         Bundle bundle = new Bundle();
                         // 将视频的id啥的放入Bundle，传给Activity
-                        bundle.putInt("video_id", examRoomList.get(position).getId());
+                        bundle.putInt("video_id", examRoomList.get(position).getVideoId());
                         bundle.putString("show_image", examRoomList.get(position).getCoverUrl());
                         bundle.putString("video_Url", examRoomList.get(position).getUrl());
                         bundle.putString("video_name", examRoomList.get(position).getName());

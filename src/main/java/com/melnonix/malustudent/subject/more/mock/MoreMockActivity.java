@@ -129,7 +129,7 @@ public class MoreMockActivity extends Base2MvpActivity<MoreMockPresenter> implem
                 } else {
                     Log.i("zxl", "11111");
                     Bundle bundle = new Bundle();
-                    bundle.putInt("video_id", arrayList.get(position).getId());
+                    bundle.putInt("video_id", arrayList.get(position).getVideoId());
                     bundle.putString("show_image", arrayList.get(position).getCoverUrl());
                     bundle.putString("video_Url", arrayList.get(position).getUrl());
                     bundle.putString("video_name", arrayList.get(position).getName());
