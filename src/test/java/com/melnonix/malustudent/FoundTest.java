@@ -166,6 +166,11 @@ public class FoundTest {
         // liking again takes it back
         AppTestSupport.click(row(feed, 1).findViewById(R.id.iv_zan));
         AppTestSupport.waitFor("the unlike", () -> count.getText().toString().equals("8"));
+
+        // sharing offers WeChat and Moments through the share stand-in (no WeChat here)
+        AppTestSupport.click(row(feed, 1).findViewById(R.id.tv_fx));
+        assertTrue(popup() instanceof com.melnonix.malustudent.pop.SharePopuWindow);
+        AppTestSupport.click(popup().getContentView().findViewById(R.id.text_weixin));
     }
 
     @Test

@@ -82,6 +82,16 @@ public class FoundVideoTest {
     }
 
     @Test
+    public void theSubjectHubShowsItsOwnBoard() {
+        com.melnonix.baselib.util.SharedPreferencesUtils.saveString(RuntimeEnvironment.getApplication(), "latitude", "31.3");
+        com.melnonix.baselib.util.SharedPreferencesUtils.saveString(RuntimeEnvironment.getApplication(), "longitude", "120.7");
+        com.melnonix.malustudent.subject.two.SubjectTwoActivity hub = Robolectric.buildActivity(com.melnonix.malustudent.subject.two.SubjectTwoActivity.class).setup().get();
+        RecyclerView board = FoundTest.filled(hub.getWindow().getDecorView(), R.id.recycler_comment, 2);
+        assertEquals(2, board.getAdapter().getItemCount());
+        assertTrue(AppTestSupport.texts(FoundTest.row(board, 0)).contains("坡起别慌，先找半联动"));
+    }
+
+    @Test
     public void aTeachingVideosCommentBoardTakesCommentsRepliesAndLikes() {
         AppTestSupport.signIn("13713000001", "130001");
         MoreBasicActivity basic = Robolectric.buildActivity(MoreBasicActivity.class).setup().get();
