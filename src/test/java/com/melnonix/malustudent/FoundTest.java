@@ -196,6 +196,10 @@ public class FoundTest {
         PopupWindow pop = popup();
         RecyclerView comments = filled(pop.getContentView(), R.id.recycler_comment, 2);
         assertTrue(AppTestSupport.texts(row(comments, 0)).contains("照着练一次就过了"));
+        TextView commentLikes = row(comments, 1).findViewById(R.id.tv_like);
+        assertEquals("1", commentLikes.getText().toString());
+        AppTestSupport.click(commentLikes);
+        AppTestSupport.waitFor("the comment's like", () -> ((TextView) row(comments, 1).findViewById(R.id.tv_like)).getText().toString().equals("2"));
 
         EditText edit = pop.getContentView().findViewById(R.id.edit_comment);
         edit.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
