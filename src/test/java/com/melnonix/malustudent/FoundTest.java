@@ -140,6 +140,12 @@ public class FoundTest {
         assertEquals(3, days.getAdapter().getItemCount());
         List<String> day2 = AppTestSupport.texts(row(days, 1));
         assertTrue(day2.toString(), day2.contains("2024-08-03") && day2.contains("练车提醒") && day2.contains("题库更新"));
+        // an unread one is marked read first, then opened
+        AppTestSupport.click(row(days, 1).findViewById(R.id.ll_top));
+        AppTestSupport.waitFor("the details", () -> shadowOf(system).peekNextStartedActivity() != null);
+        com.melnonix.malustudent.main.message.details.MessageDetailsActivity detail =
+                AppTestSupport.next(system, com.melnonix.malustudent.main.message.details.MessageDetailsActivity.class);
+        assertEquals("练车提醒", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test
