@@ -124,6 +124,36 @@ public class FoundVideoTest {
         AppTestSupport.waitFor("the like", () -> like.getText().toString().equals("3"));
     }
 
+    @Test
+    public void aCommentCarriesThePhotosTheAlbumReturns() throws Exception {
+        AppTestSupport.signIn("13713000001", "130001");
+        Intent write = new Intent(RuntimeEnvironment.getApplication(), PostCommentActivity.class)
+                .putExtra("comment_type", "SHORT_VIDEO").putExtra("comment_targetId", 13002);
+        PostCommentActivity post = Robolectric.buildActivity(PostCommentActivity.class, write).setup().get();
+        RecyclerView photos = FoundTest.filled(post.getWindow().getDecorView(), R.id.recycler, 1);
+        AppTestSupport.click(FoundTest.row(photos, 0).findViewById(R.id.fiv));
+        AppTestSupport.click(FoundTest.popup().getContentView().findViewById(R.id.tv_album));
+        // the album returns one picture
+        java.io.File file = java.io.File.createTempFile("photo", ".png");
+        java.nio.file.Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        com.luck.picture.lib.entity.LocalMedia photo = new com.luck.picture.lib.entity.LocalMedia();
+        photo.setPath(file.getPath());
+        photo.setCompressPath(file.getPath());
+        shadowOf(post).receiveResult(shadowOf(post).getNextStartedActivity(), Activity.RESULT_OK,
+                com.luck.picture.lib.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(photo))));
+        long end = System.currentTimeMillis() + 2500;
+        AppTestSupport.waitFor("the upload", () -> System.currentTimeMillis() > end);
+        ((EditText) post.findViewById(R.id.edit_comment)).setText("我的握法");
+        AppTestSupport.click(post.getSupportActionBar().getCustomView().findViewById(R.id.text_setting));
+        AppTestSupport.waitFor("the post", post::isFinishing);
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), VideoDetailsActivity.class).putExtra("video_id", 13002).putExtra("comment_type", "SHORT_VIDEO");
+        VideoDetailsActivity details = Robolectric.buildActivity(VideoDetailsActivity.class, open).setup().get();
+        RecyclerView board = FoundTest.filled(details.getWindow().getDecorView(), R.id.recycler_comment, 1);
+        RecyclerView shown = FoundTest.row(board, 0).findViewById(R.id.recycler_comment_photo);
+        assertEquals(1, shown.getAdapter().getItemCount());
+    }
+
     /** Writes the comment on the post screen, presses "发布" in its title bar and waits for the screen to close. */
     private static PostCommentActivity post(Intent write, String text) {
         PostCommentActivity post = Robolectric.buildActivity(PostCommentActivity.class, write).setup().get();
