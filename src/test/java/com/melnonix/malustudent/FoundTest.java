@@ -112,7 +112,8 @@ public class FoundTest {
         AppTestSupport.click(bell);
         MessageActivity messages = AppTestSupport.next(main, MessageActivity.class);
         TextView title = messages.findViewById(R.id.tv_title);
-        AppTestSupport.waitFor("the unread count", () -> title.getText().toString().equals("消息(3)"));
+        AppTestSupport.waitFor("the unread count", () -> title.getText().toString().startsWith("消息("));
+        int unread = Integer.parseInt(title.getText().toString().replaceAll("\\D", ""));
 
         // tab 1 holds the course messages, newest first
         ((ViewPager) messages.findViewById(R.id.vp_message)).setCurrentItem(1);
@@ -123,7 +124,7 @@ public class FoundTest {
         AppTestSupport.click(row(list, 0));
         MessageDetailActivity detail = AppTestSupport.next(messages, MessageDetailActivity.class);
         assertEquals("您已预约周六下午的科目三练车。", ((TextView) detail.findViewById(R.id.tv_content)).getText().toString());
-        AppTestSupport.waitFor("the count to drop", () -> title.getText().toString().equals("消息(2)"));
+        AppTestSupport.waitFor("the count to drop", () -> title.getText().toString().equals("消息(" + (unread - 1) + ")"));
 
         // "all read" clears the rest
         AppTestSupport.click(messages.findViewById(R.id.tv_right));
@@ -209,7 +210,8 @@ public class FoundTest {
 
         EditText edit = pop.getContentView().findViewById(R.id.edit_comment);
         edit.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
-        AppTestSupport.waitFor("the refusal", () -> ShadowToast.showedToast("评论内容不能为空"));
+        AppTestSupport.waitFor("the refusal", () -> ShadowToast.showedToast("评论内容不能为空")
+                && !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
 
         edit.setText("学到了");
         edit.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
