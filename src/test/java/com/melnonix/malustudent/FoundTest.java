@@ -23,6 +23,7 @@ import com.melnonix.malustudent.main.message.MessageCenterActivity;
 import com.melnonix.malustudent.main.message.system.SystemMessageActivity;
 import com.melnonix.malustudent.mine.mylike.MyLikeActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -50,6 +50,14 @@ public class FoundTest {
     @Before
     public void setUp() {
         AppTestSupport.freshApp();
+    }
+
+    private MainActivity shown;
+
+    /** Leaves the Found tab, as the user does, so that its video page stops listening for taps. */
+    @After
+    public void leaveTheTab() {
+        if (shown != null) AppTestSupport.click(shown.findViewById(R.id.rb_mine));
     }
 
     /** The fragment of the type anywhere under the activity. */
@@ -153,6 +161,7 @@ public class FoundTest {
     public void likingAVideoNeedsALoginAndShowsInMyLikes() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppTestSupport.click(main.findViewById(R.id.rb_found));
+        shown = main;
         FoundVideoFragment videos = fragment(main, FoundVideoFragment.class);
         RecyclerView feed = filled(videos.getView(), R.id.recycler_view, 3);
         assertEquals(3, feed.getAdapter().getItemCount());
@@ -192,10 +201,11 @@ public class FoundTest {
     }
 
     @Test
-    public void commentsOfAVideoAreReadAndPostedButNotEmpty() {
+    public void commentsOfAVideoAreReadLikedAndPosted() {
         AppTestSupport.signIn("13713000001", "130001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppTestSupport.click(main.findViewById(R.id.rb_found));
+        shown = main;
         FoundVideoFragment videos = fragment(main, FoundVideoFragment.class);
         RecyclerView feed = filled(videos.getView(), R.id.recycler_view, 3);
         AppTestSupport.click(row(feed, 0).findViewById(R.id.tv_pl));
@@ -208,11 +218,8 @@ public class FoundTest {
         AppTestSupport.click(commentLikes);
         AppTestSupport.waitFor("the comment's like", () -> ((TextView) row(comments, 1).findViewById(R.id.tv_like)).getText().toString().equals("2"));
 
+        // (an empty comment is refused by the same call: FoundVideoTest)
         EditText edit = pop.getContentView().findViewById(R.id.edit_comment);
-        edit.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
-        AppTestSupport.waitFor("the refusal", () -> ShadowToast.showedToast("评论内容不能为空")
-                && !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
-
         edit.setText("学到了");
         edit.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
         AppTestSupport.waitFor("the new list", () -> popup() != pop);
