@@ -347,6 +347,7 @@ class Handlers {
         o.addProperty("nickname", str(u, "nickName"));
         o.addProperty("avatar", str(u, "avatar"));
         o.addProperty("idCard", str(u, "idCard"));
+        o.addProperty("characterTag", str(u, "characterTag"));
         o.addProperty("token", token);
         o.addProperty("isEnroll", enroll == null ? 0 : 1);
         o.addProperty("schoolId", school == null ? 0 : num(school, "id"));

@@ -1,0 +1,190 @@
+package com.melnonix.malustudent;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.melnonix.malustudent.activity.MainActivity;
+import com.melnonix.malustudent.activity.home.enroll.PayActivity;
+import com.melnonix.malustudent.activity.mine.MyOrderActivity;
+import com.melnonix.malustudent.activity.order.OrderDetailsActivity;
+import com.melnonix.malustudent.activity.order.OrderListActivity;
+import com.melnonix.malustudent.activity.order.SendLadderPlayerOneActivity;
+import com.melnonix.malustudent.activity.order.SendLadderPlayerTwoActivity;
+import com.melnonix.malustudent.activity.order.SendOrderActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.function.Predicate;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The Mine tab: profile, orders, service orders, my lists, about and version, payment return. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTest {
+
+    @BeforeClass
+    public static void backend() {
+        AppTestSupport.startBackend();
+    }
+
+    @Before
+    public void setUp() {
+        AppTestSupport.freshApp();
+    }
+
+    private static List<String> texts(Activity a) {
+        return AppTestSupport.texts(a.getWindow().getDecorView());
+    }
+
+    private static void waitForText(Activity a, String text) {
+        AppTestSupport.waitFor("\"" + text + "\" in " + a.getClass().getSimpleName(), () -> texts(a).contains(text));
+    }
+
+    private static View find(View v, Predicate<View> p) {
+        if (p.test(v)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), p);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View text(View root, String text) {
+        return find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+    }
+
+    /** Chooses the option at the index in the open picker and confirms it. */
+    private static void pick(int index) {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((NumberPicker) find(root, v -> v instanceof NumberPicker)).setValue(index);
+        AppTestSupport.click(text(root, "确定"));
+    }
+
+    private static void positive(Dialog dialog) {
+        AppTestSupport.click(((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    @Test
+    public void ordersOfAllTypesByStatusAndPayingStaysUnpaid() {
+        AppTestSupport.signIn("13714000001", "141414");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.click(main.findViewById(R.id.rb_mine));
+        AppTestSupport.click(main.findViewById(R.id.tv_my_order));
+        MyOrderActivity orders = AppTestSupport.next(main, MyOrderActivity.class);
+        waitForText(orders, "订单编号：M14002");
+        List<String> shown = texts(orders);
+        assertEquals("订单编号：M14002", shown.stream().filter(t -> t.startsWith("订单编号：")).findFirst().get());
+        assertFalse(shown.contains("已付款"));
+
+        AppTestSupport.click(text(orders.getWindow().getDecorView(), "立即支付"));
+        PayActivity pay = AppTestSupport.next(orders, PayActivity.class);
+        AppTestSupport.click(pay.findViewById(R.id.tv_pay));
+        AppTestSupport.waitFor("the wallet", pay::isFinishing);
+
+        MyOrderActivity again = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        waitForText(again, "订单编号：M14002");
+        assertFalse(texts(again).contains("已付款"));
+    }
+
+    @Test
+    public void roadPracticeOrderIsPricedFromTheConfigsAndPaidOnlyByTheProvider() {
+        AppTestSupport.signIn("13714000002", "141414");
+        OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        AppTestSupport.click(list.findViewById(R.id.tv_right));
+        SendOrderActivity send = AppTestSupport.next(list, SendOrderActivity.class);
+        waitForText(send, "100");
+        assertTrue(texts(send).contains("120"));
+
+        AppTestSupport.click(send.findViewById(R.id.tv_plqh));
+        SendLadderPlayerOneActivity one = AppTestSupport.next(send, SendLadderPlayerOneActivity.class);
+        AppTestSupport.click(one.findViewById(R.id.tv_queren));
+        assertTrue(ShadowToast.showedToast("请选择驾照类型"));
+        AppTestSupport.click(one.findViewById(R.id.tv_type));
+        pick(0);
+        AppTestSupport.click(one.findViewById(R.id.tv_play_type));
+        pick(1);
+        AppTestSupport.click(one.findViewById(R.id.tv_date));
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2030, 4, 6);
+        positive(date);
+        AppTestSupport.click(one.findViewById(R.id.tv_time));
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(9, 0);
+        positive(time);
+        AppTestSupport.click(one.findViewById(R.id.tv_duration));
+        pick(1);
+        AppTestSupport.click(one.findViewById(R.id.tv_coach));
+        AppTestSupport.waitFor("the coaches", () -> ShadowDialog.getLatestDialog() != time);
+        pick(1);
+        assertEquals("王建国", ((TextView) one.findViewById(R.id.tv_coach)).getText().toString());
+        AppTestSupport.click(one.findViewById(R.id.tv_queren));
+
+        SendLadderPlayerTwoActivity two = AppTestSupport.next(one, SendLadderPlayerTwoActivity.class);
+        assertTrue(texts(two).contains("200.0元"));
+        AppTestSupport.click(two.findViewById(R.id.tv_queren));
+        AppTestSupport.waitFor("the payment", () -> shadowOf(two).peekNextStartedActivity() != null);
+        PayActivity pay = AppTestSupport.next(two, PayActivity.class);
+        String id = pay.getIntent().getStringExtra("id");
+
+        OrderListActivity mine = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        AppTestSupport.waitFor("the new order", () -> ((androidx.recyclerview.widget.RecyclerView) mine.findViewById(R.id.rv_list)).getAdapter().getItemCount() > 0);
+        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class,
+                new Intent().putExtra("id", id)).setup().get();
+        waitForText(details, "订单待支付!");
+        assertTrue(texts(details).contains("200元"));
+
+        // the provider's notice: the chosen coach has the order, the student checks in, it cannot be cancelled then
+        BackendServer.paid("S" + id);
+        OrderDetailsActivity paid = Robolectric.buildActivity(OrderDetailsActivity.class,
+                new Intent().putExtra("id", id)).setup().get();
+        waitForText(paid, "已寻找到教练......");
+        AppTestSupport.click(paid.findViewById(R.id.tv_queding));
+        waitForText(paid, "学员培训中......");
+        AppTestSupport.click(paid.findViewById(R.id.iv_right));
+        AppTestSupport.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_cancel));
+        AppTestSupport.waitFor("the refusal", () -> ShadowToast.showedToast("订单已开始，无法取消"));
+    }
+
+    @Test
+    public void anUnpaidServiceOrderIsCancelledWithoutFee() {
+        AppTestSupport.signIn("13714000002", "141414");
+        SendLadderPlayerTwoActivity two = Robolectric.buildActivity(SendLadderPlayerTwoActivity.class, new Intent()
+                .putExtra("drivingLicenseType", "C1").putExtra("duration", "1").putExtra("startTime", "08:00")
+                .putExtra("date", "2030-05-07").putExtra("practiceType", "高峰路段").putExtra("isSelect", true)
+                .putExtra("price", "100").putExtra("coachName", "系统推荐")).setup().get();
+        AppTestSupport.click(two.findViewById(R.id.tv_queren));
+        AppTestSupport.waitFor("the payment", () -> shadowOf(two).peekNextStartedActivity() != null);
+        String id = AppTestSupport.next(two, PayActivity.class).getIntent().getStringExtra("id");
+        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class,
+                new Intent().putExtra("id", id)).setup().get();
+        waitForText(details, "订单待支付!");
+        assertTrue(texts(details).contains("教练安排"));
+        details.cancelOrder();
+        waitForText(details, "订单已取消！");
+        assertTrue(texts(details).contains("您已取消订单，培训金额将在3个工作日内原路退回您的账户"));
+    }
+}
