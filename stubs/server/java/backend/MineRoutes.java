@@ -82,7 +82,7 @@ class MineRoutes {
         return out;
     }
 
-    /** The user's orders of all types, newest first; status 1 unpaid, 2 paid, none for all; paged by body.page. */
+    /** The user's orders of all types, newest first; status 1 unpaid, 2 paid, none for all; paged by body.page (v2) or the body (v1). */
     private static JsonElement orders(Req r) {
         String status = r.q("status") != null ? r.q("status") : r.b("status");
         List<JsonObject> rows = new ArrayList<>();
@@ -109,7 +109,7 @@ class MineRoutes {
             rows.add(row);
         }
         rows.sort(Comparator.comparing((JsonObject o) -> str(o, "createTime")).reversed());
-        JsonObject p = r.body.has("page") ? r.body.getAsJsonObject("page") : new JsonObject();
+        JsonObject p = r.body.has("page") ? r.body.getAsJsonObject("page") : r.body;
         return page(rows, Math.max(num(p, "current"), 1), num(p, "size") > 0 ? num(p, "size") : 10);
     }
 

@@ -11,6 +11,9 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.melnonix.baselib.data.AccountManager;
 import com.melnonix.malustudent.activity.MainActivity;
 import com.melnonix.malustudent.activity.home.enroll.PayActivity;
 import com.melnonix.malustudent.activity.mine.MyOrderActivity;
@@ -19,6 +22,9 @@ import com.melnonix.malustudent.activity.order.OrderListActivity;
 import com.melnonix.malustudent.activity.order.SendLadderPlayerOneActivity;
 import com.melnonix.malustudent.activity.order.SendLadderPlayerTwoActivity;
 import com.melnonix.malustudent.activity.order.SendOrderActivity;
+import com.melnonix.malustudent.mine.personal.PersonalInfoActivity;
+import com.melnonix.malustudent.mine.personal.changename.ChangeNameActivity;
+import com.melnonix.malustudent.mine.personal.photo.PersonalPhotoActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -84,6 +90,17 @@ public class MineTest {
         AppTestSupport.click(text(root, "确定"));
     }
 
+    /** Waits for the app to start the activity of the type (after a network reply), then creates it. */
+    private static <T extends Activity> T started(Activity from, Class<T> type) {
+        Intent[] found = new Intent[1];
+        AppTestSupport.waitFor(type.getSimpleName(), () -> {
+            Intent i = shadowOf(from).getNextStartedActivity();
+            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) found[0] = i;
+            return found[0] != null;
+        });
+        return Robolectric.buildActivity(type, found[0]).setup().get();
+    }
+
     private static void positive(Dialog dialog) {
         AppTestSupport.click(((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
     }
@@ -108,6 +125,10 @@ public class MineTest {
         MyOrderActivity again = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         waitForText(again, "订单编号：M14002");
         assertFalse(texts(again).contains("已付款"));
+        // the other generation's orders, same store and login
+        Activity other = Robolectric.buildActivity(com.melnonix.malustudent.mine.myorder.MyOrderActivity.class).setup().get();
+        waitForText(other, "订单号：M14002");
+        assertTrue(texts(other).contains("待付款"));
     }
 
     @Test
@@ -138,7 +159,8 @@ public class MineTest {
         AppTestSupport.click(one.findViewById(R.id.tv_duration));
         pick(1);
         AppTestSupport.click(one.findViewById(R.id.tv_coach));
-        AppTestSupport.waitFor("the coaches", () -> ShadowDialog.getLatestDialog() != time);
+        AppTestSupport.waitFor("the coaches", () -> ShadowDialog.getLatestDialog() != time
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof NumberPicker) != null);
         pick(1);
         assertEquals("王建国", ((TextView) one.findViewById(R.id.tv_coach)).getText().toString());
         AppTestSupport.click(one.findViewById(R.id.tv_queren));
@@ -146,8 +168,7 @@ public class MineTest {
         SendLadderPlayerTwoActivity two = AppTestSupport.next(one, SendLadderPlayerTwoActivity.class);
         assertTrue(texts(two).contains("200.0元"));
         AppTestSupport.click(two.findViewById(R.id.tv_queren));
-        AppTestSupport.waitFor("the payment", () -> shadowOf(two).peekNextStartedActivity() != null);
-        PayActivity pay = AppTestSupport.next(two, PayActivity.class);
+        PayActivity pay = started(two, PayActivity.class);
         String id = pay.getIntent().getStringExtra("id");
 
         OrderListActivity mine = Robolectric.buildActivity(OrderListActivity.class).setup().get();
@@ -177,8 +198,7 @@ public class MineTest {
                 .putExtra("date", "2030-05-07").putExtra("practiceType", "高峰路段").putExtra("isSelect", true)
                 .putExtra("price", "100").putExtra("coachName", "系统推荐")).setup().get();
         AppTestSupport.click(two.findViewById(R.id.tv_queren));
-        AppTestSupport.waitFor("the payment", () -> shadowOf(two).peekNextStartedActivity() != null);
-        String id = AppTestSupport.next(two, PayActivity.class).getIntent().getStringExtra("id");
+        String id = started(two, PayActivity.class).getIntent().getStringExtra("id");
         OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class,
                 new Intent().putExtra("id", id)).setup().get();
         waitForText(details, "订单待支付!");
@@ -186,5 +206,47 @@ public class MineTest {
         details.cancelOrder();
         waitForText(details, "订单已取消！");
         assertTrue(texts(details).contains("您已取消订单，培训金额将在3个工作日内原路退回您的账户"));
+    }
+
+    @Test
+    public void profileChangesShowOnTheTabAndSigningOutLeavesNoUser() throws Exception {
+        AppTestSupport.signIn("13714000001", "141414");
+        PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        waitForText(info, "3201****1234");
+        assertTrue(texts(info).contains("细心"));
+
+        AppTestSupport.click(info.findViewById(R.id.rel_name));
+        ChangeNameActivity name = AppTestSupport.next(info, ChangeNameActivity.class);
+        View done = name.getWindow().getDecorView().findViewById(R.id.text_setting);
+        ((TextView) name.findViewById(R.id.edit_changename)).setText(" ");
+        AppTestSupport.click(done);
+        AppTestSupport.waitFor("the refusal", () -> ShadowToast.showedToast("昵称不能为空"));
+        ((TextView) name.findViewById(R.id.edit_changename)).setText("米米");
+        AppTestSupport.click(done);
+        AppTestSupport.waitFor("the new name", name::isFinishing);
+
+        // an album image becomes the avatar
+        AppTestSupport.click(info.findViewById(R.id.rel_head_portrait));
+        PersonalPhotoActivity photo = AppTestSupport.next(info, PersonalPhotoActivity.class);
+        AppTestSupport.click(photo.getWindow().getDecorView().findViewById(R.id.image_forward));
+        AppTestSupport.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_choose_phone_album));
+        java.io.File image = java.io.File.createTempFile("album", ".png");
+        java.nio.file.Files.write(image.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        LocalMedia media = new LocalMedia();
+        media.setPath(image.getPath());
+        shadowOf(photo).receiveResult(shadowOf(photo).getNextStartedActivity(), Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(media))));
+        AppTestSupport.waitFor("the avatar", photo::isFinishing);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.click(main.findViewById(R.id.rb_mine));
+        AppTestSupport.waitFor("the new name on the tab", () -> "米米".equals(((TextView) main.findViewById(R.id.tv_login)).getText().toString()));
+        assertTrue(com.melnonix.common.PrefsUtil.getString(main, "avatar").matches("http://127.0.0.1:\\d+/files/\\d+-album\\d*\\.png"));
+
+        PersonalInfoActivity again = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        AppTestSupport.click(again.findViewById(R.id.btn_log_out));
+        assertFalse(AccountManager.isLogin());
+        MainActivity out = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.click(out.findViewById(R.id.rb_mine));
+        assertEquals("点击登录", ((TextView) out.findViewById(R.id.tv_login)).getText().toString());
     }
 }
