@@ -368,6 +368,9 @@ class Handlers {
         student.addProperty("isQuestionsPrivilege", vipDays >= 0 ? 1 : 0);
         student.addProperty("isPlatformUsePrivilege", 0);
         o.add("student", student);
+        JsonObject enrolled = enroll == null ? null : enroll.deepCopy();
+        if (enrolled != null) enrolled.remove("subjects");
+        o.add("enroll", enrolled);
         return o;
     }
 

@@ -37,6 +37,9 @@ class MineRoutes {
         on("POST", "finance/order/onError", true, MineRoutes::payError);
         on("GET", "marketing/coupon/query/received", true, MineRoutes::couponsBySchool);
         on("GET", "marketing/lump/lump/query/student", true, r -> mine("myGroups", r));
+        on("GET", "v1/sys/user/myCoupon", true, MineRoutes::couponsByProvider);
+        on("POST", "v1/sys/coach/findCoachDetail", true, MineRoutes::myCoaches);
+        on("GET", "v1/train/exam_record/trainProcess", true, MineRoutes::trainProcess);
         on("GET", "sys/coach/train/trainCoachList", true, MineRoutes::trainCoaches);
         on("GET", "sys/coach/query/*", false, MineRoutes::coach);
         on("POST", "train/service_order", true, MineRoutes::sendServiceOrder);
@@ -168,6 +171,81 @@ class MineRoutes {
         }
         JsonArray out = new JsonArray();
         groups.values().forEach(out::add);
+        return out;
+    }
+
+    /** The same coupons as the other generation reads them: by provider (school), with its picture. */
+    private static JsonElement couponsByProvider(Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : couponsBySchool(r).getAsJsonArray()) {
+            JsonObject g = e.getAsJsonObject(), school = store().find("schools", "id", str(g, "schoolId"));
+            JsonObject o = new JsonObject();
+            o.addProperty("providerIdId", num(g, "schoolId"));
+            o.addProperty("name", school == null ? "通用券" : str(school, "name"));
+            o.addProperty("showImage", school == null ? null : str(school, "showImage"));
+            JsonArray coupons = new JsonArray();
+            for (JsonElement c : g.getAsJsonArray("coupons")) {
+                JsonObject row = new JsonObject();
+                row.addProperty("money", str(c.getAsJsonObject(), "discountAmount"));
+                row.addProperty("isUsed", num(c.getAsJsonObject(), "isUsed"));
+                row.addProperty("useEndDate", str(c.getAsJsonObject(), "expireTime"));
+                row.addProperty("isExpire", 0);
+                row.addProperty("lowestExpense", 0);
+                coupons.add(row);
+            }
+            o.add("couponDTO", coupons);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The user's own enrolment, once paid. */
+    private static JsonObject myEnroll(Req r) {
+        JsonObject enroll = Handlers.paidEnroll(num(r.user, "id"));
+        if (enroll == null || !str(enroll, "id").equals(r.q("enrollId"))) throw new ApiError(500, "报名信息不存在");
+        return enroll;
+    }
+
+    /** The coaches of the enrolment's subjects (a subject without a coach yet is left out). */
+    private static JsonElement myCoaches(Req r) {
+        JsonObject enroll = myEnroll(r);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : enroll.getAsJsonArray("subjects")) {
+            JsonObject s = e.getAsJsonObject(), coach = store().find("coaches", "id", str(s, "coachId"));
+            if (coach == null || (r.q("subject") != null && !r.q("subject").equals(str(s, "subject")))) continue;
+            JsonObject school = store().find("schools", "id", str(coach, "schoolId"));
+            JsonObject o = new JsonObject();
+            o.addProperty("id", num(s, "id"));
+            o.addProperty("enrollId", num(enroll, "id"));
+            o.addProperty("subject", num(s, "subject"));
+            o.addProperty("status", num(s, "status"));
+            o.addProperty("coachId", num(coach, "id"));
+            o.addProperty("coachUserId", num(coach, "userId"));
+            o.addProperty("name", str(coach, "name"));
+            o.addProperty("avatar", str(coach, "avatar"));
+            o.addProperty("phone", str(coach, "phone"));
+            o.addProperty("starLevel", str(coach, "starLevel"));
+            o.addProperty("schoolName", school == null ? null : str(school, "name"));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The exams passed so far, one row a subject, from the enrolment's pass times (and grades). */
+    private static JsonElement trainProcess(Req r) {
+        JsonObject enroll = myEnroll(r);
+        String[] names = {"One", "Two", "Three", "Four"};
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < 4; i++) {
+            String passed = str(enroll, "subject" + names[i] + "PassTime");
+            if (passed == null) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("subject", i + 1);
+            o.addProperty("examDate", passed.substring(0, 10));
+            o.addProperty("grade", num(enroll, "subject" + names[i] + "Grade"));
+            o.addProperty("isPass", 1);
+            out.add(o);
+        }
         return out;
     }
 

@@ -22,6 +22,9 @@ import com.melnonix.malustudent.activity.order.OrderListActivity;
 import com.melnonix.malustudent.activity.order.SendLadderPlayerOneActivity;
 import com.melnonix.malustudent.activity.order.SendLadderPlayerTwoActivity;
 import com.melnonix.malustudent.activity.order.SendOrderActivity;
+import com.melnonix.malustudent.activity.mine.MyGroupActivity;
+import com.melnonix.malustudent.mine.mycoach.MyCoachActivity;
+import com.melnonix.malustudent.mine.myprogress.MyProgressLearningActivity;
 import com.melnonix.malustudent.mine.personal.PersonalInfoActivity;
 import com.melnonix.malustudent.mine.personal.changename.ChangeNameActivity;
 import com.melnonix.malustudent.mine.personal.photo.PersonalPhotoActivity;
@@ -138,7 +141,7 @@ public class MineTest {
         AppTestSupport.click(list.findViewById(R.id.tv_right));
         SendOrderActivity send = AppTestSupport.next(list, SendOrderActivity.class);
         waitForText(send, "100");
-        assertTrue(texts(send).contains("120"));
+        waitForText(send, "120");
 
         AppTestSupport.click(send.findViewById(R.id.tv_plqh));
         SendLadderPlayerOneActivity one = AppTestSupport.next(send, SendLadderPlayerOneActivity.class);
@@ -248,5 +251,54 @@ public class MineTest {
         MainActivity out = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppTestSupport.click(out.findViewById(R.id.rb_mine));
         assertEquals("点击登录", ((TextView) out.findViewById(R.id.tv_login)).getText().toString());
+    }
+
+    /** The other generation's Mine tab, hosted as a tab is. */
+    private static androidx.fragment.app.FragmentActivity mineTab() {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new com.melnonix.malustudent.mine.MineFragment()).commitNow();
+        return host;
+    }
+
+    @Test
+    public void myListsOfBothGenerations() {
+        BackendServer.paid("E14002");
+        AppTestSupport.signIn("13714000002", "141414");
+        androidx.fragment.app.FragmentActivity tab = mineTab();
+        AppTestSupport.waitFor("the enrolment", () -> AccountManager.getEnrollInfo() != null);
+        AppTestSupport.click(tab.findViewById(R.id.text_myname));
+        MyCoachActivity coaches = AppTestSupport.next(tab, MyCoachActivity.class);
+        waitForText(coaches, "王建国");
+        assertEquals(View.GONE, coaches.findViewById(R.id.text_go_add).getVisibility());
+        AppTestSupport.click(tab.findViewById(R.id.rel_progress_learning));
+        waitForText(AppTestSupport.next(tab, MyProgressLearningActivity.class), "科目一");
+        AppTestSupport.click(tab.findViewById(R.id.rel_my_coupon));
+        Activity coupons1 = AppTestSupport.next(tab, com.melnonix.malustudent.mine.mycoupon.MyCouponActivity.class);
+        waitForText(coupons1, "金陵驾校");
+        assertTrue(texts(coupons1).contains("通用券"));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.click(main.findViewById(R.id.rb_mine));
+        AppTestSupport.click(main.findViewById(R.id.tv_my_coupon));
+        Activity coupons = AppTestSupport.next(main, com.melnonix.malustudent.activity.mine.MyCouponActivity.class);
+        waitForText(coupons, "金陵驾校");
+        assertTrue(texts(coupons).contains("通用券"));
+        AppTestSupport.click(main.findViewById(R.id.tv_my_group));
+        Activity groups = AppTestSupport.next(main, MyGroupActivity.class);
+        waitForText(groups, "暑期三人团");
+        assertTrue(texts(groups).contains("国庆五人团"));
+    }
+
+    @Test
+    public void anEnrolmentWithoutCoachesShowsItsPrompt() {
+        BackendServer.paid("E14003");
+        AppTestSupport.signIn("13714000003", "141414");
+        androidx.fragment.app.FragmentActivity tab = mineTab();
+        AppTestSupport.waitFor("the enrolment", () -> AccountManager.getEnrollInfo() != null);
+        AppTestSupport.click(tab.findViewById(R.id.text_myname));
+        MyCoachActivity coaches = AppTestSupport.next(tab, MyCoachActivity.class);
+        AppTestSupport.waitFor("the prompt", () -> coaches.findViewById(R.id.text_go_add).getVisibility() == View.VISIBLE);
+        AppTestSupport.click(tab.findViewById(R.id.rel_progress_learning));
+        waitForText(AppTestSupport.next(tab, MyProgressLearningActivity.class), "还没有开始学车");
     }
 }

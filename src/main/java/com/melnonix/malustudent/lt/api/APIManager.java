@@ -17,7 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class APIManager {
-    private static final String get_mine_info = "https://api.driving-school.example/app/v1/sys/user/query";//获取个人信息
+    private static final String get_mine_info = Global.HeaderHOST + "app/v1/sys/user/query";//获取个人信息
     private static APIManager manager;
     private static final String index_url = Global.HeaderHOST + "/android/";
     private static final String url_sms_verification = index_url + "sms/sendMsg";//发送验证码

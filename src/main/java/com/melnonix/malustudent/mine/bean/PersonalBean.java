@@ -32,6 +32,16 @@ public class PersonalBean {
         private int isEnroll;
         private EnrollBean enroll;
 
+        // Setters too: the Mine tab's profile reply is parsed by fastjson, which fills fields through them.
+        public void setUserName(String userName) { this.userName = userName; }
+        public void setNickName(String nickName) { this.nickName = nickName; }
+        public void setAvatar(String avatar) { this.avatar = avatar; }
+        public void setIdCard(String idCard) { this.idCard = idCard; }
+        public void setPhone(String phone) { this.phone = phone; }
+        public void setCharacterTag(String characterTag) { this.characterTag = characterTag; }
+        public void setIsEnroll(int isEnroll) { this.isEnroll = isEnroll; }
+        public void setEnroll(EnrollBean enroll) { this.enroll = enroll; }
+
         public String getUserName() {
             return userName;
         }
