@@ -40,6 +40,7 @@ class MineRoutes {
         on("GET", "v1/sys/user/myCoupon", true, MineRoutes::couponsByProvider);
         on("POST", "v1/sys/coach/findCoachDetail", true, MineRoutes::myCoaches);
         on("GET", "v1/train/exam_record/trainProcess", true, MineRoutes::trainProcess);
+        on("GET", "v1/train/practice_exam_record/findByStudentId", true, MineRoutes::mockExams);
         on("GET", "sys/coach/train/trainCoachList", true, MineRoutes::trainCoaches);
         on("GET", "sys/coach/query/*", false, MineRoutes::coach);
         on("POST", "train/service_order", true, MineRoutes::sendServiceOrder);
@@ -195,6 +196,16 @@ class MineRoutes {
             }
             o.add("couponDTO", coupons);
             out.add(o);
+        }
+        return out;
+    }
+
+    /** The caller's own mock-exam records of the subject, oldest first. */
+    private static JsonElement mockExams(Req r) {
+        if (!String.valueOf(num(r.user, "id")).equals(r.q("studentId"))) throw new ApiError(500, "学员不存在");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : mine("examRecords", r)) {
+            if (str(e.getAsJsonObject(), "subject").equals(r.q("subject"))) out.add(e);
         }
         return out;
     }

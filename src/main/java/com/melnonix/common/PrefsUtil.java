@@ -48,6 +48,11 @@ public class PrefsUtil {
         account.setAvatar(user.getAvatar());
         account.setPhone(user.getMobile());
         account.setIdCard(user.getIdCard());
+        if (user.getStudent() != null) {
+            // the student record too: the other generation's Mine tab asks for its statistics by the student id
+            com.google.gson.Gson gson = new com.google.gson.Gson();
+            account.setStudent(gson.fromJson(gson.toJson(user.getStudent()), com.melnonix.baselib.data.StudentBean.class));
+        }
         AccountManager.updateAccountInfo(account);
     }
 

@@ -14,7 +14,12 @@ import android.widget.TextView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.melnonix.baselib.data.AccountManager;
+import com.melnonix.malustudent.activity.AliPayActivity;
 import com.melnonix.malustudent.activity.MainActivity;
+import com.melnonix.malustudent.mine.aboutus.AboutUSActivity;
+import com.melnonix.malustudent.mine.version.VersionUpdateActivity;
+import com.melnonix.malustudent.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.melnonix.malustudent.activity.home.enroll.PayActivity;
 import com.melnonix.malustudent.activity.mine.MyOrderActivity;
 import com.melnonix.malustudent.activity.order.OrderDetailsActivity;
@@ -37,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -183,8 +189,11 @@ public class MineTest {
 
         // the provider's notice: the chosen coach has the order, the student checks in, it cannot be cancelled then
         BackendServer.paid("S" + id);
-        OrderDetailsActivity paid = Robolectric.buildActivity(OrderDetailsActivity.class,
-                new Intent().putExtra("id", id)).setup().get();
+        WXEntryActivity.paidType = 3;
+        WXEntryActivity.orderId = id;
+        WXEntryActivity wx = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        wx.onResp(new WXLaunchMiniProgram.Resp());
+        OrderDetailsActivity paid = AppTestSupport.next(AppTestSupport.next(wx, MainActivity.class), OrderDetailsActivity.class);
         waitForText(paid, "已寻找到教练......");
         AppTestSupport.click(paid.findViewById(R.id.tv_queding));
         waitForText(paid, "学员培训中......");
@@ -300,5 +309,74 @@ public class MineTest {
         AppTestSupport.waitFor("the prompt", () -> coaches.findViewById(R.id.text_go_add).getVisibility() == View.VISIBLE);
         AppTestSupport.click(tab.findViewById(R.id.rel_progress_learning));
         waitForText(AppTestSupport.next(tab, MyProgressLearningActivity.class), "还没有开始学车");
+    }
+
+    @Test
+    public void bothTabsShowTheServersMockExamStatistics() {
+        AppTestSupport.signIn("13714000001", "141414");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.click(main.findViewById(R.id.rb_mine));
+        AppTestSupport.waitFor("the count", () -> "2".contentEquals(((TextView) main.findViewById(R.id.tv_exam_num)).getText()));
+        assertEquals("85", ((TextView) main.findViewById(R.id.tv_average)).getText().toString());
+        androidx.fragment.app.FragmentActivity tab = mineTab();
+        waitForText(tab, "累计模拟考试2次");
+        assertTrue(((TextView) tab.findViewById(R.id.text_average_mock_exam)).getText().toString().startsWith("85"));
+    }
+
+    @Test
+    public void aboutUsAndTheUpdateCheck() {
+        androidx.fragment.app.FragmentActivity tab = mineTab();
+        AppTestSupport.click(tab.findViewById(R.id.about_us));
+        waitForText(AppTestSupport.next(tab, AboutUSActivity.class), "马路学车是一家帮助学员在线报名、学习和约课的学车服务平台。");
+        AppTestSupport.click(tab.findViewById(R.id.version_update));
+        AppTestSupport.next(tab, VersionUpdateActivity.class);
+
+        // the server's version is the installed one: nothing is offered
+        Robolectric.buildActivity(MainActivity.class).setup();
+        AppTestSupport.waitFor("the version reply", () -> ShadowLog.getLogsForTag("TAG").stream().anyMatch(l -> l.msg.contains("修复已知问题")));
+        assertTrue(ShadowLog.getLogsForTag("AllenVersionChecker").isEmpty());
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "0.9.0";
+        Robolectric.buildActivity(MainActivity.class).setup();
+        AppTestSupport.waitFor("the offer", () -> !ShadowLog.getLogsForTag("AllenVersionChecker").isEmpty());
+        assertTrue(ShadowLog.getLogsForTag("AllenVersionChecker").get(0).msg.endsWith("files/app-release.apk"));
+    }
+
+    @Test
+    public void paymentReturnsReportFailuresAndFollowOnlyATestsPaidNotice() {
+        AppTestSupport.signIn("13714000003", "141414");
+        Intent failed = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("malustudent://pay?errCode=6001&errStr=用户中途取消"));
+        assertEquals(AliPayActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(failed, 0).activityInfo.name);
+        AliPayActivity.paidType = 1;
+        AliPayActivity.merOrderId = "M14003";
+        Robolectric.buildActivity(AliPayActivity.class, failed).setup();
+        AppTestSupport.waitFor("the report", () -> order("M14003").has("errorMessage"));
+        assertEquals("用户中途取消", order("M14003").get("errorMessage").getAsString());
+        assertEquals(0, com.melnonix.common.PrefsUtil.isQuestionsVip(RuntimeEnvironment.getApplication()));
+
+        BackendServer.paid("M14003");
+        Robolectric.buildActivity(AliPayActivity.class, new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("malustudent://pay?errCode=0000"))).setup();
+        assertEquals(1, com.melnonix.common.PrefsUtil.isQuestionsVip(RuntimeEnvironment.getApplication()));
+
+        BackendServer.paid("E14003");
+        WXEntryActivity.paidType = 0;
+        WXEntryActivity wx = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        wx.onResp(new WXLaunchMiniProgram.Resp());
+        assertEquals(1, com.melnonix.common.PrefsUtil.getIsEnroll(wx));
+        AppTestSupport.next(wx, MainActivity.class);
+    }
+
+    /** The store's order (as the payment provider's side sees it). */
+    private static com.google.gson.JsonObject order(String orderNo) {
+        try {
+            java.lang.reflect.Field store = BackendServer.class.getDeclaredField("store");
+            store.setAccessible(true);
+            java.lang.reflect.Method find = store.getType().getDeclaredMethod("find", String.class, String.class, Object.class);
+            find.setAccessible(true);
+            return (com.google.gson.JsonObject) find.invoke(store.get(null), "orders", "orderNo", orderNo);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 }

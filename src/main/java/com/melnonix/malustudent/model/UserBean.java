@@ -159,7 +159,12 @@ public class UserBean {
     }
 
     public static class StudentBean {
+        private int id;
         private String referrerId;
+
+        public int getId() {
+            return id;
+        }
 
         public String getReferrerId() {
             return referrerId;
