@@ -24,6 +24,8 @@ import com.melnonix.malustudent.activity.home.enroll.PayActivity;
 import com.melnonix.malustudent.activity.mine.MyOrderActivity;
 import com.melnonix.malustudent.activity.order.OrderDetailsActivity;
 import com.melnonix.malustudent.activity.order.OrderListActivity;
+import com.melnonix.malustudent.activity.order.SendBeforeExamOneActivity;
+import com.melnonix.malustudent.activity.order.SendBeforeExamTwoActivity;
 import com.melnonix.malustudent.activity.order.SendLadderPlayerOneActivity;
 import com.melnonix.malustudent.activity.order.SendLadderPlayerTwoActivity;
 import com.melnonix.malustudent.activity.order.SendOrderActivity;
@@ -32,6 +34,7 @@ import com.melnonix.malustudent.mine.mycoach.MyCoachActivity;
 import com.melnonix.malustudent.mine.myprogress.MyProgressLearningActivity;
 import com.melnonix.malustudent.mine.personal.PersonalInfoActivity;
 import com.melnonix.malustudent.mine.personal.changename.ChangeNameActivity;
+import com.melnonix.malustudent.mine.personal.changename.PersonalityActivity;
 import com.melnonix.malustudent.mine.personal.photo.PersonalPhotoActivity;
 
 import org.junit.Before;
@@ -203,18 +206,20 @@ public class MineTest {
     }
 
     @Test
-    public void anUnpaidServiceOrderIsCancelledWithoutFee() {
+    public void anUnpaidPreExamOrderIsCancelledWithoutFee() {
         AppTestSupport.signIn("13714000002", "141414");
-        SendLadderPlayerTwoActivity two = Robolectric.buildActivity(SendLadderPlayerTwoActivity.class, new Intent()
-                .putExtra("drivingLicenseType", "C1").putExtra("duration", "1").putExtra("startTime", "08:00")
-                .putExtra("date", "2030-05-07").putExtra("practiceType", "高峰路段").putExtra("isSelect", true)
-                .putExtra("price", "100").putExtra("coachName", "系统推荐")).setup().get();
+        SendBeforeExamOneActivity one = Robolectric.buildActivity(SendBeforeExamOneActivity.class,
+                new Intent().putExtra("price", "120").putExtra("coachId", "1")).setup().get();
+        AppTestSupport.waitFor("the coach", () -> "王建国".contentEquals(((TextView) one.findViewById(R.id.tv_coach)).getText()));
+        SendBeforeExamTwoActivity two = Robolectric.buildActivity(SendBeforeExamTwoActivity.class, new Intent()
+                .putExtra("coachId", "1").putExtra("coachName", "王建国").putExtra("drivingLicenseType", "C1").putExtra("duration", "1")
+                .putExtra("startTime", "08:00").putExtra("date", "2030-05-07").putExtra("subject", "2").putExtra("price", "120")).setup().get();
         AppTestSupport.click(two.findViewById(R.id.tv_queren));
         String id = started(two, PayActivity.class).getIntent().getStringExtra("id");
         OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class,
                 new Intent().putExtra("id", id)).setup().get();
         waitForText(details, "订单待支付!");
-        assertTrue(texts(details).contains("教练安排"));
+        assertTrue(texts(details).containsAll(java.util.Arrays.asList("C1 科目二", "120元")));
         details.cancelOrder();
         waitForText(details, "订单已取消！");
         assertTrue(texts(details).contains("您已取消订单，培训金额将在3个工作日内原路退回您的账户"));
@@ -236,6 +241,14 @@ public class MineTest {
         ((TextView) name.findViewById(R.id.edit_changename)).setText("米米");
         AppTestSupport.click(done);
         AppTestSupport.waitFor("the new name", name::isFinishing);
+        AppTestSupport.click(info.findViewById(R.id.rel_personality_label));
+        PersonalityActivity tag = AppTestSupport.next(info, PersonalityActivity.class);
+        ((TextView) tag.findViewById(R.id.edit_changename)).setText("爱笑");
+        AppTestSupport.click(tag.getWindow().getDecorView().findViewById(R.id.text_setting));
+        AppTestSupport.waitFor("the new tag", tag::isFinishing);
+        PersonalInfoActivity changed = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        waitForText(changed, "爱笑");
+        assertTrue(texts(changed).contains("米米"));
 
         // an album image becomes the avatar
         AppTestSupport.click(info.findViewById(R.id.rel_head_portrait));
