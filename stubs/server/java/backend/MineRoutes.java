@@ -49,6 +49,8 @@ class MineRoutes {
         on("GET", "train/service_order/pay/*", true, r -> pay(order(r, str(serviceOrder(r), "orderNo")), r.q("payChannel")));
         on("GET", "train/service_order/cancel/*", true, MineRoutes::cancelServiceOrder);
         on("GET", "train/service_order/startTimer/*", true, MineRoutes::startServiceOrder);
+        on("GET", "train/complain/studentOrderTypeList", true, r -> store().list("orderComplainTypes"));
+        on("POST", "train/complain", true, MineRoutes::complain);
         Handlers.ON_PAID.put("SERVICE", o -> {
             JsonObject s = store().find("serviceOrders", "orderNo", str(o, "orderNo"));
             s.addProperty("status", str(s, "coachId") == null ? 2 : 4);
@@ -351,6 +353,20 @@ class MineRoutes {
         s.addProperty("status", 7);
         s.addProperty("cancelBy", "1");
         s.addProperty("platformAmount", fee.intValue());
+        return null;
+    }
+
+    /** A complaint: about one of the user's service orders (type 4, targetId), or about the school or a coach. */
+    private static JsonElement complain(Req r) {
+        if (r.b("content") == null || r.b("description") == null || r.b("description").trim().isEmpty()) throw new ApiError(500, "请输入投诉内容");
+        if ("4".equals(r.b("type"))) {
+            r.params.add(r.b("targetId"));
+            serviceOrder(r);
+        }
+        JsonObject c = r.body.deepCopy();
+        c.addProperty("userId", num(r.user, "id"));
+        c.addProperty("createTime", LocalDateTime.now().format(Handlers.TIME));
+        store().list("complaints").add(c);
         return null;
     }
 

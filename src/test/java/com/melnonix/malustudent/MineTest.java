@@ -29,6 +29,7 @@ import com.melnonix.malustudent.activity.order.SendBeforeExamTwoActivity;
 import com.melnonix.malustudent.activity.order.SendLadderPlayerOneActivity;
 import com.melnonix.malustudent.activity.order.SendLadderPlayerTwoActivity;
 import com.melnonix.malustudent.activity.order.SendOrderActivity;
+import com.melnonix.malustudent.activity.mine.ComplaintsActivity;
 import com.melnonix.malustudent.activity.mine.MyGroupActivity;
 import com.melnonix.malustudent.mine.mycoach.MyCoachActivity;
 import com.melnonix.malustudent.mine.myprogress.MyProgressLearningActivity;
@@ -203,6 +204,14 @@ public class MineTest {
         AppTestSupport.click(paid.findViewById(R.id.iv_right));
         AppTestSupport.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_cancel));
         AppTestSupport.waitFor("the refusal", () -> ShadowToast.showedToast("订单已开始，无法取消"));
+        AppTestSupport.click(paid.findViewById(R.id.iv_right));
+        AppTestSupport.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_complaint));
+        ComplaintsActivity complaint = AppTestSupport.next(paid, ComplaintsActivity.class);
+        waitForText(complaint, "路线不合理");
+        AppTestSupport.click(((ViewGroup) complaint.findViewById(R.id.rv_type)).getChildAt(1));
+        ((TextView) complaint.findViewById(R.id.et_content)).setText("绕路");
+        AppTestSupport.click(complaint.findViewById(R.id.tv_submit));
+        AppTestSupport.waitFor("the complaint", complaint::isFinishing);
     }
 
     @Test
