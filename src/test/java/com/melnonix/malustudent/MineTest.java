@@ -199,6 +199,13 @@ public class MineTest {
         wx.onResp(new WXLaunchMiniProgram.Resp());
         OrderDetailsActivity paid = AppTestSupport.next(AppTestSupport.next(wx, MainActivity.class), OrderDetailsActivity.class);
         waitForText(paid, "已寻找到教练......");
+        // calling the coach (once the phone permission is granted)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        AppTestSupport.click(paid.findViewById(R.id.iv_phone));
+        AppTestSupport.click(ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.btn_ok));
+        Intent call;
+        while ((call = shadowOf(paid).getNextStartedActivity()) != null && !Intent.ACTION_CALL.equals(call.getAction())) { }
+        assertEquals("tel:13900001001", call.getDataString());
         AppTestSupport.click(paid.findViewById(R.id.tv_queding));
         waitForText(paid, "学员培训中......");
         AppTestSupport.click(paid.findViewById(R.id.iv_right));
