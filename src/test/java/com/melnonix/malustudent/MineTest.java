@@ -239,6 +239,18 @@ public class MineTest {
         details.cancelOrder();
         waitForText(details, "订单已取消！");
         assertTrue(texts(details).contains("您已取消订单，培训金额将在3个工作日内原路退回您的账户"));
+
+        // a coach took the next one more than 2 hours ago: cancelling keeps the configured ratio
+        AppTestSupport.click(two.findViewById(R.id.tv_queren));
+        String taken = started(two, PayActivity.class).getIntent().getStringExtra("id");
+        BackendServer.paid("S" + taken);
+        find("serviceOrders", "id", taken).addProperty("acceptTime", java.time.LocalDateTime.now().minusHours(3)
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        OrderDetailsActivity late = Robolectric.buildActivity(OrderDetailsActivity.class,
+                new Intent().putExtra("id", taken)).setup().get();
+        waitForText(late, "已寻找到教练......");
+        late.cancelOrder();
+        waitForText(late, "您已超出免责时间(接单时间2小时候)取消订单，培训金额将在扣除20%违约金于3个工作日内原路退回您的账户");
     }
 
     @Test
@@ -380,8 +392,8 @@ public class MineTest {
         AliPayActivity.paidType = 1;
         AliPayActivity.merOrderId = "M14003";
         Robolectric.buildActivity(AliPayActivity.class, failed).setup();
-        AppTestSupport.waitFor("the report", () -> order("M14003").has("errorMessage"));
-        assertEquals("用户中途取消", order("M14003").get("errorMessage").getAsString());
+        AppTestSupport.waitFor("the report", () -> find("orders", "orderNo", "M14003").has("errorMessage"));
+        assertEquals("用户中途取消", find("orders", "orderNo", "M14003").get("errorMessage").getAsString());
         assertEquals(0, com.melnonix.common.PrefsUtil.isQuestionsVip(RuntimeEnvironment.getApplication()));
 
         BackendServer.paid("M14003");
@@ -396,14 +408,14 @@ public class MineTest {
         AppTestSupport.next(wx, MainActivity.class);
     }
 
-    /** The store's order (as the payment provider's side sees it). */
-    private static com.google.gson.JsonObject order(String orderNo) {
+    /** The store's item (as the server's side sees it). */
+    private static com.google.gson.JsonObject find(String list, String field, String value) {
         try {
             java.lang.reflect.Field store = BackendServer.class.getDeclaredField("store");
             store.setAccessible(true);
             java.lang.reflect.Method find = store.getType().getDeclaredMethod("find", String.class, String.class, Object.class);
             find.setAccessible(true);
-            return (com.google.gson.JsonObject) find.invoke(store.get(null), "orders", "orderNo", orderNo);
+            return (com.google.gson.JsonObject) find.invoke(store.get(null), list, field, value);
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
