@@ -141,7 +141,11 @@ public class MineTest {
         // the other generation's orders, same store and login
         Activity other = Robolectric.buildActivity(com.melnonix.malustudent.mine.myorder.MyOrderActivity.class).setup().get();
         waitForText(other, "订单号：M14002");
-        assertTrue(texts(other).contains("待付款"));
+        AppTestSupport.click(text(other.getWindow().getDecorView(), "待付款"));
+        View wallets = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        AppTestSupport.click(wallets.findViewById(R.id.rel_weixin));
+        AppTestSupport.click(wallets.findViewById(R.id.btn_buy_now));
+        AppTestSupport.waitFor("the wallet", () -> ShadowLog.getLogsForTag("zxl").stream().anyMatch(l -> l.msg.equals("startWechatPay -- pages/pay/index?orderNo=M14002")));
     }
 
     @Test
