@@ -333,6 +333,12 @@ public class MineTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppTestSupport.click(main.findViewById(R.id.rb_mine));
+        // subject 2 of the tab (the Study tab has views of the same ids): the coach and the lesson count
+        View tabRoot = main.findViewById(R.id.tv_my_coach);
+        while (tabRoot.findViewById(R.id.tv_subject2) == null) tabRoot = (View) tabRoot.getParent();
+        AppTestSupport.click(tabRoot.findViewById(R.id.tv_subject2));
+        AppTestSupport.waitFor("the coach", () -> "王建国".contentEquals(((TextView) main.findViewById(R.id.tv_my_coach)).getText()));
+        assertEquals("2", ((TextView) main.findViewById(R.id.tv_two_exam_num)).getText().toString());
         AppTestSupport.click(main.findViewById(R.id.tv_my_coupon));
         Activity coupons = AppTestSupport.next(main, com.melnonix.malustudent.activity.mine.MyCouponActivity.class);
         waitForText(coupons, "金陵驾校");
