@@ -356,6 +356,7 @@ class Handlers {
         o.addProperty("nickname", str(u, "nickName"));
         o.addProperty("avatar", str(u, "avatar"));
         o.addProperty("idCard", str(u, "idCard"));
+        o.addProperty("characterTag", str(u, "characterTag"));
         o.addProperty("token", token);
         o.addProperty("isEnroll", enroll == null ? 0 : 1);
         o.addProperty("schoolId", school == null ? 0 : num(school, "id"));
@@ -376,6 +377,9 @@ class Handlers {
         student.addProperty("isQuestionsPrivilege", vipDays >= 0 ? 1 : 0);
         student.addProperty("isPlatformUsePrivilege", 0);
         o.add("student", student);
+        JsonObject enrolled = enroll == null ? null : enroll.deepCopy();
+        if (enrolled != null) enrolled.remove("subjects");
+        o.add("enroll", enrolled);
         return o;
     }
 

@@ -67,19 +67,7 @@ class PartnerRoutes {
             o.add("complain", complain);
             return o;
         });
-        on("GET", "train/complain/studentOrderTypeList", true, r -> {
-            JsonArray out = new JsonArray();
-            for (String type : new String[]{"1", "2"}) {
-                JsonObject o = new JsonObject();
-                o.addProperty("type", type);
-                o.add("data", values("ORDER_COMPLAIN_" + type));
-                out.add(o);
-            }
-            return out;
-        });
         on("GET", "sys/coach/coachNames", true, PartnerRoutes::coachNames);
-        on("POST", "sys/coach/findCoachDetail", true, PartnerRoutes::myCoaches);
-        on("POST", "train/complain", true, PartnerRoutes::complain);
         on("POST", "train/complain/submit/feedback", true, r -> {
             if (r.b("description") == null || r.b("description").trim().isEmpty()) throw new ApiError(500, "请描述您的问题");
             JsonObject f = record(r.user, "feedbacks");
@@ -336,37 +324,6 @@ class PartnerRoutes {
             out.add(o);
         }
         return out;
-    }
-
-    /** The other generation's coach pages: the subjects of the enrolment (one if asked) with their coaches. */
-    private static JsonElement myCoaches(Req r) {
-        JsonObject enroll = store().find("enrolls", "id", r.q("enrollId"));
-        if (enroll == null || num(enroll, "userId") != num(r.user, "id")) throw new ApiError(500, "报名信息不存在");
-        JsonObject school = store().find("schools", "id", num(enroll, "schoolId"));
-        JsonArray out = new JsonArray();
-        for (JsonElement e : enroll.getAsJsonArray("subjects")) {
-            JsonObject s = e.getAsJsonObject(), coach = store().find("coaches", "id", num(s, "coachId"));
-            if (coach == null || (r.q("subject") != null && !r.q("subject").equals(str(s, "subject")))) continue;
-            JsonObject o = s.deepCopy();
-            o.addProperty("enrollId", num(enroll, "id"));
-            o.addProperty("name", str(coach, "name"));
-            o.addProperty("coachUserId", num(coach, "userId"));
-            o.addProperty("avatar", str(coach, "avatar"));
-            o.addProperty("phone", str(coach, "phone"));
-            o.addProperty("schoolName", str(school, "name"));
-            out.add(o);
-        }
-        return out;
-    }
-
-    /** A complaint about the school (type 1), a coach (2) or a service order (4): it needs a content. */
-    private static JsonElement complain(Req r) {
-        if (r.b("content") == null || r.b("content").trim().isEmpty()) throw new ApiError(500, "请输入投诉内容");
-        if ("2".equals(r.b("type")) && num(r.body, "coachId") == 0) throw new ApiError(500, "请选择投诉教练");
-        JsonObject c = record(r.user, "complaints");
-        for (String k : new String[]{"type", "schoolId", "coachId", "targetId", "content", "description"}) c.addProperty(k, r.b(k));
-        c.addProperty("status", 0);
-        return null;
     }
 
     private static JsonObject enrollBean(JsonObject enroll) {

@@ -48,7 +48,12 @@ public class PrefsUtil {
         account.setAvatar(user.getAvatar());
         account.setPhone(user.getMobile());
         account.setIdCard(user.getIdCard());
-        com.melnonix.baselib.data.StudentBean student = new com.melnonix.baselib.data.StudentBean();
+        account.setName(user.getName());
+        account.setSchoolId(user.getSchoolId());
+        // the student record too: the other generation's screens read its id, name and question-bank privilege
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        com.melnonix.baselib.data.StudentBean student = user.getStudent() == null ? new com.melnonix.baselib.data.StudentBean()
+                : gson.fromJson(gson.toJson(user.getStudent()), com.melnonix.baselib.data.StudentBean.class);
         student.setIsQuestionsPrivilege(user.getQuestionsVip());
         account.setStudent(student);
         AccountManager.updateAccountInfo(account);

@@ -11,6 +11,7 @@ public class UserBean {
     private String mobile;
     private String idCard;
     private String schoolName;
+    private int schoolId;
     private String token;
     private int isEnroll;
     private int questionsVip;
@@ -68,6 +69,10 @@ public class UserBean {
 
     public void setIdCard(String idCard) {
         this.idCard = idCard;
+    }
+
+    public int getSchoolId() {
+        return schoolId;
     }
 
     public String getSchoolName() {
@@ -159,7 +164,14 @@ public class UserBean {
     }
 
     public static class StudentBean {
+        private int id;
+        private String name;
+        private int defaultEnrollId;
         private String referrerId;
+
+        public int getId() {
+            return id;
+        }
 
         public String getReferrerId() {
             return referrerId;
