@@ -1,8 +1,315 @@
 // Stand-in for the app's backend: the endpoints of subjects 2 and 3, road practice, exam rooms, exam booking, guide, learner log (issue 12).
 package backend;
 
-/** Routes relative to "app/v1/" and "app/v2/", registered after the common ones of {@link Handlers}. */
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer.ApiError;
+import backend.BackendServer.Req;
+
+import static backend.Handlers.TIME;
+import static backend.Handlers.on;
+import static backend.Handlers.paidEnroll;
+import static backend.Handlers.store;
+import static backend.Store.num;
+import static backend.Store.str;
+
+/**
+ * Routes relative to "app/v1/" and "app/v2/", registered after the common ones of {@link Handlers}.
+ * A coach teaches the slots of list "courseSlots" every day; list "courses" holds the lessons booked
+ * in them: status "1" waiting for the student, "2" confirmed, "3" trained, "4" cancelled, "5" refused;
+ * appointmentStatus "1" booked by the student, "2" invited by the coach.
+ */
 class TrainingRoutes {
+    /** The parts of a day as the booking screens show them: morning, forenoon, afternoon, night. */
+    private static final String[] PERIODS = {"04:00", "09:00", "12:00", "18:00", "24:00"};
+    private static final String[] WEEK = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
+
     static void register() {
+        // my coach and choosing one
+        on("GET", "train/student_subject/currentCoach", true, TrainingRoutes::currentCoach);
+        on("POST", "sys/coach/getCoachList", true, TrainingRoutes::schoolCoaches);
+        on("GET", "sys/coach/query/suggestCoachList", true, TrainingRoutes::suggestCoaches);
+        on("GET", "train/student_subject/choose_coach", true, r -> chooseCoach(r, r.q("coachId"), r.q("subject"), r.q("expectTrainDate")));
+        on("GET", "sys/notice/*", true, TrainingRoutes::notice);
+        // the coach's timetable and the student's lessons
+        on("GET", "train/course/overview", true, TrainingRoutes::overviewWeek);
+        on("GET", "train/course/overview/detail", true, TrainingRoutes::overviewDay);
+        on("POST", "train/course/appointment", true, TrainingRoutes::book);
+        on("GET", "train/course/queryStudentCourse", true, TrainingRoutes::studentCourses);
+        on("GET", "train/course/scheduling", true, r -> new JsonArray());
+        on("GET", "train/course/cancelAppointment/*", true, r -> setStatus(r, "2", "4", "课程不可请假"));
+        on("GET", "train/course/confirm/student/*", true, r -> setStatus(r, "1", "true".equals(r.q("isAccept")) ? "2" : "5", "该邀约已处理"));
+        on("GET", "train/course/start/*", true, r -> setStatus(r, "2", "3", "课程未确认"));
+    }
+
+    // ---- the student's subjects
+
+    /** The student subject (of the caller's paid enrolment) of the subject, or null. */
+    static JsonObject studentSubject(JsonObject user, String subject) {
+        JsonObject enroll = paidEnroll(num(user, "id"));
+        if (enroll == null) return null;
+        for (JsonElement e : enroll.getAsJsonArray("subjects")) {
+            if (str(e.getAsJsonObject(), "subject").equals(subject)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The caller's student subject of the id, else the error the app shows. */
+    static JsonObject ownSubject(Req r, String id) {
+        JsonObject enroll = paidEnroll(num(r.user, "id"));
+        for (JsonElement e : enroll == null ? new JsonArray() : enroll.getAsJsonArray("subjects")) {
+            if (str(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
+        }
+        throw new ApiError(500, "您还没有报名");
+    }
+
+    private static JsonElement currentCoach(Req r) {
+        JsonObject s = studentSubject(r.user, r.q("subject"));
+        if (s == null) return JsonNull.INSTANCE;
+        JsonObject coach = store().find("coaches", "id", str(s, "coachId"));
+        JsonObject o = coach == null ? new JsonObject() : coachJson(coach);
+        o.addProperty("isNeedPlan", "0");
+        o.addProperty("isPlaned", coach == null ? "0" : "1");
+        if (coach == null) return o;
+        o.addProperty("coachId", str(coach, "id"));
+        o.addProperty("status", num(s, "status"));
+        o.addProperty("isEvaluate", num(s, "isEvaluate"));
+        o.addProperty("expectTrainDate", str(s, "expectTrainDate"));
+        o.addProperty("studentSubjectId", str(s, "id"));
+        return o;
+    }
+
+    static JsonObject coachJson(JsonObject coach) {
+        int students = 0;
+        for (JsonElement e : store().list("enrolls")) {
+            for (JsonElement s : e.getAsJsonObject().getAsJsonArray("subjects")) {
+                if (str(coach, "id").equals(str(s.getAsJsonObject(), "coachId"))) students++;
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("id", str(coach, "id"));
+        o.addProperty("userId", str(coach, "userId"));
+        o.addProperty("name", str(coach, "name"));
+        o.addProperty("userRealName", str(coach, "name"));
+        o.addProperty("avatar", str(coach, "avatar"));
+        o.addProperty("phone", str(coach, "phone"));
+        o.addProperty("starLevel", num(coach, "starLevel"));
+        o.addProperty("score", num(coach, "starLevel"));
+        o.addProperty("teachingAge", str(coach, "teachingAge"));
+        o.addProperty("studentNum", String.valueOf(students));
+        return o;
+    }
+
+    /** The coaches of the caller's school who teach the subject, by name. */
+    private static List<JsonObject> coachesOf(JsonObject user, String subject, String name) {
+        JsonObject enroll = paidEnroll(num(user, "id"));
+        if (enroll == null) throw new ApiError(500, "您还没有报名");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : store().list("coaches")) {
+            JsonObject c = e.getAsJsonObject();
+            if (num(c, "schoolId") != num(enroll, "schoolId")) continue;
+            if (c.has("subjects") && !c.getAsJsonArray("subjects").toString().contains(subject)) continue;
+            if (name == null || str(c, "name").contains(name)) rows.add(coachJson(c));
+        }
+        return rows;
+    }
+
+    private static JsonElement schoolCoaches(Req r) {
+        JsonArray out = new JsonArray();
+        coachesOf(r.user, r.b("subject"), r.b("coachName")).forEach(out::add);
+        return out;
+    }
+
+    private static JsonElement suggestCoaches(Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonObject c : coachesOf(r.user, r.q("subject"), null)) {
+            c.addProperty("trainDate", r.q("date"));
+            out.add(c);
+        }
+        return out;
+    }
+
+    /** Applies for the coach in the subject: the coach confirms it later (status 0). */
+    static JsonElement chooseCoach(Req r, String coachId, String subject, String date) {
+        JsonObject s = studentSubject(r.user, subject);
+        if (s == null) throw new ApiError(500, "您还没有报名");
+        if (coachId == null) throw new ApiError(500, "请选择教练");
+        boolean ours = false;
+        for (JsonObject c : coachesOf(r.user, subject, null)) ours |= coachId.equals(str(c, "id"));
+        if (!ours) throw new ApiError(500, "教练不存在");
+        if (num(s, "coachId") != 0 && num(s, "status") != 0) throw new ApiError(500, "您已有教练，请通过更换教练申请");
+        s.addProperty("coachId", Integer.parseInt(coachId));
+        s.addProperty("status", 0);
+        s.addProperty("expectTrainDate", date);
+        return null;
+    }
+
+    private static JsonElement notice(Req r) {
+        JsonObject coach = store().find("coaches", "userId", r.p(0));
+        if (coach == null) throw new ApiError(500, "教练不存在");
+        JsonObject o = new JsonObject();
+        o.addProperty("content", str(coach, "notice"));
+        return o;
+    }
+
+    // ---- timetable
+
+    private static int period(String time) {
+        int p = 0;
+        while (p < 3 && time.compareTo(PERIODS[p + 1]) >= 0) p++;
+        return p;
+    }
+
+    private static JsonObject course(String coachId, String date, String start) {
+        for (JsonElement e : store().list("courses")) {
+            JsonObject c = e.getAsJsonObject();
+            if (str(c, "coachId").equals(coachId) && str(c, "date").equals(date) && str(c, "startTime").equals(start)
+                    && ("1".equals(str(c, "status")) || "2".equals(str(c, "status")))) return c;
+        }
+        return null;
+    }
+
+    /** The slots of the coach's day, each with its status for the caller: 1 free, 2 booked by me, 3 invited, 4 taken. */
+    private static List<JsonObject> day(Req r, String coachId, String date, String subject) {
+        JsonObject mine = studentSubject(r.user, subject);
+        List<JsonObject> slots = new ArrayList<>();
+        for (JsonElement e : store().list("courseSlots")) {
+            JsonObject slot = e.getAsJsonObject();
+            if (!str(slot, "coachId").equals(coachId) || !str(slot, "subject").equals(subject)) continue;
+            JsonObject c = course(coachId, date, str(slot, "startTime"));
+            JsonObject o = new JsonObject();
+            o.addProperty("formatStartTime", str(slot, "startTime"));
+            o.addProperty("formatEndTime", str(slot, "endTime"));
+            boolean me = c != null && mine != null && str(mine, "id").equals(str(c, "studentSubjectId"));
+            o.addProperty("status", c == null ? 1 : !me ? 4 : "2".equals(str(c, "appointmentStatus")) ? 3 : 2);
+            slots.add(o);
+        }
+        return slots;
+    }
+
+    private static JsonElement overviewWeek(Req r) {
+        JsonArray out = new JsonArray();
+        LocalDate end = LocalDate.parse(r.q("endDate"));
+        for (LocalDate d = LocalDate.parse(r.q("startDate")); !d.isAfter(end); d = d.plusDays(1)) {
+            int[] status = {1, 1, 1, 1};
+            for (JsonObject slot : day(r, r.q("coachId"), d.toString(), r.q("subject"))) {
+                int p = period(str(slot, "formatStartTime")), s = num(slot, "status");
+                if (s == 2 || s == 3) status[p] = 2;
+                else if (s == 1 && status[p] != 2) status[p] = 3;
+                else if (status[p] == 1) status[p] = 4;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("morningStatus", status[0]);
+            o.addProperty("amStatus", status[1]);
+            o.addProperty("pmStatus", status[2]);
+            o.addProperty("nightStatus", status[3]);
+            out.add(o);
+        }
+        return out;
+    }
+
+    private static JsonElement overviewDay(Req r) {
+        JsonArray[] parts = {new JsonArray(), new JsonArray(), new JsonArray(), new JsonArray()};
+        for (JsonObject slot : day(r, r.q("coachId"), r.q("date"), r.q("subject"))) parts[period(str(slot, "formatStartTime"))].add(slot);
+        JsonObject o = new JsonObject();
+        o.add("morningCourse", parts[0]);
+        o.add("amCourse", parts[1]);
+        o.add("pmCourse", parts[2]);
+        o.add("nightCourse", parts[3]);
+        return o;
+    }
+
+    /** Books a free slot of the student's coach for the student. */
+    private static JsonElement book(Req r) {
+        JsonObject s = ownSubject(r, r.b("studentSubjectId"));
+        if (num(s, "coachId") == 0 || num(s, "status") == 0) throw new ApiError(500, "教练确认后才能约课");
+        String coachId = str(s, "coachId");
+        boolean slot = false;
+        for (JsonObject each : day(r, coachId, r.b("date"), str(s, "subject"))) {
+            slot |= str(each, "formatStartTime").equals(r.b("startTime")) && str(each, "formatEndTime").equals(r.b("endTime"));
+        }
+        if (!slot) throw new ApiError(500, "该时段没有课程");
+        if (course(coachId, r.b("date"), r.b("startTime")) != null) throw new ApiError(500, "该时段已被预约");
+        if (LocalDate.parse(r.b("date")).isBefore(LocalDate.now())) throw new ApiError(500, "不能预约过去的课程");
+        return addCourse(s, r.b("date"), r.b("startTime"), r.b("endTime"), "1", "2");
+    }
+
+    static JsonElement addCourse(JsonObject s, String date, String start, String end, String appointmentStatus, String status) {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", store().newId());
+        c.addProperty("coachId", str(s, "coachId"));
+        c.addProperty("studentSubjectId", str(s, "id"));
+        c.addProperty("subject", str(s, "subject"));
+        c.addProperty("date", date);
+        c.addProperty("startTime", start);
+        c.addProperty("endTime", end);
+        c.addProperty("appointmentStatus", appointmentStatus);
+        c.addProperty("status", status);
+        c.addProperty("createTime", LocalDateTime.now().format(TIME));
+        store().list("courses").add(c);
+        return null;
+    }
+
+    /** The lessons of the caller's student subject, of one kind (status = appointmentStatus), trained ones or the others. */
+    static List<JsonObject> lessons(Req r, String studentSubjectId, String kind, Boolean trained) {
+        ownSubject(r, studentSubjectId);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : store().list("courses")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!str(c, "studentSubjectId").equals(studentSubjectId)) continue;
+            if (kind != null && !kind.equals(str(c, "appointmentStatus"))) continue;
+            if (trained != null && trained != "3".equals(str(c, "status"))) continue;
+            rows.add(c);
+        }
+        rows.sort((a, b) -> (str(a, "date") + str(a, "startTime")).compareTo(str(b, "date") + str(b, "startTime")));
+        return rows;
+    }
+
+    static JsonObject lessonJson(JsonObject c) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", str(c, "id"));
+        o.addProperty("date", str(c, "date"));
+        o.addProperty("week", WEEK[LocalDate.parse(str(c, "date")).getDayOfWeek().getValue() - 1]);
+        o.addProperty("time", str(c, "startTime") + "-" + str(c, "endTime"));
+        o.addProperty("status", str(c, "status"));
+        o.addProperty("appointmentStatus", str(c, "appointmentStatus"));
+        o.addProperty("reason", str(c, "reason"));
+        o.addProperty("comment", str(c, "comment"));
+        return o;
+    }
+
+    private static JsonElement studentCourses(Req r) {
+        JsonArray rows = new JsonArray();
+        int plan = 0, makeup = 0;
+        for (JsonObject c : lessons(r, r.q("studentSubjectId"), null, null)) {
+            if ("4".equals(str(c, "status")) || "5".equals(str(c, "status"))) continue;
+            if ("1".equals(str(c, "appointmentStatus"))) plan++;
+            else makeup++;
+            if (str(c, "appointmentStatus").equals(r.q("status")) && !"3".equals(str(c, "status")) == "false".equals(r.q("isTrained"))) rows.add(lessonJson(c));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("totalNum", String.valueOf(plan + makeup));
+        o.addProperty("planNum", String.valueOf(plan));
+        o.addProperty("makeupNum", String.valueOf(makeup));
+        o.add("trainCourses", rows);
+        return o;
+    }
+
+    /** Moves one of the caller's lessons from status "from" to "to", else the message. */
+    private static JsonElement setStatus(Req r, String from, String to, String message) {
+        JsonObject c = store().find("courses", "id", r.p(0));
+        if (c == null) throw new ApiError(500, "课程不存在");
+        ownSubject(r, str(c, "studentSubjectId"));
+        if (!from.equals(str(c, "status"))) throw new ApiError(500, message);
+        c.addProperty("status", to);
+        return null;
     }
 }

@@ -1,0 +1,97 @@
+package com.melnonix.malustudent;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melnonix.malustudent.activity.MainActivity;
+import com.melnonix.malustudent.activity.study.AppointmentCourseActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Subjects 2 and 3: my coach and booking lessons, for enrolled students (their enrolments paid by the test). */
+@RunWith(RobolectricTestRunner.class)
+public class TrainingTest {
+
+    @BeforeClass
+    public static void backend() {
+        AppTestSupport.startBackend();
+        for (String order : new String[]{"T12001", "T12002"}) {
+            BackendServer.paid(order);
+        }
+    }
+
+    @Before
+    public void setUp() {
+        AppTestSupport.freshApp();
+    }
+
+    /** The first view under root showing the text, or null. */
+    static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Opens the study tab of the signed-in student, which shows subject 2 with the coach, and the booking screen from it. */
+    static AppointmentCourseActivity openBooking(String phone) {
+        AppTestSupport.signIn(phone, "123456");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.click(main.findViewById(R.id.rb_study));
+        AppTestSupport.waitFor("the coach card", () -> find(main.getWindow().getDecorView(), "王建国") != null);
+        AppTestSupport.click(main.findViewById(R.id.ll_left));
+        AppointmentCourseActivity booking = AppTestSupport.next(main, AppointmentCourseActivity.class);
+        AppTestSupport.waitFor("the week", () -> ((RecyclerView) booking.findViewById(R.id.rv_course)).getAdapter().getItemCount() == 7);
+        return booking;
+    }
+
+    /** The forenoon slot of tomorrow in the week view. */
+    static TextView tomorrowForenoon(AppointmentCourseActivity booking) {
+        RecyclerView week = booking.findViewById(R.id.rv_course);
+        return week.getLayoutManager().findViewByPosition(1).findViewById(R.id.tv_forenoon);
+    }
+
+    @Test
+    public void aStudentBooksAFreeSlotOfHisCoachAndItIsTakenForTheNext() {
+        AppointmentCourseActivity booking = openBooking("13712000001");
+        TextView slot = tomorrowForenoon(booking);
+        assertEquals("可约", slot.getText().toString());
+        AppTestSupport.click(slot);
+        AppTestSupport.waitFor("the day", () -> find(booking.findViewById(R.id.rv_day), "立即预约") != null);
+        AppTestSupport.click((View) find(booking.findViewById(R.id.rv_day), "立即预约").getParent());
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(AppTestSupport.texts(confirm.getWindow().getDecorView()).toString(), AppTestSupport.texts(confirm.getWindow().getDecorView()).toString().contains("10:00~11:30"));
+        AppTestSupport.click(confirm.findViewById(R.id.btn_ok));
+        AppTestSupport.waitFor("the week again", () -> "已约".contentEquals(tomorrowForenoon(booking).getText()));
+
+        AppTestSupport.freshApp();
+        AppointmentCourseActivity next = openBooking("13712000002");
+        assertEquals("已满", tomorrowForenoon(next).getText().toString());
+    }
+}
