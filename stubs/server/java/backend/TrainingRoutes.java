@@ -94,8 +94,15 @@ class TrainingRoutes {
                 if (str(coach, "id").equals(str(s.getAsJsonObject(), "coachId"))) students++;
             }
         }
+        int reviews = 0;
+        for (JsonElement e : store().list("reviews")) {
+            JsonObject x = e.getAsJsonObject();
+            if ("COACH".equals(str(x, "targetType")) && str(coach, "id").equals(str(x, "targetId"))) reviews++;
+        }
         JsonObject o = new JsonObject();
         o.addProperty("id", str(coach, "id"));
+        o.addProperty("evaluateNum", String.valueOf(reviews));
+        o.addProperty("commentTimes", String.valueOf(reviews));
         o.addProperty("userId", str(coach, "userId"));
         o.addProperty("name", str(coach, "name"));
         o.addProperty("userRealName", str(coach, "name"));
@@ -130,8 +137,10 @@ class TrainingRoutes {
 
     private static JsonElement suggestCoaches(Req r) {
         JsonArray out = new JsonArray();
+        JsonObject s = studentSubject(r.user, r.q("subject"));
         for (JsonObject c : coachesOf(r.user, r.q("subject"), null)) {
             c.addProperty("trainDate", r.q("date"));
+            c.addProperty("isWaitEnsure", str(c, "id").equals(str(s, "coachId")) && num(s, "status") == 0 ? "1" : "0");
             out.add(c);
         }
         return out;

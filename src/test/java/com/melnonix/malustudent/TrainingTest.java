@@ -5,10 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnonix.malustudent.activity.MainActivity;
 import com.melnonix.malustudent.activity.study.AppointmentCourseActivity;
+import com.melnonix.malustudent.fragment.study.SubjectTwoFragment;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -17,6 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.melnonix.malustudent.api.APIManager;
 
 import backend.BackendServer;
 
@@ -59,6 +64,18 @@ public class TrainingTest {
         return null;
     }
 
+    /** The study tab's page of the subject (2 or 3). */
+    static View subjectPage(MainActivity main, int subject) {
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment page : tab.isAdded() ? tab.getChildFragmentManager().getFragments() : new java.util.ArrayList<Fragment>()) {
+                if (page instanceof SubjectTwoFragment && page.getArguments().getInt("subject") == subject) {
+                    return page.getView();
+                }
+            }
+        }
+        throw new AssertionError("no page of subject " + subject);
+    }
+
     /** Opens the study tab of the signed-in student, which shows subject 2 with the coach, and the booking screen from it. */
     static AppointmentCourseActivity openBooking(String phone) {
         AppTestSupport.signIn(phone, "123456");
@@ -93,5 +110,38 @@ public class TrainingTest {
         AppTestSupport.freshApp();
         AppointmentCourseActivity next = openBooking("13712000002");
         assertEquals("已满", tomorrowForenoon(next).getText().toString());
+    }
+
+    @Test
+    public void aStudentWithoutACoachChoosesOneAndWaitsForTheCoach() {
+        AppTestSupport.signIn("13712000001", "123456");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.click(main.findViewById(R.id.rb_study));
+        AppTestSupport.waitFor("the coach card", () -> find(main.getWindow().getDecorView(), "王建国") != null);
+        AppTestSupport.click(main.findViewById(R.id.ll_subject3));
+        RecyclerView coaches = subjectPage(main, 3).findViewById(R.id.rv_xzjl);
+        AppTestSupport.waitFor("the suggested coaches", () -> find(coaches, "王建国") != null);
+        AppTestSupport.click(coaches.getChildAt(0).findViewById(R.id.tv_apply_bind));
+        AppTestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+        AppTestSupport.waitFor("the application", () -> ShadowToast.showedToast("选择成功，请等待教练同意"));
+        AppTestSupport.waitFor("the coach to confirm", () -> find(coaches, "等待确认") != null);
+    }
+
+    @Test
+    public void aSlotAlreadyBookedCannotBeBookedAgain() {
+        AppTestSupport.signIn("13712000002", "123456");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String date = java.time.LocalDate.now().plusDays(3).toString();
+        APIManager.getInstance().courseAppointment(main, "4", date, "14:00", "15:30", "12021", new APIManager.APIManagerInterface.common_object() {
+            @Override
+            public void Success(android.content.Context context, Object o) {
+                APIManager.getInstance().courseAppointment(main, "4", date, "14:00", "15:30", "12021", this);
+            }
+
+            @Override
+            public void Failure(android.content.Context context, org.json.JSONObject jsonObject) {
+            }
+        });
+        AppTestSupport.waitFor("the answer", () -> ShadowToast.showedToast("该时段已被预约"));
     }
 }
