@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import backend.BackendServer.ApiError;
@@ -48,6 +49,78 @@ class TrainingRoutes {
         on("GET", "train/course/cancelAppointment/*", true, r -> setStatus(r, "2", "4", "课程不可请假"));
         on("GET", "train/course/confirm/student/*", true, r -> setStatus(r, "1", "true".equals(r.q("isAccept")) ? "2" : "5", "该邀约已处理"));
         on("GET", "train/course/start/*", true, r -> setStatus(r, "2", "3", "课程未确认"));
+        // road practice: routes, an order with a coach, its payment (stays unpaid)
+        on("GET", "train/road_practice/pay/*", true, TrainingRoutes::payRoad);
+        on("GET", "train/road_practice/*/*", true, TrainingRoutes::roads);
+        on("POST", "train/road_practice/order", true, TrainingRoutes::orderRoad);
+        Handlers.ON_PAID.put("ROAD", order -> {
+            JsonObject road = store().find("roadPractices", "id", str(order, "targetId"));
+            road.addProperty("soldNum", num(road, "soldNum") + 1);
+        });
+    }
+
+    // ---- road practice
+
+    /** Routes of the type (all without one): 1 recommended, 2 nearest, 3 most sold, 4 cheapest. */
+    private static JsonElement roads(Req r) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : store().list("roadPractices")) {
+            JsonObject road = e.getAsJsonObject();
+            if (r.q("roadType") == null || r.q("roadType").equals(str(road, "roadType"))) rows.add(road);
+        }
+        String order = String.valueOf(r.q("orderType"));
+        if (order.equals("2") && r.q("latitude") != null) {
+            double lat = Double.parseDouble(r.q("latitude")), lng = Double.parseDouble(r.q("longitude"));
+            rows.sort(Comparator.comparingDouble(o -> Handlers.km(lat, lng, Store.dbl(o, "latitude"), Store.dbl(o, "longitude"))));
+        } else if (order.equals("3")) rows.sort(Comparator.comparingInt(o -> -num(o, "soldNum")));
+        else if (order.equals("4")) rows.sort(Comparator.comparingDouble(o -> Store.dbl(o, "price")));
+        return Handlers.page(rows, Integer.parseInt(r.p(0)), Integer.parseInt(r.p(1)));
+    }
+
+    /** An unpaid order of the route with a coach of its school. */
+    private static JsonElement orderRoad(Req r) {
+        JsonObject road = store().find("roadPractices", "id", r.b("roadPracticeId"));
+        if (road == null) throw new ApiError(500, "路线不存在");
+        JsonObject coach = store().find("coaches", "id", r.b("coachId"));
+        if (coach == null || num(coach, "schoolId") != num(road, "schoolId")) throw new ApiError(500, "请选择本驾校的教练");
+        JsonObject o = newOrder(r, "ROAD", num(road, "id"), str(road, "price"));
+        o.addProperty("coachId", num(coach, "id"));
+        JsonObject out = new JsonObject();
+        out.addProperty("id", num(o, "id"));
+        out.addProperty("totalFee", new java.math.BigDecimal(str(road, "price")));
+        return out;
+    }
+
+    static JsonObject newOrder(Req r, String type, int targetId, String amount) {
+        JsonObject o = new JsonObject();
+        int id = store().newId();
+        o.addProperty("id", id);
+        o.addProperty("orderNo", type.charAt(0) + String.valueOf(id));
+        o.addProperty("type", type);
+        o.addProperty("userId", num(r.user, "id"));
+        o.addProperty("targetId", targetId);
+        o.addProperty("amount", new java.math.BigDecimal(amount));
+        o.addProperty("payStatus", 0);
+        o.addProperty("createTime", LocalDateTime.now().format(TIME));
+        store().list("orders").add(o);
+        return o;
+    }
+
+    /** What the app hands to the payment SDK for an unpaid order of the caller. */
+    static JsonElement payOrder(Req r, String type) {
+        JsonObject o = store().find("orders", "id", r.p(0));
+        if (o == null || !type.equals(str(o, "type")) || num(o, "userId") != num(r.user, "id")) throw new ApiError(500, "订单不存在");
+        if (num(o, "payStatus") == 1) throw new ApiError(500, "订单已支付");
+        if (r.q("payChannel") == null) throw new ApiError(500, "请选择支付方式");
+        JsonObject pay = new JsonObject();
+        pay.addProperty("orderNo", str(o, "orderNo"));
+        pay.addProperty("amount", str(o, "amount"));
+        pay.addProperty("payChannel", r.q("payChannel"));
+        return new com.google.gson.JsonPrimitive(pay.toString());
+    }
+
+    private static JsonElement payRoad(Req r) {
+        return payOrder(r, "ROAD");
     }
 
     // ---- the student's subjects
@@ -115,30 +188,33 @@ class TrainingRoutes {
         return o;
     }
 
-    /** The coaches of the caller's school who teach the subject, by name. */
-    private static List<JsonObject> coachesOf(JsonObject user, String subject, String name) {
+    /** The coaches of the school (the caller's when not given) who teach the subject, by name. */
+    private static List<JsonObject> coachesOf(JsonObject user, String schoolId, String subject, String name) {
         JsonObject enroll = paidEnroll(num(user, "id"));
-        if (enroll == null) throw new ApiError(500, "您还没有报名");
+        if (schoolId == null && enroll == null) throw new ApiError(500, "您还没有报名");
+        String school = schoolId != null ? schoolId : str(enroll, "schoolId");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement e : store().list("coaches")) {
             JsonObject c = e.getAsJsonObject();
-            if (num(c, "schoolId") != num(enroll, "schoolId")) continue;
-            if (c.has("subjects") && !c.getAsJsonArray("subjects").toString().contains(subject)) continue;
+            if (!school.equals(str(c, "schoolId"))) continue;
+            if (subject != null && c.has("subjects") && !c.getAsJsonArray("subjects").toString().contains(subject)) continue;
             if (name == null || str(c, "name").contains(name)) rows.add(coachJson(c));
         }
         return rows;
     }
 
+    /** v2 asks with a body, v1 with the query. */
     private static JsonElement schoolCoaches(Req r) {
         JsonArray out = new JsonArray();
-        coachesOf(r.user, r.b("subject"), r.b("coachName")).forEach(out::add);
+        String school = r.q("schoolId") != null ? r.q("schoolId") : r.b("schoolId") != null && !r.b("schoolId").isEmpty() ? r.b("schoolId") : null;
+        coachesOf(r.user, school, r.q("subject") != null ? r.q("subject") : r.b("subject"), r.b("coachName")).forEach(out::add);
         return out;
     }
 
     private static JsonElement suggestCoaches(Req r) {
         JsonArray out = new JsonArray();
         JsonObject s = studentSubject(r.user, r.q("subject"));
-        for (JsonObject c : coachesOf(r.user, r.q("subject"), null)) {
+        for (JsonObject c : coachesOf(r.user, null, r.q("subject"), null)) {
             c.addProperty("trainDate", r.q("date"));
             c.addProperty("isWaitEnsure", str(c, "id").equals(str(s, "coachId")) && num(s, "status") == 0 ? "1" : "0");
             out.add(c);
@@ -152,7 +228,7 @@ class TrainingRoutes {
         if (s == null) throw new ApiError(500, "您还没有报名");
         if (coachId == null) throw new ApiError(500, "请选择教练");
         boolean ours = false;
-        for (JsonObject c : coachesOf(r.user, subject, null)) ours |= coachId.equals(str(c, "id"));
+        for (JsonObject c : coachesOf(r.user, null, subject, null)) ours |= coachId.equals(str(c, "id"));
         if (!ours) throw new ApiError(500, "教练不存在");
         if (num(s, "coachId") != 0 && num(s, "status") != 0) throw new ApiError(500, "您已有教练，请通过更换教练申请");
         s.addProperty("coachId", Integer.parseInt(coachId));
