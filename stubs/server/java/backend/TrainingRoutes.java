@@ -49,6 +49,12 @@ class TrainingRoutes {
         on("GET", "train/course/cancelAppointment/*", true, r -> setStatus(r, "2", "4", "课程不可请假"));
         on("GET", "train/course/confirm/student/*", true, r -> setStatus(r, "1", "true".equals(r.q("isAccept")) ? "2" : "5", "该邀约已处理"));
         on("GET", "train/course/start/*", true, r -> setStatus(r, "2", "3", "课程未确认"));
+        // exam rooms: places, route videos (bought or not), the school's arrangements
+        on("POST", "v1/train/exam_place", true, TrainingRoutes::examPlaces);
+        on("POST", "v1/train/exam_place/route", true, TrainingRoutes::placeRoutes);
+        on("GET", "train/exam_place/buy/*", true, TrainingRoutes::buyRouteVideo);
+        on("POST", "train/exam_place/query", true, TrainingRoutes::appointments);
+        on("GET", "train/exam_place/confirm/*", true, TrainingRoutes::confirmAppointment);
         // road practice: routes, an order with a coach, its payment (stays unpaid)
         on("GET", "train/road_practice/pay/*", true, TrainingRoutes::payRoad);
         on("GET", "train/road_practice/*/*", true, TrainingRoutes::roads);
@@ -57,6 +63,82 @@ class TrainingRoutes {
             JsonObject road = store().find("roadPractices", "id", str(order, "targetId"));
             road.addProperty("soldNum", num(road, "soldNum") + 1);
         });
+    }
+
+    // ---- exam rooms
+
+    /** Exam places of the city (and of the id when asked), by keyword, nearest first. */
+    private static JsonElement examPlaces(Req r) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : store().list("examPlaces")) {
+            JsonObject place = e.getAsJsonObject();
+            if (r.q("cityCode") != null && !r.q("cityCode").equals(str(place, "cityCode"))) continue;
+            if (r.q("examPlaceId") != null && !r.q("examPlaceId").equals(str(place, "id"))) continue;
+            if (r.q("keyWord") == null || str(place, "name").contains(r.q("keyWord"))) rows.add(place);
+        }
+        if (r.q("latitude") != null) {
+            double lat = Double.parseDouble(r.q("latitude")), lng = Double.parseDouble(r.q("longitude"));
+            rows.sort(Comparator.comparingDouble(o -> Handlers.km(lat, lng, Store.dbl(o, "latitude"), Store.dbl(o, "longitude"))));
+        }
+        return Handlers.page(rows, Math.max(num(r.body, "current"), 1), num(r.body, "size") > 0 ? num(r.body, "size") : 10);
+    }
+
+    /** The route videos of an exam place (and subject), each with whether the caller bought it. */
+    private static JsonElement placeRoutes(Req r) {
+        JsonObject p = r.body.has("page") ? r.body.getAsJsonObject("page") : new JsonObject();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : store().list("examRoutes")) {
+            JsonObject route = e.getAsJsonObject();
+            if (num(r.body, "examPlaceId") != 0 && num(r.body, "examPlaceId") != num(route, "examPlaceId")) continue;
+            if (num(r.body, "subject") != 0 && num(r.body, "subject") != num(route, "subject")) continue;
+            JsonObject o = route.deepCopy();
+            o.addProperty("isBuy", bought(r.user, "EXAM_ROOM", num(route, "id")) ? 1 : 0);
+            rows.add(o);
+        }
+        return Handlers.page(rows, Math.max(num(p, "current"), 1), num(p, "size") > 0 ? num(p, "size") : 10);
+    }
+
+    static boolean bought(JsonObject user, String type, int targetId) {
+        for (JsonElement e : store().list("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (type.equals(str(o, "type")) && num(o, "userId") == num(user, "id") && num(o, "targetId") == targetId && num(o, "payStatus") == 1) return true;
+        }
+        return false;
+    }
+
+    /** An unpaid order of the route video and what the payment SDK gets for it. */
+    private static JsonElement buyRouteVideo(Req r) {
+        JsonObject route = store().find("examRoutes", "id", r.p(0));
+        if (route == null) throw new ApiError(500, "路线不存在");
+        if (bought(r.user, "EXAM_ROOM", num(route, "id"))) throw new ApiError(500, "您已购买该视频");
+        JsonObject o = newOrder(r, "EXAM_ROOM", num(route, "id"), str(route, "videoPrice"));
+        r.params.set(0, str(o, "id"));
+        return payOrder(r, "EXAM_ROOM");
+    }
+
+    /** The exam-place practice the school arranged for the caller, nearest first. */
+    private static JsonElement appointments(Req r) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : store().list("examAppointments")) {
+            JsonObject a = e.getAsJsonObject();
+            if (num(a, "userId") != num(r.user, "id")) continue;
+            JsonObject o = a.deepCopy();
+            if (r.q("latitude") != null) {
+                o.addProperty("distance", String.format(java.util.Locale.US, "%.1fkm", Handlers.km(Double.parseDouble(r.q("latitude")),
+                        Double.parseDouble(r.q("longitude")), Store.dbl(a, "latitude"), Store.dbl(a, "longitude"))));
+            }
+            rows.add(o);
+        }
+        return Handlers.page(rows, Math.max(num(r.body, "current"), 1), num(r.body, "size") > 0 ? num(r.body, "size") : 10);
+    }
+
+    /** Confirms or rejects a pending arrangement of the caller (confirmStatus 1 pending, 2 confirmed, 3 rejected). */
+    private static JsonElement confirmAppointment(Req r) {
+        JsonObject a = store().find("examAppointments", "id", r.p(0));
+        if (a == null || num(a, "userId") != num(r.user, "id")) throw new ApiError(500, "预约不存在");
+        if (num(a, "confirmStatus") != 1) throw new ApiError(500, "该预约已处理");
+        a.addProperty("confirmStatus", "true".equals(r.q("isConfirmed")) ? 2 : 3);
+        return null;
     }
 
     // ---- road practice
