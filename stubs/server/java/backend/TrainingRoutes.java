@@ -25,8 +25,8 @@ import static backend.Store.str;
 /**
  * Routes relative to "app/v1/" and "app/v2/", registered after the common ones of {@link Handlers}.
  * A coach teaches the slots of list "courseSlots" every day; list "courses" holds the lessons booked
- * in them: status "1" waiting for the student, "2" confirmed, "3" trained, "4" cancelled, "5" refused;
- * appointmentStatus "1" booked by the student, "2" invited by the coach.
+ * in them: status "1" waiting for the student, "2" booked, "3" in training, "4" trained, "5" cancelled (with a
+ * reason); appointmentStatus "1" booked by the student, "2" invited by the coach.
  */
 class TrainingRoutes {
     /** The parts of a day as the booking screens show them: morning, forenoon, afternoon, night. */
@@ -46,9 +46,10 @@ class TrainingRoutes {
         on("POST", "train/course/appointment", true, TrainingRoutes::book);
         on("GET", "train/course/queryStudentCourse", true, TrainingRoutes::studentCourses);
         on("GET", "train/course/scheduling", true, r -> new JsonArray());
-        on("GET", "train/course/cancelAppointment/*", true, r -> setStatus(r, "2", "4", "课程不可请假"));
-        on("GET", "train/course/confirm/student/*", true, r -> setStatus(r, "1", "true".equals(r.q("isAccept")) ? "2" : "5", "该邀约已处理"));
-        on("GET", "train/course/start/*", true, r -> setStatus(r, "2", "3", "课程未确认"));
+        on("GET", "train/course/cancelAppointment/*", true, r -> setStatus(r, "2", "5", "学员请假", "课程不可请假"));
+        on("GET", "train/course/confirm/student/*", true, r -> setStatus(r, "1", "true".equals(r.q("isAccept")) ? "2" : "5", "学员拒绝", "该邀约已处理"));
+        on("GET", "train/course/start/*", true, r -> setStatus(r, "2", "3", null, "课程未确认"));
+        on("GET", "train/course/appointByCoach", true, TrainingRoutes::invitations);
         // exam rooms: places, route videos (bought or not), the school's arrangements
         on("POST", "v1/train/exam_place", true, TrainingRoutes::examPlaces);
         on("POST", "v1/train/exam_place/route", true, TrainingRoutes::placeRoutes);
@@ -339,7 +340,7 @@ class TrainingRoutes {
         for (JsonElement e : store().list("courses")) {
             JsonObject c = e.getAsJsonObject();
             if (str(c, "coachId").equals(coachId) && str(c, "date").equals(date) && str(c, "startTime").equals(start)
-                    && ("1".equals(str(c, "status")) || "2".equals(str(c, "status")))) return c;
+                    && "123".contains(str(c, "status"))) return c;
         }
         return null;
     }
@@ -425,16 +426,12 @@ class TrainingRoutes {
         return null;
     }
 
-    /** The lessons of the caller's student subject, of one kind (status = appointmentStatus), trained ones or the others. */
-    static List<JsonObject> lessons(Req r, String studentSubjectId, String kind, Boolean trained) {
+    /** The lessons of the caller's student subject, by date. */
+    static List<JsonObject> lessons(Req r, String studentSubjectId) {
         ownSubject(r, studentSubjectId);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement e : store().list("courses")) {
-            JsonObject c = e.getAsJsonObject();
-            if (!str(c, "studentSubjectId").equals(studentSubjectId)) continue;
-            if (kind != null && !kind.equals(str(c, "appointmentStatus"))) continue;
-            if (trained != null && trained != "3".equals(str(c, "status"))) continue;
-            rows.add(c);
+            if (str(e.getAsJsonObject(), "studentSubjectId").equals(studentSubjectId)) rows.add(e.getAsJsonObject());
         }
         rows.sort((a, b) -> (str(a, "date") + str(a, "startTime")).compareTo(str(b, "date") + str(b, "startTime")));
         return rows;
@@ -453,30 +450,48 @@ class TrainingRoutes {
         return o;
     }
 
+    /**
+     * Lessons of one kind (status = appointmentStatus): the coming ones (isTrained false), or the record of them
+     * (isTrained true, where status 3 asks for the cancelled ones); with the counts of booked and invited lessons.
+     */
     private static JsonElement studentCourses(Req r) {
         JsonArray rows = new JsonArray();
-        int plan = 0, makeup = 0;
-        for (JsonObject c : lessons(r, r.q("studentSubjectId"), null, null)) {
-            if ("4".equals(str(c, "status")) || "5".equals(str(c, "status"))) continue;
-            if ("1".equals(str(c, "appointmentStatus"))) plan++;
-            else makeup++;
-            if (str(c, "appointmentStatus").equals(r.q("status")) && !"3".equals(str(c, "status")) == "false".equals(r.q("isTrained"))) rows.add(lessonJson(c));
+        int plan = 0, makeup = 0, trained = 0;
+        boolean record = "true".equals(r.q("isTrained"));
+        for (JsonObject c : lessons(r, r.q("studentSubjectId"))) {
+            String status = str(c, "status");
+            boolean cancelled = "5".equals(status);
+            if (!cancelled && "1".equals(str(c, "appointmentStatus"))) plan++;
+            else if (!cancelled) makeup++;
+            if ("4".equals(status)) trained++;
+            boolean kind = str(c, "appointmentStatus").equals(r.q("status"));
+            if (record ? ("3".equals(r.q("status")) ? cancelled : kind && !cancelled) : kind && "123".contains(status)) rows.add(lessonJson(c));
         }
         JsonObject o = new JsonObject();
-        o.addProperty("totalNum", String.valueOf(plan + makeup));
+        o.addProperty("totalNum", String.valueOf(trained));
         o.addProperty("planNum", String.valueOf(plan));
         o.addProperty("makeupNum", String.valueOf(makeup));
         o.add("trainCourses", rows);
         return o;
     }
 
-    /** Moves one of the caller's lessons from status "from" to "to", else the message. */
-    private static JsonElement setStatus(Req r, String from, String to, String message) {
+    /** The coach's invitations the student has not answered yet. */
+    private static JsonElement invitations(Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonObject c : lessons(r, r.q("studentSubjectId"))) {
+            if ("2".equals(str(c, "appointmentStatus")) && "1".equals(str(c, "status"))) out.add(lessonJson(c));
+        }
+        return out;
+    }
+
+    /** Moves one of the caller's lessons from status "from" to "to" (with the reason), else the message. */
+    private static JsonElement setStatus(Req r, String from, String to, String reason, String message) {
         JsonObject c = store().find("courses", "id", r.p(0));
         if (c == null) throw new ApiError(500, "课程不存在");
         ownSubject(r, str(c, "studentSubjectId"));
         if (!from.equals(str(c, "status"))) throw new ApiError(500, message);
         c.addProperty("status", to);
+        if (reason != null) c.addProperty("reason", reason);
         return null;
     }
 }

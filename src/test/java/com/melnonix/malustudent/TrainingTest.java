@@ -1,6 +1,7 @@
 package com.melnonix.malustudent;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnonix.malustudent.activity.MainActivity;
 import com.melnonix.malustudent.activity.study.AppointmentCourseActivity;
+import com.melnonix.malustudent.activity.study.CoachInviteActivity;
+import com.melnonix.malustudent.activity.study.NewClassRecordActivity;
 import com.melnonix.malustudent.fragment.study.SubjectTwoFragment;
 
 import org.junit.Before;
@@ -18,10 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.melnonix.malustudent.api.APIManager;
+
+import java.util.List;
 
 import backend.BackendServer;
 
@@ -143,5 +150,50 @@ public class TrainingTest {
             }
         });
         AppTestSupport.waitFor("the answer", () -> ShadowToast.showedToast("该时段已被预约"));
+    }
+
+    /** The texts of the record tab's page (0 booked, 1 invited, 2 cancelled). */
+    static List<String> recordTab(NewClassRecordActivity records, int tab) {
+        Fragment page = null;
+        for (Fragment each : records.getSupportFragmentManager().getFragments()) {
+            if (each.getArguments() != null && each.getArguments().getInt("tab") == tab) {
+                page = each;
+            }
+        }
+        return page == null || page.getView() == null ? new java.util.ArrayList<>() : AppTestSupport.texts(page.getView().findViewById(R.id.rv_list));
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void theClassRecordShowsBookedInvitedAndCancelledLessons() {
+        AppTestSupport.signIn("13712000002", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewClassRecordActivity.class).putExtra("isNeedPlan", "0").putExtra("studentSubjectId", "12021");
+        NewClassRecordActivity records = Robolectric.buildActivity(NewClassRecordActivity.class, intent).setup().get();
+        AppTestSupport.waitFor("the record", () -> recordTab(records, 0).contains("培训完成"));
+        AppTestSupport.click(records.findViewById(R.id.tv_yckc));
+        AppTestSupport.waitFor("the cancelled", () -> recordTab(records, 2).contains("学员请假"));
+        assertEquals("2", ((TextView) records.findViewById(R.id.tv_ysks)).getText().toString());
+        assertTrue(((TextView) records.findViewById(R.id.tv_bkks)).getText().toString().contains(" 1课时"));
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void anAcceptedInvitationBecomesALessonAndARefusedOneIsCancelled() {
+        AppTestSupport.signIn("13712000001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoachInviteActivity.class).putExtra("studentSubjectId", "12011");
+        CoachInviteActivity invites = Robolectric.buildActivity(CoachInviteActivity.class, intent).setup().get();
+        RecyclerView list = invites.findViewById(R.id.rv_list);
+        AppTestSupport.waitFor("the invitations", () -> list.getAdapter().getItemCount() == 2);
+        AppTestSupport.click(list.getChildAt(0).findViewById(R.id.tv_agree));
+        AppTestSupport.waitFor("the answer", () -> list.getAdapter().getItemCount() == 1);
+        AppTestSupport.click(list.getChildAt(0).findViewById(R.id.tv_refuse));
+        AppTestSupport.waitFor("the answer", () -> list.getAdapter().getItemCount() == 0);
+
+        Intent record = new Intent(RuntimeEnvironment.getApplication(), NewClassRecordActivity.class).putExtra("isNeedPlan", "0").putExtra("studentSubjectId", "12011");
+        NewClassRecordActivity records = Robolectric.buildActivity(NewClassRecordActivity.class, record).setup().get();
+        AppTestSupport.click(records.findViewById(R.id.tv_bkkc));
+        AppTestSupport.waitFor("the invited", () -> recordTab(records, 1).contains("已预约"));
+        AppTestSupport.click(records.findViewById(R.id.tv_yckc));
+        AppTestSupport.waitFor("the refused", () -> recordTab(records, 2).contains("学员拒绝"));
     }
 }
