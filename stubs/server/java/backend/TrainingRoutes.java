@@ -50,6 +50,9 @@ class TrainingRoutes {
         on("GET", "train/course/confirm/student/*", true, r -> setStatus(r, "1", "true".equals(r.q("isAccept")) ? "2" : "5", "学员拒绝", "该邀约已处理"));
         on("GET", "train/course/start/*", true, r -> setStatus(r, "2", "3", null, "课程未确认"));
         on("GET", "train/course/appointByCoach", true, TrainingRoutes::invitations);
+        // reviewing the coach after the subject, with uploaded photos
+        on("POST", "v2/sys/oss/upload/multi", true, TrainingRoutes::upload);
+        on("POST", "train/evaluate/save", true, TrainingRoutes::review);
         // exam rooms: places, route videos (bought or not), the school's arrangements
         on("POST", "v1/train/exam_place", true, TrainingRoutes::examPlaces);
         on("POST", "v1/train/exam_place/route", true, TrainingRoutes::placeRoutes);
@@ -64,6 +67,48 @@ class TrainingRoutes {
             JsonObject road = store().find("roadPractices", "id", str(order, "targetId"));
             road.addProperty("soldNum", num(road, "soldNum") + 1);
         });
+    }
+
+    // ---- reviews
+
+    private static JsonElement upload(Req r) {
+        if (r.files.isEmpty()) throw new ApiError(500, "请选择图片");
+        JsonArray out = new JsonArray();
+        r.files.forEach((name, bytes) -> {
+            String saved = store().newId() + "_" + name;
+            store().files.put(saved, bytes);
+            JsonObject o = new JsonObject();
+            o.addProperty("url", store().object("fileHost").get("url").getAsString() + saved);
+            o.addProperty("name", name);
+            out.add(o);
+        });
+        return out;
+    }
+
+    /** The student's review of the coach of a finished subject: once, with text. */
+    private static JsonElement review(Req r) {
+        JsonObject s = ownSubject(r, r.b("studentSubjectId"));
+        if (r.b("content") == null || r.b("content").trim().isEmpty()) throw new ApiError(500, "请输入评价内容");
+        if (num(s, "status") != 3) throw new ApiError(500, "结业后才能评价教练");
+        if (num(s, "isEvaluate") == 1) throw new ApiError(500, "您已为该教练点过赞");
+        JsonObject x = new JsonObject();
+        x.addProperty("id", store().newId());
+        x.addProperty("targetType", "COACH");
+        x.addProperty("targetId", num(s, "coachId"));
+        x.addProperty("studentSubjectId", num(s, "id"));
+        x.addProperty("userId", num(r.user, "id"));
+        boolean anonymous = "1".equals(r.b("isAnonymous"));
+        x.addProperty("nickName", anonymous ? "匿名学员" : str(r.user, "nickName"));
+        x.addProperty("avatar", anonymous ? "" : str(r.user, "avatar"));
+        x.addProperty("content", r.b("content"));
+        x.addProperty("score", Store.dbl(r.body, "comprehensiveEvaluation"));
+        for (String k : new String[]{"serviceQuality", "trainQuality", "carClean", "schoolService"}) x.addProperty(k, r.b(k));
+        x.add("images", r.body.has("images") ? r.body.get("images") : new JsonArray());
+        x.addProperty("anonymous", anonymous ? 1 : 0);
+        x.addProperty("createTime", LocalDateTime.now().format(TIME));
+        store().list("reviews").add(x);
+        s.addProperty("isEvaluate", 1);
+        return new com.google.gson.JsonPrimitive(str(x, "id"));
     }
 
     // ---- exam rooms

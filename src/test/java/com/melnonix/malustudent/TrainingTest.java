@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melnonix.malustudent.activity.MainActivity;
 import com.melnonix.malustudent.activity.study.AppointmentCourseActivity;
 import com.melnonix.malustudent.activity.study.CoachInviteActivity;
+import com.melnonix.malustudent.activity.study.CommentCoachActivity;
 import com.melnonix.malustudent.activity.study.NewClassRecordActivity;
 import com.melnonix.malustudent.fragment.study.SubjectTwoFragment;
 
@@ -195,5 +196,29 @@ public class TrainingTest {
         AppTestSupport.waitFor("the invited", () -> recordTab(records, 1).contains("已预约"));
         AppTestSupport.click(records.findViewById(R.id.tv_yckc));
         AppTestSupport.waitFor("the refused", () -> recordTab(records, 2).contains("学员拒绝"));
+    }
+
+    @Test
+    public void aStudentReviewsTheCoachOfAFinishedSubjectOnceAndNotWithoutText() {
+        AppTestSupport.signIn("13712000002", "123456");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.click(main.findViewById(R.id.rb_study));
+        AppTestSupport.waitFor("the finished subject's coach", () -> find(subjectPage(main, 3), "李明") != null);
+        AppTestSupport.click(subjectPage(main, 3).findViewById(R.id.ll_right));
+        CommentCoachActivity review = AppTestSupport.next(main, CommentCoachActivity.class);
+        AppTestSupport.click(review.findViewById(R.id.tv_right));
+        assertEquals("请输入评价内容", ShadowToast.getTextOfLatestToast());
+        ((android.widget.EditText) review.findViewById(R.id.et_content)).setText("耐心细致，讲解清楚");
+        ((android.widget.RatingBar) review.findViewById(R.id.seekBar)).setRating(5);
+        AppTestSupport.click(review.findViewById(R.id.tv_anonymity));
+        AppTestSupport.click(review.findViewById(R.id.tv_right));
+        AppTestSupport.waitFor("the review", review::isFinishing);
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.click(again.findViewById(R.id.rb_study));
+        AppTestSupport.waitFor("the coach", () -> find(subjectPage(again, 3), "李明") != null);
+        AppTestSupport.click(subjectPage(again, 3).findViewById(R.id.ll_right));
+        assertEquals("您已为该教练点过赞", ShadowToast.getTextOfLatestToast());
     }
 }
