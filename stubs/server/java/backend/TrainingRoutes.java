@@ -53,6 +53,9 @@ class TrainingRoutes {
         // reviewing the coach after the subject, with uploaded photos
         on("POST", "v2/sys/oss/upload/multi", true, TrainingRoutes::upload);
         on("POST", "train/evaluate/save", true, TrainingRoutes::review);
+        // exam results and the learner log
+        on("GET", "train/exam_record/myExamGrade/*", true, TrainingRoutes::examGrade);
+        on("POST", "v1/train/train_log/findTrainLog", true, TrainingRoutes::trainLog);
         // exam rooms: places, route videos (bought or not), the school's arrangements
         on("POST", "v1/train/exam_place", true, TrainingRoutes::examPlaces);
         on("POST", "v1/train/exam_place/route", true, TrainingRoutes::placeRoutes);
@@ -109,6 +112,46 @@ class TrainingRoutes {
         store().list("reviews").add(x);
         s.addProperty("isEvaluate", 1);
         return new com.google.gson.JsonPrimitive(str(x, "id"));
+    }
+
+    // ---- exam results, learner log
+
+    /** The caller's latest exam result of the subject, or null before the first exam. */
+    private static JsonElement examGrade(Req r) {
+        JsonObject latest = null;
+        for (JsonElement e : store().list("examResults")) {
+            JsonObject x = e.getAsJsonObject();
+            if (num(x, "userId") == num(r.user, "id") && r.p(0).equals(str(x, "subject"))
+                    && (latest == null || str(x, "examTime").compareTo(str(latest, "examTime")) > 0)) latest = x;
+        }
+        if (latest == null) return JsonNull.INSTANCE;
+        JsonObject o = new JsonObject();
+        o.addProperty("grade", str(latest, "grade"));
+        o.addProperty("examTime", str(latest, "examTime"));
+        return o;
+    }
+
+    /** The lessons of the caller's enrolment in the subject, cancelled ones left out. */
+    private static JsonElement trainLog(Req r) {
+        JsonObject enroll = paidEnroll(num(r.user, "id"));
+        if (enroll == null || !str(enroll, "id").equals(r.q("enrollId"))) throw new ApiError(500, "您还没有报名");
+        JsonObject s = studentSubject(r.user, r.q("subject"));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject c : s == null ? new ArrayList<JsonObject>() : lessons(r, str(s, "id"))) {
+            if ("5".equals(str(c, "status"))) continue;
+            JsonObject coach = store().find("coaches", "id", str(c, "coachId"));
+            JsonObject o = new JsonObject();
+            o.addProperty("coachName", str(coach, "name"));
+            o.addProperty("status", num(c, "status"));
+            o.addProperty("appointmentTime", str(c, "date") + " " + str(c, "startTime") + "-" + str(c, "endTime"));
+            if ("4".equals(str(c, "status"))) {
+                o.addProperty("actualStartTime", str(c, "date") + " " + str(c, "startTime"));
+                o.addProperty("actualEndTime", str(c, "date") + " " + str(c, "endTime"));
+            }
+            rows.add(o);
+        }
+        JsonObject p = r.body.has("page") ? r.body.getAsJsonObject("page") : r.body;
+        return Handlers.page(rows, Math.max(num(p, "current"), 1), num(p, "size") > 0 ? num(p, "size") : 10);
     }
 
     // ---- exam rooms
