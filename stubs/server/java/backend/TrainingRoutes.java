@@ -50,6 +50,10 @@ class TrainingRoutes {
         on("GET", "train/course/confirm/student/*", true, r -> setStatus(r, "1", "true".equals(r.q("isAccept")) ? "2" : "5", "学员拒绝", "该邀约已处理"));
         on("GET", "train/course/start/*", true, r -> setStatus(r, "2", "3", null, "课程未确认"));
         on("GET", "train/course/appointByCoach", true, TrainingRoutes::invitations);
+        // the same for the older screens: the coach of an enrolment's subject, a day's slots by id, booking one
+        on("POST", "v1/sys/coach/findCoachDetail", true, TrainingRoutes::coachDetail);
+        on("GET", "v1/train/course/find", true, TrainingRoutes::courseList);
+        on("GET", "train/course/appointment/student/*", true, TrainingRoutes::bookById);
         // reviewing the coach after the subject, with uploaded photos
         on("POST", "v2/sys/oss/upload/multi", true, TrainingRoutes::upload);
         on("POST", "train/evaluate/save", true, TrainingRoutes::review);
@@ -485,17 +489,72 @@ class TrainingRoutes {
 
     /** Books a free slot of the student's coach for the student. */
     private static JsonElement book(Req r) {
-        JsonObject s = ownSubject(r, r.b("studentSubjectId"));
+        return bookSlot(r, ownSubject(r, r.b("studentSubjectId")), r.b("date"), r.b("startTime"), r.b("endTime"));
+    }
+
+    private static JsonElement bookSlot(Req r, JsonObject s, String date, String start, String end) {
         if (num(s, "coachId") == 0 || num(s, "status") == 0) throw new ApiError(500, "教练确认后才能约课");
         String coachId = str(s, "coachId");
         boolean slot = false;
-        for (JsonObject each : day(r, coachId, r.b("date"), str(s, "subject"))) {
-            slot |= str(each, "formatStartTime").equals(r.b("startTime")) && str(each, "formatEndTime").equals(r.b("endTime"));
+        for (JsonObject each : day(r, coachId, date, str(s, "subject"))) {
+            slot |= str(each, "formatStartTime").equals(start) && str(each, "formatEndTime").equals(end);
         }
         if (!slot) throw new ApiError(500, "该时段没有课程");
-        if (course(coachId, r.b("date"), r.b("startTime")) != null) throw new ApiError(500, "该时段已被预约");
-        if (LocalDate.parse(r.b("date")).isBefore(LocalDate.now())) throw new ApiError(500, "不能预约过去的课程");
-        return addCourse(s, r.b("date"), r.b("startTime"), r.b("endTime"), "1", "2");
+        if (course(coachId, date, start) != null) throw new ApiError(500, "该时段已被预约");
+        if (LocalDate.parse(date).isBefore(LocalDate.now())) throw new ApiError(500, "不能预约过去的课程");
+        return addCourse(s, date, start, end, "1", "2");
+    }
+
+    /** The older screens name a slot of a day by one id: slot id * 100000 + the day's number since 1970. */
+    private static JsonElement courseList(Req r) {
+        JsonArray out = new JsonArray();
+        LocalDate date = LocalDate.parse(r.q("date"));
+        for (JsonObject slot : day(r, r.q("coachId"), r.q("date"), r.q("subject"))) {
+            for (JsonElement e : store().list("courseSlots")) {
+                JsonObject each = e.getAsJsonObject();
+                if (!str(each, "coachId").equals(r.q("coachId")) || !str(each, "startTime").equals(str(slot, "formatStartTime"))) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("id", num(each, "id") * 100000L + date.toEpochDay());
+                o.addProperty("time", str(slot, "formatStartTime") + "-" + str(slot, "formatEndTime"));
+                o.addProperty("subject", num(each, "subject"));
+                o.addProperty("drivingLicenseType", "C1");
+                o.addProperty("studentShowStatus", num(slot, "status"));
+                o.addProperty("status", num(slot, "status"));
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    private static JsonElement bookById(Req r) {
+        long id = Long.parseLong(r.p(0));
+        JsonObject slot = store().find("courseSlots", "id", id / 100000);
+        if (slot == null) throw new ApiError(500, "请选择课程");
+        JsonObject s = studentSubject(r.user, str(slot, "subject"));
+        if (s == null || !str(slot, "coachId").equals(str(s, "coachId"))) throw new ApiError(500, "只能预约自己教练的课程");
+        return bookSlot(r, s, LocalDate.ofEpochDay(id % 100000).toString(), str(slot, "startTime"), str(slot, "endTime"));
+    }
+
+    /** The coach of the caller's enrolment in the subject, as a list of one (none before a coach is chosen). */
+    private static JsonElement coachDetail(Req r) {
+        JsonObject enroll = paidEnroll(num(r.user, "id"));
+        if (enroll == null || !str(enroll, "id").equals(r.q("enrollId"))) throw new ApiError(500, "您还没有报名");
+        JsonArray out = new JsonArray();
+        JsonObject s = studentSubject(r.user, r.q("subject"));
+        JsonObject coach = s == null ? null : store().find("coaches", "id", str(s, "coachId"));
+        if (coach == null) return out;
+        JsonObject o = coachJson(coach);
+        o.addProperty("id", num(s, "id"));
+        o.addProperty("coachId", num(coach, "id"));
+        o.addProperty("coachUserId", num(coach, "userId"));
+        o.addProperty("enrollId", num(enroll, "id"));
+        o.addProperty("subject", num(s, "subject"));
+        o.addProperty("status", num(s, "status"));
+        o.addProperty("isEvaluate", num(s, "isEvaluate"));
+        o.addProperty("licensePlate", str(coach, "licensePlate"));
+        o.addProperty("schoolName", str(store().find("schools", "id", str(enroll, "schoolId")), "name"));
+        out.add(o);
+        return out;
     }
 
     static JsonElement addCourse(JsonObject s, String date, String start, String end, String appointmentStatus, String status) {

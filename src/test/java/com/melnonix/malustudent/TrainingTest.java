@@ -15,6 +15,8 @@ import com.melnonix.malustudent.activity.study.CoachInviteActivity;
 import com.melnonix.malustudent.activity.study.CommentCoachActivity;
 import com.melnonix.malustudent.activity.study.NewClassRecordActivity;
 import com.melnonix.malustudent.fragment.study.SubjectTwoFragment;
+import com.melnonix.malustudent.mine.aboutclass.AboutClassActivity;
+import com.melnonix.malustudent.subject.two.SubjectTwoActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -220,5 +222,29 @@ public class TrainingTest {
         AppTestSupport.waitFor("the coach", () -> find(subjectPage(again, 3), "李明") != null);
         AppTestSupport.click(subjectPage(again, 3).findViewById(R.id.ll_right));
         assertEquals("您已为该教练点过赞", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theOlderScreensShowTheCoachAndBookASlotOnce() {
+        AppTestSupport.signIn("13712000002", "123456");
+        com.melnonix.baselib.data.EnrollBean enroll = new com.melnonix.baselib.data.EnrollBean();
+        enroll.setId(12002);
+        com.melnonix.baselib.data.AccountManager.saveEnrollInfo(enroll);
+        // the position as the Enroll tab stores it
+        com.melnonix.baselib.util.SharedPreferencesUtils.saveString(RuntimeEnvironment.getApplication(), "latitude", "32.05");
+        com.melnonix.baselib.util.SharedPreferencesUtils.saveString(RuntimeEnvironment.getApplication(), "longitude", "118.79");
+        SubjectTwoActivity two = Robolectric.buildActivity(SubjectTwoActivity.class).setup().get();
+        AppTestSupport.waitFor("the coach", () -> "王建国".contentEquals(((TextView) two.findViewById(R.id.text_coach_name)).getText()));
+        AppTestSupport.click(two.findViewById(R.id.text_appointment));
+        AboutClassActivity about = AppTestSupport.next(two, AboutClassActivity.class);
+        AppTestSupport.click(about.findViewById(R.id.radio_day5));
+        RecyclerView slots = about.findViewById(R.id.recycler_view);
+        AppTestSupport.waitFor("the day's slots", () -> slots.getAdapter().getItemCount() == 3 && slots.getChildCount() == 3);
+        AppTestSupport.click(slots.getChildAt(0));
+        View confirm = about.getWindow().getDecorView().findViewById(R.id.text_setting);
+        AppTestSupport.click(confirm);
+        AppTestSupport.waitFor("the booking", () -> "预约成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.click(confirm);
+        AppTestSupport.waitFor("the second try", () -> "该时段已被预约".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
