@@ -52,6 +52,12 @@ class TrainingRoutes {
         on("GET", "train/course/appointByCoach", true, TrainingRoutes::invitations);
         // the same for the older screens: the coach of an enrolment's subject, a day's slots by id, booking one
         on("POST", "v1/sys/coach/findCoachDetail", true, TrainingRoutes::coachDetail);
+        on("GET", "v1/train/student_subject/subject_count", true, TrainingRoutes::subjectCount);
+        on("GET", "v1/train/student_subject/choose_coach/*", true, r -> {
+            JsonObject enroll = paidEnroll(num(r.user, "id"));
+            if (enroll == null || !str(enroll, "id").equals(r.p(0))) throw new ApiError(500, "您还没有报名");
+            return chooseCoach(r, r.q("coachId"), r.q("subject"), null);
+        });
         on("GET", "v1/train/course/find", true, TrainingRoutes::courseList);
         on("GET", "train/course/appointment/student/*", true, TrainingRoutes::bookById);
         // reviewing the coach after the subject, with uploaded photos
@@ -622,13 +628,38 @@ class TrainingRoutes {
         return o;
     }
 
-    /** The coach's invitations the student has not answered yet. */
+    /** The coach's invitations the student has not answered yet (v1 names the subject of the enrolment). */
     private static JsonElement invitations(Req r) {
         JsonArray out = new JsonArray();
-        for (JsonObject c : lessons(r, r.q("studentSubjectId"))) {
-            if ("2".equals(str(c, "appointmentStatus")) && "1".equals(str(c, "status"))) out.add(lessonJson(c));
+        JsonObject s = r.q("studentSubjectId") != null ? ownSubject(r, r.q("studentSubjectId")) : enrolledSubject(r);
+        JsonObject coach = store().find("coaches", "id", str(s, "coachId"));
+        for (JsonObject c : lessons(r, str(s, "id"))) {
+            if (!"2".equals(str(c, "appointmentStatus")) || !"1".equals(str(c, "status"))) continue;
+            JsonObject o = lessonJson(c);
+            o.addProperty("subject", num(s, "subject"));
+            o.addProperty("coachName", str(coach, "name"));
+            out.add(o);
         }
         return out;
+    }
+
+    /** The subject of the query's enrolment, which must be the caller's. */
+    static JsonObject enrolledSubject(Req r) {
+        JsonObject enroll = paidEnroll(num(r.user, "id"));
+        JsonObject s = studentSubject(r.user, r.q("subject"));
+        if (enroll == null || s == null || !str(enroll, "id").equals(r.q("enrollId"))) throw new ApiError(500, "您还没有报名");
+        return s;
+    }
+
+    /** Hours trained and hours of the class type for the subject. */
+    private static JsonElement subjectCount(Req r) {
+        JsonObject s = enrolledSubject(r);
+        int used = 0;
+        for (JsonObject c : lessons(r, str(s, "id"))) if ("4".equals(str(c, "status"))) used++;
+        JsonObject o = new JsonObject();
+        o.addProperty("usedClassHour", used);
+        o.addProperty("totalClassHour", num(s, "totalClassHour"));
+        return o;
     }
 
     /** Moves one of the caller's lessons from status "from" to "to" (with the reason), else the message. */

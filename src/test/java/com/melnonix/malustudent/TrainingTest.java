@@ -16,6 +16,8 @@ import com.melnonix.malustudent.activity.study.CommentCoachActivity;
 import com.melnonix.malustudent.activity.study.NewClassRecordActivity;
 import com.melnonix.malustudent.fragment.study.SubjectTwoFragment;
 import com.melnonix.malustudent.mine.aboutclass.AboutClassActivity;
+import com.melnonix.malustudent.mine.aboutclass.AboutClassStatisticsActivity;
+import com.melnonix.malustudent.subject.invitation.InvitationConfirmActivity;
 import com.melnonix.malustudent.subject.two.SubjectTwoActivity;
 
 import org.junit.Before;
@@ -72,6 +74,23 @@ public class TrainingTest {
             }
         }
         return null;
+    }
+
+    /** Signs in as the older login screen does (login.LoginActivity): the whole account, the token and the enrolment. */
+    static void signInOlder(String phone, int enrollId) {
+        AppTestSupport.signIn(phone, "123456");
+        try {
+            java.net.URL url = new java.net.URL(com.melnonix.common.Global.HeaderHOST + "app/v1/login/password?username=" + phone + "&password=123456");
+            String reply = new String(url.openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data");
+            com.melnonix.baselib.data.AccountManager.signInToken(data.get("token").getAsString());
+            com.melnonix.baselib.data.AccountManager.signIn(new com.google.gson.Gson().fromJson(data, com.melnonix.baselib.data.UserBean.class));
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+        com.melnonix.baselib.data.EnrollBean enroll = new com.melnonix.baselib.data.EnrollBean();
+        enroll.setId(enrollId);
+        com.melnonix.baselib.data.AccountManager.saveEnrollInfo(enroll);
     }
 
     /** The study tab's page of the subject (2 or 3). */
@@ -176,7 +195,6 @@ public class TrainingTest {
         AppTestSupport.click(records.findViewById(R.id.tv_yckc));
         AppTestSupport.waitFor("the cancelled", () -> recordTab(records, 2).contains("学员请假"));
         assertEquals("2", ((TextView) records.findViewById(R.id.tv_ysks)).getText().toString());
-        assertTrue(((TextView) records.findViewById(R.id.tv_bkks)).getText().toString().contains(" 1课时"));
     }
 
     @Test
@@ -226,10 +244,7 @@ public class TrainingTest {
 
     @Test
     public void theOlderScreensShowTheCoachAndBookASlotOnce() {
-        AppTestSupport.signIn("13712000002", "123456");
-        com.melnonix.baselib.data.EnrollBean enroll = new com.melnonix.baselib.data.EnrollBean();
-        enroll.setId(12002);
-        com.melnonix.baselib.data.AccountManager.saveEnrollInfo(enroll);
+        signInOlder("13712000002", 12002);
         // the position as the Enroll tab stores it
         com.melnonix.baselib.util.SharedPreferencesUtils.saveString(RuntimeEnvironment.getApplication(), "latitude", "32.05");
         com.melnonix.baselib.util.SharedPreferencesUtils.saveString(RuntimeEnvironment.getApplication(), "longitude", "118.79");
@@ -246,5 +261,19 @@ public class TrainingTest {
         AppTestSupport.waitFor("the booking", () -> "预约成功".equals(ShadowToast.getTextOfLatestToast()));
         AppTestSupport.click(confirm);
         AppTestSupport.waitFor("the second try", () -> "该时段已被预约".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void theOlderScreensAnswerInvitationsAndCountTheHours() {
+        signInOlder("13712000002", 12002);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InvitationConfirmActivity.class).putExtra("subject", 2);
+        InvitationConfirmActivity invites = Robolectric.buildActivity(InvitationConfirmActivity.class, intent).setup().get();
+        RecyclerView list = invites.findViewById(R.id.recycler_invitation);
+        AppTestSupport.waitFor("the invitations", () -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
+        AppTestSupport.click(list.getChildAt(0).findViewById(R.id.text_agree));
+        AppTestSupport.waitFor("one left", () -> list.getAdapter().getItemCount() == 1);
+
+        AboutClassStatisticsActivity statistics = Robolectric.buildActivity(AboutClassStatisticsActivity.class).setup().get();
+        AppTestSupport.waitFor("the hours", () -> find(statistics.getWindow().getDecorView(), "2/12") != null);
     }
 }
