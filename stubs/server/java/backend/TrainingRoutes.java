@@ -45,7 +45,8 @@ class TrainingRoutes {
         on("GET", "train/course/overview/detail", true, TrainingRoutes::overviewDay);
         on("POST", "train/course/appointment", true, TrainingRoutes::book);
         on("GET", "train/course/queryStudentCourse", true, TrainingRoutes::studentCourses);
-        on("GET", "train/course/scheduling", true, r -> new JsonArray());
+        on("GET", "train/course/scheduling", true, TrainingRoutes::scheduling);
+        on("POST", "train/course/batch/appointment", true, TrainingRoutes::confirmPlan);
         on("GET", "train/course/cancelAppointment/*", true, r -> setStatus(r, "2", "5", "学员请假", "课程不可请假"));
         on("GET", "train/course/confirm/student/*", true, r -> setStatus(r, "1", "true".equals(r.q("isAccept")) ? "2" : "5", "学员拒绝", "该邀约已处理"));
         on("GET", "train/course/start/*", true, r -> setStatus(r, "2", "3", null, "课程未确认"));
@@ -330,8 +331,8 @@ class TrainingRoutes {
         if (s == null) return JsonNull.INSTANCE;
         JsonObject coach = store().find("coaches", "id", str(s, "coachId"));
         JsonObject o = coach == null ? new JsonObject() : coachJson(coach);
-        o.addProperty("isNeedPlan", "0");
-        o.addProperty("isPlaned", coach == null ? "0" : "1");
+        o.addProperty("isNeedPlan", coach != null && "1".equals(str(coach, "isNeedPlan")) ? "1" : "0");
+        o.addProperty("isPlaned", coach == null ? "0" : s.has("plan") ? "0" : "1");
         if (coach == null) return o;
         o.addProperty("coachId", str(coach, "id"));
         o.addProperty("status", num(s, "status"));
@@ -509,6 +510,46 @@ class TrainingRoutes {
         if (course(coachId, date, start) != null) throw new ApiError(500, "该时段已被预约");
         if (LocalDate.parse(date).isBefore(LocalDate.now())) throw new ApiError(500, "不能预约过去的课程");
         return addCourse(s, date, start, end, "1", "2");
+    }
+
+    /** The timetable the coach planned for the student, each lesson with the other free times of its day. */
+    private static JsonElement scheduling(Req r) {
+        JsonObject s = ownSubject(r, r.q("studentSubjectId"));
+        JsonArray out = new JsonArray();
+        for (JsonElement e : s.has("plan") ? s.getAsJsonArray("plan") : new JsonArray()) {
+            JsonObject lesson = e.getAsJsonObject();
+            JsonObject o = lesson.deepCopy();
+            o.addProperty("week", WEEK[LocalDate.parse(str(lesson, "date")).getDayOfWeek().getValue() - 1]);
+            o.addProperty("myStatus", 0);
+            JsonArray free = new JsonArray();
+            for (JsonObject slot : day(r, str(s, "coachId"), str(lesson, "date"), str(s, "subject"))) {
+                if (num(slot, "status") != 1 || str(slot, "formatStartTime").equals(str(lesson, "startTime"))) continue;
+                JsonObject t = new JsonObject();
+                t.addProperty("start", str(slot, "formatStartTime"));
+                t.addProperty("end", str(slot, "formatEndTime"));
+                free.add(t);
+            }
+            o.add("regulableTime", free);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The student confirms the planned timetable (times may be changed to free ones): each becomes a booked lesson. */
+    private static JsonElement confirmPlan(Req r) {
+        JsonObject s = ownSubject(r, r.b("studentSubjectId"));
+        if (!s.has("plan")) throw new ApiError(500, "课表已确认");
+        JsonArray items = r.body.getAsJsonArray("items");
+        for (JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject();
+            if (course(str(s, "coachId"), str(item, "date"), str(item, "startTime")) != null) throw new ApiError(500, "该时段已被预约");
+        }
+        for (JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject();
+            bookSlot(r, s, str(item, "date"), str(item, "startTime"), str(item, "endTime"));
+        }
+        s.remove("plan");
+        return null;
     }
 
     /** The older screens name a slot of a day by one id: slot id * 100000 + the day's number since 1970. */

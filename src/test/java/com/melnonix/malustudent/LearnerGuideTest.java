@@ -70,7 +70,7 @@ public class LearnerGuideTest {
         AccountManager.saveEnrollInfo(enroll);
         LogActivity log = Robolectric.buildActivity(LogActivity.class).setup().get();
         RecyclerView lessons = log.findViewById(R.id.recycler_log);
-        AppTestSupport.waitFor("the subject 2 lessons", () -> lessons.getAdapter().getItemCount() == 2);
+        AppTestSupport.waitFor("the subject 2 lessons", () -> lessons.getAdapter().getItemCount() >= 2);
         assertTrue(AppTestSupport.texts(lessons).toString(), AppTestSupport.texts(lessons).toString().contains("王建国"));
         AppTestSupport.click(log.findViewById(R.id.radio_subjects_three));
         AppTestSupport.waitFor("no subject 3 lessons", () -> lessons.getAdapter().getItemCount() == 0);

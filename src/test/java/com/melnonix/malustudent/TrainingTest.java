@@ -47,7 +47,7 @@ public class TrainingTest {
     @BeforeClass
     public static void backend() {
         AppTestSupport.startBackend();
-        for (String order : new String[]{"T12001", "T12002"}) {
+        for (String order : new String[]{"T12001", "T12002", "T12003"}) {
             BackendServer.paid(order);
         }
     }
@@ -275,5 +275,18 @@ public class TrainingTest {
 
         AboutClassStatisticsActivity statistics = Robolectric.buildActivity(AboutClassStatisticsActivity.class).setup().get();
         AppTestSupport.waitFor("the hours", () -> find(statistics.getWindow().getDecorView(), "2/12") != null);
+    }
+
+    @Test
+    public void aPlannedTimetableIsConfirmedAsOneBatchOfLessons() {
+        AppTestSupport.signIn("13712000003", "123456");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.click(main.findViewById(R.id.rb_study));
+        AppTestSupport.waitFor("the planned timetable", () -> find(subjectPage(main, 3), "李明") != null
+                && ((RecyclerView) subjectPage(main, 3).findViewById(R.id.rv_qr_kcb)).getAdapter().getItemCount() == 2);
+        AppTestSupport.click(subjectPage(main, 3).findViewById(R.id.tv_kbqr));
+        AppTestSupport.waitFor("the confirmation", () -> ShadowToast.showedToast("课表确认成功"));
+        RecyclerView lessons = subjectPage(main, 3).findViewById(R.id.rv_kcb);
+        AppTestSupport.waitFor("the lessons", () -> lessons.getAdapter().getItemCount() == 2);
     }
 }
