@@ -289,4 +289,34 @@ public class TrainingTest {
         RecyclerView lessons = subjectPage(main, 3).findViewById(R.id.rv_kcb);
         AppTestSupport.waitFor("the lessons", () -> lessons.getAdapter().getItemCount() == 2);
     }
+
+    @Test
+    public void leaveFromABookedLessonCancelsIt() {
+        AppTestSupport.signIn("13712000001", "123456");
+        java.time.LocalDate day = java.time.LocalDate.now().plusDays(5);
+        boolean[] booked = {false};
+        APIManager.getInstance().courseAppointment(RuntimeEnvironment.getApplication(), "4", day.toString(), "08:00", "09:30", "12011", new APIManager.APIManagerInterface.common_object() {
+            @Override
+            public void Success(android.content.Context context, Object o) {
+                booked[0] = true;
+            }
+
+            @Override
+            public void Failure(android.content.Context context, org.json.JSONObject jsonObject) {
+            }
+        });
+        AppTestSupport.waitFor("the booking", () -> booked[0]);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.click(main.findViewById(R.id.rb_study));
+        String date = String.format("%02d月%02d日", day.getMonthValue(), day.getDayOfMonth());
+        RecyclerView lessons = subjectPage(main, 2).findViewById(R.id.rv_kcb);
+        AppTestSupport.waitFor("the booked lesson", () -> AppTestSupport.texts(lessons).toString().contains(date));
+        int row = 0;
+        while (!AppTestSupport.texts(lessons.getChildAt(row)).toString().contains(date)) {
+            row++;
+        }
+        AppTestSupport.click(lessons.getChildAt(row).findViewById(R.id.tv_qingjia));
+        AppTestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+        AppTestSupport.waitFor("the leave", () -> !AppTestSupport.texts(lessons).toString().contains(date));
+    }
 }
