@@ -38,7 +38,6 @@ class MineRoutes {
         on("GET", "marketing/coupon/query/received", true, MineRoutes::couponsBySchool);
         on("GET", "marketing/lump/lump/query/student", true, r -> mine("myGroups", r));
         on("GET", "v1/sys/user/myCoupon", true, MineRoutes::couponsByProvider);
-        on("POST", "v1/sys/coach/findCoachDetail", true, MineRoutes::myCoaches);
         on("GET", "v1/train/exam_record/trainProcess", true, MineRoutes::trainProcess);
         on("GET", "v1/train/practice_exam_record/findByStudentId", true, MineRoutes::mockExams);
         on("GET", "sys/coach/train/trainCoachList", true, MineRoutes::trainCoaches);
@@ -217,31 +216,6 @@ class MineRoutes {
         JsonObject enroll = Handlers.paidEnroll(num(r.user, "id"));
         if (enroll == null || !str(enroll, "id").equals(r.q("enrollId"))) throw new ApiError(500, "报名信息不存在");
         return enroll;
-    }
-
-    /** The coaches of the enrolment's subjects (a subject without a coach yet is left out). */
-    private static JsonElement myCoaches(Req r) {
-        JsonObject enroll = myEnroll(r);
-        JsonArray out = new JsonArray();
-        for (JsonElement e : enroll.getAsJsonArray("subjects")) {
-            JsonObject s = e.getAsJsonObject(), coach = store().find("coaches", "id", str(s, "coachId"));
-            if (coach == null || (r.q("subject") != null && !r.q("subject").equals(str(s, "subject")))) continue;
-            JsonObject school = store().find("schools", "id", str(coach, "schoolId"));
-            JsonObject o = new JsonObject();
-            o.addProperty("id", num(s, "id"));
-            o.addProperty("enrollId", num(enroll, "id"));
-            o.addProperty("subject", num(s, "subject"));
-            o.addProperty("status", num(s, "status"));
-            o.addProperty("coachId", num(coach, "id"));
-            o.addProperty("coachUserId", num(coach, "userId"));
-            o.addProperty("name", str(coach, "name"));
-            o.addProperty("avatar", str(coach, "avatar"));
-            o.addProperty("phone", str(coach, "phone"));
-            o.addProperty("starLevel", str(coach, "starLevel"));
-            o.addProperty("schoolName", school == null ? null : str(school, "name"));
-            out.add(o);
-        }
-        return out;
     }
 
     /** The exams passed so far, one row a subject, from the enrolment's pass times (and grades). */

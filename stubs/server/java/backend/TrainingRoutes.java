@@ -379,7 +379,7 @@ class TrainingRoutes {
         for (JsonElement e : store().list("coaches")) {
             JsonObject c = e.getAsJsonObject();
             if (!school.equals(str(c, "schoolId"))) continue;
-            if (subject != null && c.has("subjects") && !c.getAsJsonArray("subjects").toString().contains(subject)) continue;
+            if (subject != null && c.has("subjects") && !c.get("subjects").toString().contains(subject)) continue;
             if (name == null || str(c, "name").contains(name)) rows.add(coachJson(c));
         }
         return rows;
@@ -587,20 +587,22 @@ class TrainingRoutes {
         JsonObject enroll = paidEnroll(num(r.user, "id"));
         if (enroll == null || !str(enroll, "id").equals(r.q("enrollId"))) throw new ApiError(500, "您还没有报名");
         JsonArray out = new JsonArray();
-        JsonObject s = studentSubject(r.user, r.q("subject"));
-        JsonObject coach = s == null ? null : store().find("coaches", "id", str(s, "coachId"));
-        if (coach == null) return out;
-        JsonObject o = coachJson(coach);
-        o.addProperty("id", num(s, "id"));
-        o.addProperty("coachId", num(coach, "id"));
-        o.addProperty("coachUserId", num(coach, "userId"));
-        o.addProperty("enrollId", num(enroll, "id"));
-        o.addProperty("subject", num(s, "subject"));
-        o.addProperty("status", num(s, "status"));
-        o.addProperty("isEvaluate", num(s, "isEvaluate"));
-        o.addProperty("licensePlate", str(coach, "licensePlate"));
-        o.addProperty("schoolName", str(store().find("schools", "id", str(enroll, "schoolId")), "name"));
-        out.add(o);
+        for (JsonElement e : enroll.getAsJsonArray("subjects")) {
+            JsonObject s = e.getAsJsonObject();
+            JsonObject coach = store().find("coaches", "id", str(s, "coachId"));
+            if (coach == null || (r.q("subject") != null && !r.q("subject").equals(str(s, "subject")))) continue;
+            JsonObject o = coachJson(coach);
+            o.addProperty("id", num(s, "id"));
+            o.addProperty("coachId", num(coach, "id"));
+            o.addProperty("coachUserId", num(coach, "userId"));
+            o.addProperty("enrollId", num(enroll, "id"));
+            o.addProperty("subject", num(s, "subject"));
+            o.addProperty("status", num(s, "status"));
+            o.addProperty("isEvaluate", num(s, "isEvaluate"));
+            o.addProperty("licensePlate", str(coach, "licensePlate"));
+            o.addProperty("schoolName", str(store().find("schools", "id", str(enroll, "schoolId")), "name"));
+            out.add(o);
+        }
         return out;
     }
 
