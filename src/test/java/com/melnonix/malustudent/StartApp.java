@@ -1,12 +1,10 @@
 package com.melnonix.malustudent;
 
 import android.Manifest;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnonix.malustudent.activity.MainActivity;
@@ -15,11 +13,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (README): starts the backend stand-in and the app from its launcher, saves the first screen (scrolled to its school
@@ -33,11 +34,11 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         AppTestSupport.startBackend();
+        // the device's position (the location stand-in's), with the permission to read it granted: the first tab
+        // stores it and lists the schools of its city with their distances
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ShadowAMapLocationClient.setLocation(32.0415, 118.7845, "320104", "南京市");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // nobody answers the location question here: as if the user refused it
-        Fragment first = activity.getSupportFragmentManager().getFragments().get(0);
-        first.onRequestPermissionsResult(5, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
-                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         RecyclerView schools = activity.findViewById(R.id.recycler_sort);
         AppTestSupport.waitFor("the school list", () -> schools.getAdapter() != null && schools.getAdapter().getItemCount() > 0);
 

@@ -290,8 +290,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                 // The city code is null if none has been stored yet, either from location or from
                 // the city picker.
                 req.setCityCode(SharedPreferencesUtils.getString(getActivity(), "citycode", null));
-                req.setLatitude(null);
-                req.setLongitude(null);
+                req.setLatitude(Double.parseDouble(SharedPreferencesUtils.getString(getActivity(), "latitude", "0")));
+                req.setLongitude(Double.parseDouble(SharedPreferencesUtils.getString(getActivity(), "longitude", "0")));
 
                 pageBean.setCurrent(1);
                 pageBean.setSize(10);

@@ -1,0 +1,115 @@
+package com.melnonix.malustudent;
+
+import android.Manifest;
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melnonix.baselib.util.SharedPreferencesUtils;
+import com.melnonix.malustudent.activity.MainActivity;
+import com.melnonix.malustudent.city.ChooseCityActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The Enroll tab: the device's position, finding a school or coach, viewing it, coupons and enrolment. */
+@RunWith(RobolectricTestRunner.class)
+public class EnrollTest {
+
+    @BeforeClass
+    public static void backend() {
+        AppTestSupport.startBackend();
+    }
+
+    @Before
+    public void setUp() {
+        AppTestSupport.freshApp();
+    }
+
+    /** The app on a phone in Nanjing's Qinhuai district that lets the app read its position. */
+    static MainActivity startLocated() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ShadowAMapLocationClient.setLocation(32.0415, 118.7845, "320104", "南京市");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView schools = main.findViewById(R.id.recycler_sort);
+        AppTestSupport.waitFor("the school list", () -> schools.getAdapter() != null && schools.getAdapter().getItemCount() > 0);
+        return main;
+    }
+
+    /** Clicks the first view under root showing the text, or the nearest parent of it that takes clicks. */
+    static void clickText(View root, String text) {
+        View found = find(root, text);
+        assertTrue("no " + text + " in " + AppTestSupport.texts(root), found != null);
+        while (!found.hasOnClickListeners() && found.getParent() instanceof View) {
+            found = (View) found.getParent();
+        }
+        AppTestSupport.click(found);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void waitForText(Activity activity, String text) {
+        AppTestSupport.waitFor(text, () -> find(activity.getWindow().getDecorView(), text) != null);
+    }
+
+    @Test
+    public void theTabStoresThePositionAndSortsTheSchoolsOfItsCityByDistance() {
+        MainActivity main = startLocated();
+        assertEquals("32.0415", SharedPreferencesUtils.getString(main, "latitude", null));
+        assertEquals("3201", SharedPreferencesUtils.getString(main, "citycode", null));
+        assertEquals("南京市", ((TextView) main.findViewById(R.id.city_text)).getText().toString());
+        RecyclerView schools = main.findViewById(R.id.recycler_sort);
+        List<String> texts = AppTestSupport.texts(schools);
+        assertEquals("金陵驾校", texts.get(0));
+        assertTrue(texts.toString(), texts.contains("南京市玄武区中山路100号  1.0km"));
+
+        AppTestSupport.click(main.findViewById(R.id.radio_distance));
+        AppTestSupport.waitFor("the nearest first", () -> "钟山驾校".equals(AppTestSupport.texts(schools).get(0)));
+        AppTestSupport.click(main.findViewById(R.id.radio_price));
+        AppTestSupport.waitFor("the cheapest first", () -> "秦淮驾校".equals(AppTestSupport.texts(schools).get(0)));
+    }
+
+    @Test
+    public void aCityChosenFromTheListShowsItsSchools() {
+        MainActivity main = startLocated();
+        AppTestSupport.click(main.findViewById(R.id.city_text));
+        ChooseCityActivity choose = AppTestSupport.next(main, ChooseCityActivity.class);
+        RecyclerView cities = choose.findViewById(R.id.city_list);
+        AppTestSupport.waitFor("the cities", () -> cities.getAdapter().getItemCount() == 3);
+        cities.scrollToPosition(2);
+        waitForText(choose, "苏州市");
+        clickText(cities, "苏州市");
+        assertTrue(choose.isFinishing());
+        RecyclerView schools = main.findViewById(R.id.recycler_sort);
+        AppTestSupport.waitFor("Suzhou's schools", () -> AppTestSupport.texts(schools).contains("姑苏驾校"));
+        assertEquals("苏州市", ((TextView) main.findViewById(R.id.city_text)).getText().toString());
+        assertTrue(!AppTestSupport.texts(schools).contains("金陵驾校"));
+    }
+}
