@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melnonix.baselib.util.SharedPreferencesUtils;
 import com.melnonix.malustudent.activity.MainActivity;
 import com.melnonix.malustudent.city.ChooseCityActivity;
+import com.melnonix.malustudent.signup.SignUpActivity;
+import com.melnonix.malustudent.signup.coachui.CoachDetailsActivity;
+import com.melnonix.malustudent.signup.shoolui.SchoolDetailsActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -54,7 +57,7 @@ public class EnrollTest {
     static void clickText(View root, String text) {
         View found = find(root, text);
         assertTrue("no " + text + " in " + AppTestSupport.texts(root), found != null);
-        while (!found.hasOnClickListeners() && found.getParent() instanceof View) {
+        while (!found.isClickable() && found.getParent() instanceof View) {
             found = (View) found.getParent();
         }
         AppTestSupport.click(found);
@@ -111,5 +114,47 @@ public class EnrollTest {
         AppTestSupport.waitFor("Suzhou's schools", () -> AppTestSupport.texts(schools).contains("姑苏驾校"));
         assertEquals("苏州市", ((TextView) main.findViewById(R.id.city_text)).getText().toString());
         assertTrue(!AppTestSupport.texts(schools).contains("金陵驾校"));
+    }
+
+    /** All texts on the activity's screen, scrolled to nowhere: what the user sees and what lies below. */
+    static List<String> screen(Activity activity) {
+        return AppTestSupport.texts(activity.getWindow().getDecorView());
+    }
+
+    @Test
+    public void theSignUpScreenListsSchoolsAndCoachesNearestFirst() {
+        AppTestSupport.signIn("13710000001", "123456");
+        MainActivity main = startLocated();
+        AppTestSupport.click(main.findViewById(R.id.drag_float));
+        SignUpActivity signUp = AppTestSupport.next(main, SignUpActivity.class);
+        waitForText(signUp, "钟山驾校");
+        clickText(signUp.getWindow().getDecorView(), "选教练");
+        waitForText(signUp, "李明");
+        assertEquals("王建国", screen(signUp).get(6));
+        clickText(signUp.getWindow().getDecorView(), "距离");
+        AppTestSupport.waitFor("the nearest coach first", () -> "张伟".equals(screen(signUp).get(6)));
+    }
+
+    @Test
+    public void aSchoolFromTheTabShowsItsPackagesCampusesAndReviews() {
+        MainActivity main = startLocated();
+        clickText(main.findViewById(R.id.recycler_sort), "金陵驾校");
+        SchoolDetailsActivity school = AppTestSupport.next(main, SchoolDetailsActivity.class);
+        waitForText(school, "C1普通班");
+        waitForText(school, "仙林校区");
+        waitForText(school, "教练很耐心，场地大。");
+        assertTrue(screen(school).toString(), screen(school).contains("C2自动挡班"));
+    }
+
+    @Test
+    public void aCoachPageShowsHisPackagesAndReviews() {
+        startLocated();
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putInt("open_activity", 1);
+        CoachDetailsActivity coach = Robolectric.buildActivity(CoachDetailsActivity.class,
+                new android.content.Intent(RuntimeEnvironment.getApplication(), CoachDetailsActivity.class).putExtras(extras)).setup().get();
+        waitForText(coach, "王建国");
+        waitForText(coach, "C1普通班");
+        waitForText(coach, "准时，车也干净。");
     }
 }
