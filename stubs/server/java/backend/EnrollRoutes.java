@@ -130,6 +130,8 @@ class EnrollRoutes {
         for (JsonElement t : s.has("tags") ? s.getAsJsonArray("tags") : new JsonArray()) {
             JsonObject tag = new JsonObject();
             tag.addProperty("name", t.getAsString());
+            tag.addProperty("fontColor", "#1154D2");
+            tag.addProperty("background", "#E8F0FF");
             tags.add(tag);
         }
         o.add("schoolTagList", tags);
@@ -213,6 +215,7 @@ class EnrollRoutes {
         o.addProperty("subjectThreeCourseNum", num(t, "subjectThreeCourseNum"));
         o.addProperty("isNeedStudentCard", 0);
         o.addProperty("isPlatformActivity", "0");
+        o.addProperty("courseSchedulingType", "0");
         JsonArray services = t.has("services") ? t.getAsJsonArray("services") : new JsonArray();
         o.add("service", services);
         JsonArray media = new JsonArray();

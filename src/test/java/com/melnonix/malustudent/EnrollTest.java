@@ -10,7 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnonix.baselib.util.SharedPreferencesUtils;
 import com.melnonix.malustudent.activity.MainActivity;
+import com.melnonix.malustudent.activity.home.AllCampusActivity;
+import com.melnonix.malustudent.activity.home.AllCommentActivity;
+import com.melnonix.malustudent.activity.home.ClassTypeDetailsActivity;
+import com.melnonix.malustudent.activity.home.CoachDetailActivity;
+import com.melnonix.malustudent.activity.home.SchoolDetailActivity;
 import com.melnonix.malustudent.city.ChooseCityActivity;
+import com.melnonix.malustudent.home.preferred.classs.ClassDetailsActivity;
+import com.melnonix.malustudent.home.preferred.classs.PreferredClassActivity;
 import com.melnonix.malustudent.signup.SignUpActivity;
 import com.melnonix.malustudent.signup.coachui.CoachDetailsActivity;
 import com.melnonix.malustudent.signup.shoolui.SchoolDetailsActivity;
@@ -156,5 +163,57 @@ public class EnrollTest {
         waitForText(coach, "王建国");
         waitForText(coach, "C1普通班");
         waitForText(coach, "准时，车也干净。");
+    }
+
+    static <T extends Activity> T open(Class<T> type, String... extras) {
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), type);
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void theMainGenerationsSchoolPageShowsPackagesAndAllCampusesNearestFirst() {
+        SchoolDetailActivity school = open(SchoolDetailActivity.class, "id", "1", "latitude", "32.0415", "longitude", "118.7845");
+        waitForText(school, "C1普通班");
+        assertTrue(screen(school).toString(), screen(school).contains("金陵驾校"));
+        AppTestSupport.click(school.findViewById(R.id.iv_more_school));
+        AllCampusActivity campuses = AppTestSupport.next(school, AllCampusActivity.class);
+        waitForText(campuses, "仙林校区");
+        List<String> texts = screen(campuses);
+        assertTrue(texts.toString(), texts.indexOf("江宁校区") < texts.indexOf("仙林校区"));
+    }
+
+    @Test
+    public void aCoachsReviewsFilterByCategory() {
+        CoachDetailActivity coach = open(CoachDetailActivity.class, "id", "1", "latitude", "32.0415", "longitude", "118.7845");
+        waitForText(coach, "王建国");
+        waitForText(coach, "C1普通班");
+        waitForText(coach, "练车时间太短。");
+        AppTestSupport.click(coach.findViewById(R.id.tv_more_comment));
+        AllCommentActivity all = AppTestSupport.next(coach, AllCommentActivity.class);
+        waitForText(all, "准时，车也干净。");
+        clickText(all.getWindow().getDecorView(), "差评 1");
+        AppTestSupport.waitFor("the bad reviews only", () -> !screen(all).contains("准时，车也干净。"));
+        assertTrue(screen(all).contains("练车时间太短。"));
+    }
+
+    @Test
+    public void aClassPackageShowsItsPriceAndConditions() {
+        ClassTypeDetailsActivity combo = open(ClassTypeDetailsActivity.class, "id", "2", "campusId", "12", "schoolId", "1", "schoolName", "金陵驾校");
+        waitForText(combo, "C2自动挡班");
+        assertTrue(screen(combo).toString(), screen(combo).contains("自动挡车型，上手快"));
+    }
+
+    @Test
+    public void preferredPackagesOpenTheirDetails() {
+        MainActivity main = startLocated();
+        AppTestSupport.click(main.findViewById(R.id.image_preferred_class));
+        PreferredClassActivity preferred = AppTestSupport.next(main, PreferredClassActivity.class);
+        waitForText(preferred, "金陵驾校");
+        clickText(preferred.findViewById(R.id.recycler_sort), "金陵驾校");
+        ClassDetailsActivity details = AppTestSupport.next(preferred, ClassDetailsActivity.class);
+        assertTrue(screen(details).toString(), screen(details).contains("C1普通班"));
     }
 }
