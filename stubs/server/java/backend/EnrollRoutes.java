@@ -50,6 +50,32 @@ class EnrollRoutes {
         on("GET", "train/evaluate/query/evaluateCoachNum", false, EnrollRoutes::reviewCounts);
         on("GET", "train/evaluate/query/evaluateList/*/*", false, r -> reviews(r, "COACH", r.q("coachId"), r.q("choose")));
         on("GET", "marketing/lump/groupPurchase/query/student", false, EnrollRoutes::groupPurchases);
+        // coupons: a school's templates, claimed into "coupons"
+        on("POST", "finance/coupon/getCoupon", false, r -> receivable(r, r.b("schoolId")));
+        on("GET", "marketing/coupon/query/receivable", false, r -> receivable(r, r.q("schoolId")));
+        on("GET", "finance/coupon/receive/*", true, EnrollRoutes::claim);
+        on("GET", "marketing/coupon/receive/*", true, EnrollRoutes::claim);
+        on("GET", "finance/coupon/usable", true, r -> best(r.user, r.q("schoolId"), Double.parseDouble(r.q("fee"))));
+        on("GET", "marketing/coupon/query/usable/enroll", true, EnrollRoutes::usableForCombo);
+        // enrolment
+        on("POST", "sys/oss/upload", true, r -> upload(r).get(0));
+        on("POST", "sys/oss/upload/multi", true, EnrollRoutes::upload);
+        on("GET", "api/ocr/idcard", true, r -> {
+            throw new ApiError(500, "暂不支持身份证识别，请手动填写姓名和身份证号");
+        });
+        on("GET", "sys/school_config/*", false, EnrollRoutes::schoolConfig);
+        on("GET", "train/combo/query/findCampusByComboId", false, EnrollRoutes::comboCampuses);
+        on("GET", "sys/user/name/*", false, EnrollRoutes::referrerName);
+        // ahead of the common "train/student_enroll/*" (an enrolment by its id)
+        Handlers.ROUTES.add(0, new BackendServer.Route("GET", "train/student_enroll/enrollFeePreview", true, EnrollRoutes::feePreview));
+        Handlers.ROUTES.add(0, new BackendServer.Route("GET", "train/student_enroll/pay", true, EnrollRoutes::pay));
+        on("POST", "sys/contract/preview", true, EnrollRoutes::contract);
+        on("POST", "sys/student/enroll", true, EnrollRoutes::enrol);
+        // a paid enrolment uses up its coupon
+        Handlers.ON_PAID.put("ENROLL", Handlers.ON_PAID.get("ENROLL").andThen(order -> {
+            JsonObject coupon = store().find("coupons", "id", str(store().find("enrolls", "orderNo", str(order, "orderNo")), "couponId"));
+            if (coupon != null) coupon.addProperty("status", 1);
+        }));
     }
 
     /** A parameter from the query, else from the body. */
@@ -400,5 +426,267 @@ class EnrollRoutes {
             out.add(o);
         }
         return out;
+    }
+
+    // ---- coupons
+
+    private static JsonObject claimed(JsonObject user, String templateId) {
+        for (JsonElement e : store().list("coupons")) {
+            JsonObject c = e.getAsJsonObject();
+            if (user != null && num(c, "userId") == num(user, "id") && templateId.equals(str(c, "templateId"))) return c;
+        }
+        return null;
+    }
+
+    /** A school's coupons to claim, each marked claimed (isGetCoupon, isUsed) when the caller has it. */
+    private static JsonElement receivable(Req r, String schoolId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : store().list("couponTemplates")) {
+            JsonObject t = e.getAsJsonObject();
+            if (!str(t, "schoolId").equals(schoolId)) continue;
+            JsonObject o = t.deepCopy();
+            int have = claimed(r.user, str(t, "id")) == null ? 0 : 1;
+            o.addProperty("name", str(t, "title"));
+            o.addProperty("type", "FULL_REDUCTION");
+            o.addProperty("discountAmount", str(t, "money"));
+            o.addProperty("receiveNumLimit", str(t, "limit"));
+            o.addProperty("useAstrictDesc", num(t, "lowestExpense") > 0 ? "满" + num(t, "lowestExpense") + "元可用" : "无门槛");
+            o.addProperty("isGetCoupon", have);
+            o.addProperty("isUsed", have);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** Claims a coupon of a school: once a user. */
+    private static JsonElement claim(Req r) {
+        JsonObject t = store().find("couponTemplates", "id", r.p(0));
+        if (t == null) throw new ApiError(500, "优惠券不存在");
+        if (claimed(r.user, r.p(0)) != null) throw new ApiError(500, "您已领取过该优惠券");
+        JsonObject c = new JsonObject();
+        c.addProperty("id", store().newId());
+        c.addProperty("userId", num(r.user, "id"));
+        c.addProperty("templateId", num(t, "id"));
+        c.addProperty("schoolId", num(t, "schoolId"));
+        c.addProperty("schoolName", str(school(str(t, "schoolId")), "name"));
+        c.addProperty("title", str(t, "title"));
+        c.addProperty("money", dbl(t, "money"));
+        c.addProperty("lowestExpense", dbl(t, "lowestExpense"));
+        c.addProperty("useEndDate", str(t, "useEndDate"));
+        c.addProperty("status", 0);
+        c.addProperty("createTime", LocalDateTime.now().format(Handlers.TIME));
+        store().list("coupons").add(c);
+        return null;
+    }
+
+    /** The user's unused coupons of the school that a fee reaches, largest first. */
+    private static List<JsonObject> usable(JsonObject user, String schoolId, double fee) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : store().list("coupons")) {
+            JsonObject c = e.getAsJsonObject();
+            if (num(c, "userId") == num(user, "id") && num(c, "status") == 0 && str(c, "schoolId") != null
+                    && str(c, "schoolId").equals(schoolId) && fee >= dbl(c, "lowestExpense")) rows.add(c);
+        }
+        rows.sort(Comparator.comparingDouble(c -> -dbl(c, "money")));
+        return rows;
+    }
+
+    private static JsonElement best(JsonObject user, String schoolId, double fee) {
+        List<JsonObject> rows = usable(user, schoolId, fee);
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    private static JsonElement usableForCombo(Req r) {
+        JsonObject[] ts = combo(r.q("comboId"));
+        JsonArray out = new JsonArray();
+        for (JsonObject c : usable(r.user, str(ts[1], "id"), dbl(ts[0], "price"))) {
+            JsonObject o = c.deepCopy();
+            o.addProperty("name", str(c, "title"));
+            o.addProperty("discountAmount", str(c, "money"));
+            out.add(o);
+        }
+        return out;
+    }
+
+    // ---- enrolment
+
+    /** Keeps the uploaded files and answers their addresses. */
+    private static JsonArray upload(Req r) {
+        if (r.files.isEmpty()) throw new ApiError(500, "请选择要上传的文件");
+        JsonArray out = new JsonArray();
+        r.files.forEach((name, bytes) -> {
+            String kept = store().newId() + "-" + name.replaceAll("[^A-Za-z0-9._-]", "_");
+            store().files.put(kept, bytes);
+            JsonObject o = new JsonObject();
+            o.addProperty("url", str(store().data, "filesUrl") + kept);
+            out.add(o);
+        });
+        return out;
+    }
+
+    private static JsonElement schoolConfig(Req r) {
+        JsonObject s = school(r.p(0));
+        JsonObject o = new JsonObject();
+        o.addProperty("schoolId", num(s, "id"));
+        o.addProperty("isHealthExamination", 0);
+        o.addProperty("platformMemberFee", "0");
+        o.addProperty("contractCompanyName", str(s, "name"));
+        o.addProperty("contractCompanyAddress", str(s, "address"));
+        o.addProperty("contractCompanyPhone", str(s, "phone"));
+        JsonArray professions = new JsonArray();
+        for (String p : new String[]{"学生", "职员", "自由职业", "其他"}) professions.add(p);
+        o.add("studentProfessionType", professions);
+        return o;
+    }
+
+    private static JsonElement comboCampuses(Req r) {
+        JsonObject[] ts = combo(r.q("comboId"));
+        JsonObject campus = campus(ts[1], num(ts[0], "campusId"));
+        JsonObject o = new JsonObject();
+        o.addProperty("id", str(campus, "id"));
+        o.addProperty("name", str(campus, "name"));
+        JsonArray out = new JsonArray();
+        out.add(o);
+        return out;
+    }
+
+    private static JsonElement referrerName(Req r) {
+        JsonObject u = store().find("users", "id", r.p(0));
+        if (u == null) throw new ApiError(500, "推荐人不存在");
+        return new JsonPrimitive(str(u, "name") == null || str(u, "name").isEmpty() ? str(u, "nickName") : str(u, "name"));
+    }
+
+    /** The fee of a package less the user's best coupon of its school. */
+    private static JsonElement feePreview(Req r) {
+        JsonObject[] ts = combo(r.q("comboId"));
+        double price = dbl(ts[0], "price");
+        JsonElement coupon = best(r.user, str(ts[1], "id"), price);
+        double off = coupon == null ? 0 : dbl(coupon.getAsJsonObject(), "money");
+        JsonObject o = new JsonObject();
+        o.addProperty("comboPrice", money(price));
+        o.addProperty("discountAmount", money(off));
+        o.addProperty("actualPrice", money(price - off));
+        o.addProperty("couponId", coupon == null ? null : str(coupon.getAsJsonObject(), "id"));
+        JsonArray items = new JsonArray();
+        if (coupon != null) {
+            JsonObject item = new JsonObject();
+            item.addProperty("label", str(coupon.getAsJsonObject(), "title"));
+            item.addProperty("value", "-" + money(off));
+            items.add(item);
+        }
+        o.add("discountItem", items);
+        return o;
+    }
+
+    private static String money(double v) {
+        return new java.math.BigDecimal(v).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** The age in whole years on a date of an 18-digit ID number, or -1 when it is not one. */
+    static int age(String idCard, java.time.LocalDate on) {
+        if (idCard == null || !idCard.matches("\\d{17}[\\dXx]")) return -1;
+        try {
+            java.time.LocalDate born = java.time.LocalDate.parse(idCard.substring(6, 14), java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+            return born.isAfter(on) ? -1 : java.time.Period.between(born, on).getYears();
+        } catch (java.time.format.DateTimeParseException e) {
+            return -1;
+        }
+    }
+
+    /** The contract of the package for the student, as a one-page PDF kept with the uploads. */
+    private static JsonElement contract(Req r) {
+        JsonObject[] ts = combo(r.b("comboId"));
+        String text = "Driving school contract: package " + str(ts[0], "id") + ", school " + str(ts[1], "id") + ", fee " + money(dbl(ts[0], "price"))
+                + ", student ID " + (r.b("studentIdCard") == null ? "" : r.b("studentIdCard"));
+        String content = "BT /F1 12 Tf 40 780 Td (" + text.replaceAll("[()\\\\]", "") + ") Tj ET";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        String name = "contract-" + store().newId() + ".pdf";
+        store().files.put(name, pdf.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+        return new JsonPrimitive(str(store().data, "filesUrl") + name);
+    }
+
+    /**
+     * Stores the enrolment unpaid with its order: the package's fee less the coupon named (or, in the main generation's
+     * preview, the best one). The name, an 18-digit ID number within the package's ages and the signature are needed.
+     */
+    private static JsonElement enrol(Req r) {
+        JsonObject[] ts = combo(r.b("comboId"));
+        int userId = num(r.user, "id");
+        if (Handlers.paidEnroll(userId) != null) throw new ApiError(500, "您已报名，请勿重复报名");
+        if (r.b("name") == null || r.b("name").trim().isEmpty()) throw new ApiError(500, "请填写姓名");
+        int age = age(r.b("idCard"), java.time.LocalDate.now());
+        if (age < 0) throw new ApiError(500, "请填写正确的身份证号");
+        int min = ts[0].has("minAge") ? num(ts[0], "minAge") : 18, max = ts[0].has("maxAge") ? num(ts[0], "maxAge") : 60;
+        if (age < min || age > max) throw new ApiError(500, "该班型报名年龄为" + min + "-" + max + "周岁");
+        if (r.b("signatureUrl") == null || r.b("signatureUrl").isEmpty()) throw new ApiError(500, "请先签名");
+        double price = dbl(ts[0], "price"), off = 0;
+        String couponId = r.b("couponId");
+        if (couponId != null && !couponId.isEmpty()) {
+            JsonObject coupon = null;
+            for (JsonObject c : usable(r.user, str(ts[1], "id"), price)) if (str(c, "id").equals(couponId)) coupon = c;
+            if (coupon == null) throw new ApiError(500, "优惠券不可用");
+            off = dbl(coupon, "money");
+        }
+        JsonObject campus = campus(ts[1], r.b("campusId") == null ? num(ts[0], "campusId") : num(r.body, "campusId"));
+        int id = store().newId();
+        String now = LocalDateTime.now().format(Handlers.TIME);
+        JsonObject e = new JsonObject();
+        e.addProperty("id", id);
+        e.addProperty("userId", userId);
+        e.addProperty("studentId", userId);
+        e.addProperty("schoolId", num(ts[1], "id"));
+        e.addProperty("campusId", num(campus, "id"));
+        e.addProperty("campusName", str(campus, "name"));
+        e.addProperty("comboId", num(ts[0], "id"));
+        e.addProperty("comboName", str(ts[0], "name"));
+        e.addProperty("classType", num(ts[0], "id"));
+        e.addProperty("increasesDrivingType", str(ts[0], "drivingLicenseType"));
+        for (String k : new String[]{"name", "idCard", "idCardAddress", "idCardFront", "idCardReverse", "idPhoto", "selfie", "signatureUrl",
+                "profession", "originalDrivingType", "referrerId", "depositPhone", "latitude", "longitude"}) {
+            e.addProperty(k, r.b(k));
+        }
+        e.addProperty("couponId", couponId);
+        e.addProperty("amount", price - off);
+        e.addProperty("enrollTime", now);
+        e.addProperty("trainStatus", 0);
+        e.addProperty("orderNo", "E" + id);
+        e.addProperty("payStatus", 0);
+        e.add("subjects", new JsonArray());
+        store().list("enrolls").add(e);
+        JsonObject order = new JsonObject();
+        order.addProperty("orderNo", "E" + id);
+        order.addProperty("type", "ENROLL");
+        order.addProperty("userId", userId);
+        order.addProperty("targetId", id);
+        order.addProperty("amount", price - off);
+        order.addProperty("payStatus", 0);
+        order.addProperty("createTime", now);
+        order.addProperty("title", str(ts[1], "name") + " " + str(ts[0], "name"));
+        store().list("orders").add(order);
+        JsonObject o = e.deepCopy();
+        o.remove("subjects");
+        return o;
+    }
+
+    /** The payment of the user's unpaid enrolment: what the payment provider's app is handed. It stays unpaid here. */
+    private static JsonElement pay(Req r) {
+        JsonObject e = store().find("enrolls", "id", r.q("enrollId"));
+        if (e == null || num(e, "userId") != num(r.user, "id")) throw new ApiError(500, "报名信息不存在");
+        if (num(e, "payStatus") == 1) throw new ApiError(500, "该报名已支付");
+        JsonObject o = new JsonObject();
+        o.addProperty("orderNo", str(e, "orderNo"));
+        o.addProperty("amount", money(dbl(e, "amount")));
+        o.addProperty("payChannel", r.q("payChannel"));
+        return new JsonPrimitive(o.toString());
     }
 }

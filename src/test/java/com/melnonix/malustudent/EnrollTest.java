@@ -19,6 +19,8 @@ import com.melnonix.malustudent.city.ChooseCityActivity;
 import com.melnonix.malustudent.home.preferred.classs.ClassDetailsActivity;
 import com.melnonix.malustudent.home.preferred.classs.PreferredClassActivity;
 import com.melnonix.malustudent.signup.SignUpActivity;
+import com.melnonix.malustudent.signup.process.SignupProcessActivity;
+import com.melnonix.malustudent.signup.process.signature.SignatureActivity;
 import com.melnonix.malustudent.signup.coachui.CoachDetailsActivity;
 import com.melnonix.malustudent.signup.shoolui.SchoolDetailsActivity;
 
@@ -215,5 +217,72 @@ public class EnrollTest {
         clickText(preferred.findViewById(R.id.recycler_sort), "金陵驾校");
         ClassDetailsActivity details = AppTestSupport.next(preferred, ClassDetailsActivity.class);
         assertTrue(screen(details).toString(), screen(details).contains("C1普通班"));
+    }
+
+    /** An image the album hands back, as PictureSelector returns it. */
+    static android.content.Intent albumImage() throws java.io.IOException {
+        java.io.File file = java.io.File.createTempFile("album", ".jpg");
+        android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, new java.io.FileOutputStream(file));
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        return com.luck.picture.lib.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(media)));
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((android.widget.EditText) activity.findViewById(id)).setText(text);
+    }
+
+    static com.google.gson.JsonObject enrolmentOf(String phone) {
+        String id = backend.StoreAccess.userId(phone);
+        return backend.StoreAccess.last("enrolls", "userId", id);
+    }
+
+    @Test
+    public void enrollingFromASchoolPageChecksTheAgeAndStopsUnpaidAtThePayment() throws Exception {
+        AppTestSupport.signIn("13710000002", "123456");
+        MainActivity main = startLocated();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        clickText(main.findViewById(R.id.recycler_sort), "金陵驾校");
+        SchoolDetailsActivity school = AppTestSupport.next(main, SchoolDetailsActivity.class);
+        waitForText(school, "C1普通班");
+        clickText(school.findViewById(R.id.recycler_class_model), "C1普通班");
+        SignupProcessActivity process = AppTestSupport.next(school, SignupProcessActivity.class);
+
+        // the ID card's front from the album: kept by the server; its recognition is not served, so the user types
+        AppTestSupport.click(process.findViewById(R.id.fra_id_front));
+        shadowOf(process).receiveResult(shadowOf(process).getNextStartedActivity(), Activity.RESULT_OK, albumImage());
+        AppTestSupport.waitFor("the upload", () -> SharedPreferencesUtils.getString(process, "front_id_card", "").contains("/files/"));
+        AppTestSupport.click(process.findViewById(R.id.btn_next_step));
+        type(process, R.id.edit_user_name, "赵小明");
+        type(process, R.id.edit_identification_number, "320102201801011230");
+        type(process, R.id.edit_phone_number, "13710000002");
+        AppTestSupport.click(process.findViewById(R.id.btn_next_step));
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("您的年龄不到18岁，无法报名此班型"));
+        type(process, R.id.edit_identification_number, "320102200001011238");
+        AppTestSupport.click(process.findViewById(R.id.btn_next_step));
+        waitForText(process, "平台使用费用于学车全程服务保障");
+        AppTestSupport.waitFor("the platform fee", () -> "0".equals(((TextView) process.findViewById(R.id.text_subtotal)).getText().toString()));
+        AppTestSupport.click(process.findViewById(R.id.btn_next_step));
+        AppTestSupport.waitFor("the contract", () -> process.findViewById(R.id.chb_read_contract_agree) != null);
+        AppTestSupport.click(process.findViewById(R.id.chb_read_contract_agree));
+
+        SignatureActivity signature = AppTestSupport.next(process, SignatureActivity.class);
+        AppTestSupport.click(signature.findViewById(R.id.text_save));
+        AppTestSupport.waitFor("the payment", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        com.google.gson.JsonObject enrolment = enrolmentOf("13710000002");
+        assertEquals("赵小明", enrolment.get("name").getAsString());
+        assertEquals(0, enrolment.get("payStatus").getAsInt());
+        AppTestSupport.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rel_zhifubao));
+        AppTestSupport.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_buy_now));
+        AppTestSupport.waitFor("the payment's answer", () -> true);
+        // the payment stand-in answers unpaid: the screen stays, the order stays unpaid
+        assertTrue(!signature.isFinishing());
+        com.google.gson.JsonObject order = backend.StoreAccess.last("orders", "orderNo", enrolment.get("orderNo").getAsString());
+        assertEquals(0, order.get("payStatus").getAsInt());
+        assertEquals(3800, order.get("amount").getAsInt());
+        backend.BackendServer.paid(order.get("orderNo").getAsString());
+        assertEquals(1, enrolment.get("payStatus").getAsInt());
     }
 }

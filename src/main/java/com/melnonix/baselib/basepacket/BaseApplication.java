@@ -19,5 +19,7 @@ public class BaseApplication extends Application {
         com.blankj.utilcode.util.Utils.init(this);
         AccountManager.init(this);
         IMManager.getInstance().init(this);
+        // EasyHttp's requests (the enrolment's uploads) reach the backend whichever login screen signed the user in
+        com.zhouyou.http.EasyHttp.getInstance().setBaseUrl(com.melnonix.common.Global.HeaderHOST);
     }
 }
