@@ -15,6 +15,10 @@ import com.melnonix.malustudent.activity.home.AllCommentActivity;
 import com.melnonix.malustudent.activity.home.ClassTypeDetailsActivity;
 import com.melnonix.malustudent.activity.home.CoachDetailActivity;
 import com.melnonix.malustudent.activity.home.SchoolDetailActivity;
+import com.melnonix.malustudent.activity.home.enroll.EnrollActivity;
+import com.melnonix.malustudent.activity.home.enroll.EnrollSignatureActivity;
+import com.melnonix.malustudent.activity.home.enroll.PayActivity;
+import com.melnonix.malustudent.fragment.home.enroll.CameraActivity;
 import com.melnonix.malustudent.city.ChooseCityActivity;
 import com.melnonix.malustudent.home.preferred.classs.ClassDetailsActivity;
 import com.melnonix.malustudent.home.preferred.classs.PreferredClassActivity;
@@ -284,5 +288,60 @@ public class EnrollTest {
         assertEquals(3800, order.get("amount").getAsInt());
         backend.BackendServer.paid(order.get("orderNo").getAsString());
         assertEquals(1, enrolment.get("payStatus").getAsInt());
+    }
+
+    /** Answers the screen's last request to the camera with a picture file, as the camera screen does. */
+    static void photograph(Activity activity) throws java.io.IOException {
+        java.io.File file = java.io.File.createTempFile("photo", ".jpg");
+        android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, new java.io.FileOutputStream(file));
+        android.content.Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CameraActivity.class.getName(), started.getComponent().getClassName());
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, new android.content.Intent().putExtra("result", file.getPath()));
+    }
+
+    @Test
+    public void enrollingInTheMainGenerationChecksEachStepAndOpensTheUnpaidPayment() throws Exception {
+        AppTestSupport.signIn("13710000003", "123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), EnrollActivity.class)
+                .putExtra("maxAge", 50).putExtra("minAge", 18).putExtra("campusId", "21").putExtra("comboId", "3").putExtra("schoolName", "钟山驾校")
+                .putExtra("carType", "C1").putExtra("price", "3500").putExtra("schoolId", "2").putExtra("comboName", "C1快速班");
+        EnrollActivity enroll = Robolectric.buildActivity(EnrollActivity.class, intent).setup().get();
+        AppTestSupport.click(enroll.findViewById(R.id.tv_next));
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("请上传身份证正面照"));
+        String[] kept = {"front_id_card", "back_id_card", "personal_photos"};
+        int[] slots = {R.id.rl_front, R.id.rl_reverse, R.id.rl_photo};
+        for (int i = 0; i < 3; i++) {
+            AppTestSupport.click(enroll.findViewById(slots[i]));
+            photograph(enroll);
+            String key = kept[i];
+            AppTestSupport.waitFor("the upload", () -> com.melnonix.common.PrefsUtil.getString(enroll, key).contains("/files/"));
+        }
+        AppTestSupport.click(enroll.findViewById(R.id.tv_next));
+        type(enroll, R.id.et_name, "钱多多");
+        type(enroll, R.id.et_code, "320102195001011234");
+        AppTestSupport.click(enroll.findViewById(R.id.tv_next));
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("您的年龄超过50岁，无法报名此班型"));
+        type(enroll, R.id.et_code, "320102200001011238");
+        AppTestSupport.click(enroll.findViewById(R.id.tv_next));
+        waitForText(enroll, "3500.00");
+        AppTestSupport.click(enroll.findViewById(R.id.tv_next));
+        AppTestSupport.click(enroll.findViewById(R.id.tv_next));
+
+        java.io.File signature = java.io.File.createTempFile("signature", ".jpg");
+        android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, new java.io.FileOutputStream(signature));
+        android.content.Intent toSign = shadowOf(enroll).getNextStartedActivity();
+        assertEquals(EnrollSignatureActivity.class.getName(), toSign.getComponent().getClassName());
+        shadowOf(enroll).receiveResult(toSign, 10, new android.content.Intent().putExtra("file", signature));
+        AppTestSupport.waitFor("the enrolment", () -> enrolmentOf("13710000003") != null);
+        PayActivity pay = AppTestSupport.next(enroll, PayActivity.class);
+        com.google.gson.JsonObject enrolment = enrolmentOf("13710000003");
+        assertEquals("钱多多", enrolment.get("name").getAsString());
+        assertEquals(0, enrolment.get("payStatus").getAsInt());
+        AppTestSupport.click(pay.findViewById(R.id.tv_pay));
+        AppTestSupport.waitFor("the wallet", () -> pay.isFinishing());
+        assertEquals(0, backend.StoreAccess.last("orders", "orderNo", enrolment.get("orderNo").getAsString()).get("payStatus").getAsInt());
     }
 }

@@ -31,8 +31,8 @@ public class PDFPagerAdapter extends PagerAdapter {
         }
         try {
             renderer = new PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
-        } catch (IOException e) {
-            // The pager then shows no pages.
+        } catch (IOException | RuntimeException e) {
+            // The pager then shows no pages (also where the platform cannot render PDFs, as under Robolectric).
             Log.e("PDFPagerAdapter", "cannot open " + file, e);
         }
     }
