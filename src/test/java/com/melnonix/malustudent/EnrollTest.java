@@ -14,6 +14,8 @@ import com.melnonix.malustudent.activity.home.AllCampusActivity;
 import com.melnonix.malustudent.activity.home.AllCommentActivity;
 import com.melnonix.malustudent.activity.home.ClassTypeDetailsActivity;
 import com.melnonix.malustudent.activity.home.CoachDetailActivity;
+import com.melnonix.malustudent.activity.home.CouponActivity;
+import com.melnonix.malustudent.activity.home.GroupPurchaseActivity;
 import com.melnonix.malustudent.activity.home.SchoolDetailActivity;
 import com.melnonix.malustudent.activity.home.enroll.EnrollActivity;
 import com.melnonix.malustudent.activity.home.enroll.EnrollSignatureActivity;
@@ -343,5 +345,38 @@ public class EnrollTest {
         AppTestSupport.click(pay.findViewById(R.id.tv_pay));
         AppTestSupport.waitFor("the wallet", () -> pay.isFinishing());
         assertEquals(0, backend.StoreAccess.last("orders", "orderNo", enrolment.get("orderNo").getAsString()).get("payStatus").getAsInt());
+    }
+
+    @Test
+    public void aClaimedCouponIsTheUsersOnceAndLowersTheFee() {
+        AppTestSupport.signIn("13710000001", "123456");
+        CouponActivity coupons = open(CouponActivity.class, "schoolId", "1");
+        RecyclerView list = coupons.findViewById(R.id.rv_list);
+        AppTestSupport.waitFor("the school's coupons", () -> list.getChildCount() == 2);
+        AppTestSupport.click(list.getChildAt(0));
+        AppTestSupport.waitFor("the claim", () -> list.getChildCount() == 1);
+        com.google.gson.JsonObject coupon = backend.StoreAccess.last("coupons", "userId", backend.StoreAccess.userId("13710000001"));
+        assertEquals("报名立减200元", coupon.get("title").getAsString());
+        assertEquals(0, coupon.get("status").getAsInt());
+
+        CouponActivity again = open(CouponActivity.class, "schoolId", "1");
+        RecyclerView listAgain = again.findViewById(R.id.rv_list);
+        AppTestSupport.waitFor("the school's coupons", () -> listAgain.getChildCount() == 2);
+        AppTestSupport.click(listAgain.getChildAt(0));
+        AppTestSupport.waitFor("the refusal", () -> org.robolectric.shadows.ShadowToast.showedToast("您已领取过该优惠券"));
+
+        // the enrolment's fee preview takes the coupon off
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), EnrollActivity.class)
+                .putExtra("maxAge", 60).putExtra("minAge", 18).putExtra("campusId", "11").putExtra("comboId", "1").putExtra("schoolName", "金陵驾校")
+                .putExtra("price", "3800").putExtra("schoolId", "1").putExtra("comboName", "C1普通班");
+        EnrollActivity enroll = Robolectric.buildActivity(EnrollActivity.class, intent).setup().get();
+        waitForText(enroll, "3600.00");
+    }
+
+    @Test
+    public void aSchoolsGroupPurchasesList() {
+        GroupPurchaseActivity groups = open(GroupPurchaseActivity.class, "schoolId", "1", "userId", "");
+        waitForText(groups, "C2双人团");
+        assertTrue(screen(groups).contains("C1三人团"));
     }
 }
