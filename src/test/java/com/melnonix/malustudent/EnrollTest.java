@@ -17,6 +17,8 @@ import com.melnonix.malustudent.activity.home.CoachDetailActivity;
 import com.melnonix.malustudent.activity.home.CouponActivity;
 import com.melnonix.malustudent.activity.home.GroupPurchaseActivity;
 import com.melnonix.malustudent.activity.home.SchoolDetailActivity;
+import com.melnonix.malustudent.activity.home.SchoolFiltrateActivity;
+import com.melnonix.malustudent.activity.home.SelectCityActivity;
 import com.melnonix.malustudent.activity.home.enroll.EnrollActivity;
 import com.melnonix.malustudent.activity.home.enroll.EnrollSignatureActivity;
 import com.melnonix.malustudent.activity.home.enroll.PayActivity;
@@ -378,5 +380,22 @@ public class EnrollTest {
         GroupPurchaseActivity groups = open(GroupPurchaseActivity.class, "schoolId", "1", "userId", "");
         waitForText(groups, "C2双人团");
         assertTrue(screen(groups).contains("C1三人团"));
+    }
+
+    @Test
+    public void theMainGenerationsCityAndFilterScreensReturnTheChoice() {
+        SelectCityActivity cities = open(SelectCityActivity.class);
+        RecyclerView list = cities.findViewById(R.id.city_list);
+        AppTestSupport.waitFor("the cities", () -> list.getChildCount() > 0);
+        clickText(list, "南京市");
+        assertEquals("3201", shadowOf(cities).getResultIntent().getStringExtra("cityCode"));
+
+        SchoolFiltrateActivity filter = open(SchoolFiltrateActivity.class, "city", "南京市", "code", "3201");
+        RecyclerView areas = filter.findViewById(R.id.rv_area);
+        AppTestSupport.waitFor("the districts", () -> areas.getChildCount() == 3);
+        clickText(areas, "江宁区");
+        AppTestSupport.click(filter.findViewById(R.id.tv_submit));
+        assertEquals(10, shadowOf(filter).getResultCode());
+        assertEquals("320115", shadowOf(filter).getResultIntent().getStringExtra("areaCode"));
     }
 }
