@@ -339,8 +339,16 @@ public class EnrollTest {
         android.content.Intent toSign = shadowOf(enroll).getNextStartedActivity();
         assertEquals(EnrollSignatureActivity.class.getName(), toSign.getComponent().getClassName());
         shadowOf(enroll).receiveResult(toSign, 10, new android.content.Intent().putExtra("file", signature));
-        AppTestSupport.waitFor("the enrolment", () -> enrolmentOf("13710000003") != null);
-        PayActivity pay = AppTestSupport.next(enroll, PayActivity.class);
+        android.content.Intent[] toPay = new android.content.Intent[1];
+        AppTestSupport.waitFor("the payment screen", () -> {
+            for (android.content.Intent started; (started = shadowOf(enroll).getNextStartedActivity()) != null; ) {
+                if (started.getComponent() != null && started.getComponent().getClassName().equals(PayActivity.class.getName())) {
+                    toPay[0] = started;
+                }
+            }
+            return toPay[0] != null;
+        });
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, toPay[0]).setup().get();
         com.google.gson.JsonObject enrolment = enrolmentOf("13710000003");
         assertEquals("钱多多", enrolment.get("name").getAsString());
         assertEquals(0, enrolment.get("payStatus").getAsInt());
