@@ -26,6 +26,7 @@ import com.melnonix.malustudent.fragment.home.enroll.CameraActivity;
 import com.melnonix.malustudent.city.ChooseCityActivity;
 import com.melnonix.malustudent.home.preferred.classs.ClassDetailsActivity;
 import com.melnonix.malustudent.home.preferred.classs.PreferredClassActivity;
+import com.melnonix.malustudent.home.preferred.coach.PreferredCoachActivity;
 import com.melnonix.malustudent.signup.SignUpActivity;
 import com.melnonix.malustudent.signup.process.SignupProcessActivity;
 import com.melnonix.malustudent.signup.process.signature.SignatureActivity;
@@ -405,5 +406,43 @@ public class EnrollTest {
         AppTestSupport.click(filter.findViewById(R.id.tv_submit));
         assertEquals(10, shadowOf(filter).getResultCode());
         assertEquals("320115", shadowOf(filter).getResultIntent().getStringExtra("areaCode"));
+    }
+
+    @Test
+    public void aCouponClaimedOnTheSchoolPageIsTheUsers() {
+        AppTestSupport.signIn("13710000001", "123456");
+        MainActivity main = startLocated();
+        clickText(main.findViewById(R.id.recycler_sort), "钟山驾校");
+        SchoolDetailsActivity school = AppTestSupport.next(main, SchoolDetailsActivity.class);
+        waitForText(school, "C1快速班");
+        AppTestSupport.click(school.findViewById(R.id.text_get_coupons));
+        AppTestSupport.waitFor("the coupons", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView list = popup.findViewById(R.id.recycler_coupon);
+        AppTestSupport.waitFor("the coupon", () -> list.getChildCount() == 1);
+        AppTestSupport.click(list.getChildAt(0).findViewById(R.id.text_get_now));
+        String user = backend.StoreAccess.userId("13710000001");
+        AppTestSupport.waitFor("the claim", () -> backend.StoreAccess.last("coupons", "templateId", "10913") != null);
+        assertEquals(user, backend.StoreAccess.last("coupons", "templateId", "10913").get("userId").getAsString());
+    }
+
+    @Test
+    public void claimingWithoutALoginSignsOutToTheLoginScreen() {
+        CouponActivity coupons = open(CouponActivity.class, "schoolId", "2");
+        RecyclerView list = coupons.findViewById(R.id.rv_list);
+        AppTestSupport.waitFor("the school's coupons", () -> list.getChildCount() == 1);
+        AppTestSupport.click(list.getChildAt(0));
+        AppTestSupport.waitFor("the refusal", () -> org.robolectric.shadows.ShadowToast.showedToast("登录已失效，请重新登录"));
+        assertEquals(1, list.getChildCount());
+    }
+
+    @Test
+    public void preferredCoachesListNearestByChoice() {
+        MainActivity main = startLocated();
+        AppTestSupport.click(main.findViewById(R.id.image_preferred_coach));
+        PreferredCoachActivity coaches = AppTestSupport.next(main, PreferredCoachActivity.class);
+        waitForText(coaches, "王建国");
+        AppTestSupport.click(coaches.findViewById(R.id.radio_distance));
+        AppTestSupport.waitFor("the nearest coach first", () -> screen(coaches).indexOf("张伟") >= 0 && screen(coaches).indexOf("张伟") < screen(coaches).indexOf("王建国"));
     }
 }
