@@ -29,6 +29,7 @@ import com.melnonix.malustudent.home.preferred.classs.PreferredClassActivity;
 import com.melnonix.malustudent.home.preferred.coach.PreferredCoachActivity;
 import com.melnonix.malustudent.signup.SignUpActivity;
 import com.melnonix.malustudent.signup.process.SignupProcessActivity;
+import com.melnonix.malustudent.signup.process.contract.ContractPreviewActivity;
 import com.melnonix.malustudent.signup.process.signature.SignatureActivity;
 import com.melnonix.malustudent.signup.coachui.CoachDetailsActivity;
 import com.melnonix.malustudent.signup.shoolui.SchoolDetailsActivity;
@@ -115,6 +116,12 @@ public class EnrollTest {
         AppTestSupport.waitFor("the nearest first", () -> "钟山驾校".equals(AppTestSupport.texts(schools).get(0)));
         AppTestSupport.click(main.findViewById(R.id.radio_price));
         AppTestSupport.waitFor("the cheapest first", () -> "秦淮驾校".equals(AppTestSupport.texts(schools).get(0)));
+
+        TextView search = main.findViewById(R.id.search_edit);
+        search.setText("钟山");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        AppTestSupport.waitFor("the school named", () -> !AppTestSupport.texts(schools).contains("秦淮驾校"));
+        assertEquals("钟山驾校", AppTestSupport.texts(schools).get(0));
     }
 
     @Test
@@ -444,5 +451,16 @@ public class EnrollTest {
         waitForText(coaches, "王建国");
         AppTestSupport.click(coaches.findViewById(R.id.radio_distance));
         AppTestSupport.waitFor("the nearest coach first", () -> screen(coaches).indexOf("张伟") >= 0 && screen(coaches).indexOf("张伟") < screen(coaches).indexOf("王建国"));
+    }
+
+    @Test
+    public void theContractPreviewShowsTheServersContract() {
+        AppTestSupport.signIn("13710000001", "123456");
+        SharedPreferencesUtils.saveInt(RuntimeEnvironment.getApplication(), "combo_id", 2);
+        ContractPreviewActivity preview = open(ContractPreviewActivity.class);
+        AppTestSupport.waitFor("the contract", () -> preview.findViewById(R.id.pb_bar).getVisibility() == View.GONE);
+        java.io.File[] pdfs = preview.getCacheDir().listFiles((dir, name) -> name.startsWith("contract-"));
+        assertEquals(1, pdfs.length);
+        assertTrue(pdfs[0].length() > 0);
     }
 }
