@@ -463,4 +463,22 @@ public class EnrollTest {
         assertEquals(1, pdfs.length);
         assertTrue(pdfs[0].length() > 0);
     }
+
+    @Test
+    public void aCityFoundBySearchShowsItsSchools() {
+        MainActivity main = startLocated();
+        AppTestSupport.click(main.findViewById(R.id.city_text));
+        ChooseCityActivity choose = AppTestSupport.next(main, ChooseCityActivity.class);
+        RecyclerView cities = choose.findViewById(R.id.city_list);
+        AppTestSupport.waitFor("the cities", () -> cities.getAdapter().getItemCount() == 3);
+        AppTestSupport.click(choose.findViewById(R.id.search_tv));
+        android.content.Intent toSearch = shadowOf(choose).peekNextStartedActivity();
+        com.melnonix.malustudent.city.SearchCityActivity search = AppTestSupport.next(choose, com.melnonix.malustudent.city.SearchCityActivity.class);
+        type(search, R.id.search_et, "苏");
+        waitForText(search, "苏州市");
+        clickText(search.findViewById(R.id.city_list), "苏州市");
+        shadowOf(choose).receiveResult(toSearch, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        RecyclerView schools = main.findViewById(R.id.recycler_sort);
+        AppTestSupport.waitFor("Suzhou's schools", () -> AppTestSupport.texts(schools).contains("姑苏驾校"));
+    }
 }
