@@ -153,6 +153,9 @@ public class EnrollTest {
         AppTestSupport.click(main.findViewById(R.id.drag_float));
         SignUpActivity signUp = AppTestSupport.next(main, SignUpActivity.class);
         waitForText(signUp, "钟山驾校");
+        assertEquals("金陵驾校", screen(signUp).get(8));
+        clickText(signUp.getWindow().getDecorView(), "距离");
+        AppTestSupport.waitFor("the nearest school first", () -> "钟山驾校".equals(screen(signUp).get(8)));
         clickText(signUp.getWindow().getDecorView(), "选教练");
         waitForText(signUp, "李明");
         assertEquals("王建国", screen(signUp).get(6));

@@ -114,10 +114,9 @@ public class SchoolFragment extends BaseMvpFragment<SchoolPresenter> implements 
                 SchoolReq schoolReq = new SchoolReq();
                 SchoolReq.PageBean page = new SchoolReq.PageBean();
                 schoolReq.setCityCode(SharedPreferencesUtils.getString(getActivity(), "citycode", null));
-                // Sorted requests send no coordinates, unlike initData, which sends the stored
-                // ones.
-                schoolReq.setLatitude(null);
-                schoolReq.setLongitude(null);
+                // Sorted requests send the stored coordinates, as initData does, so that distance can sort.
+                schoolReq.setLatitude(Double.parseDouble(SharedPreferencesUtils.getString(getActivity(), "latitude", "0")));
+                schoolReq.setLongitude(Double.parseDouble(SharedPreferencesUtils.getString(getActivity(), "longitude", "0")));
                 page.setCurrent(1);
                 page.setSize(10);
                 schoolReq.setPage(page);
