@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: the endpoints of the Enroll tab: schools, coaches, class packages, coupons, enrolment (issue 10).
 package backend;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -58,12 +59,16 @@ class EnrollRoutes {
         on("GET", "finance/coupon/usable", true, r -> best(r.user, r.q("schoolId"), Double.parseDouble(r.q("fee"))));
         on("GET", "marketing/coupon/query/usable/enroll", true, EnrollRoutes::usableForCombo);
         // enrolment
-        on("POST", "sys/oss/upload", true, r -> upload(r).get(0));
-        on("POST", "sys/oss/upload/multi", true, EnrollRoutes::upload);
         on("GET", "api/ocr/idcard", true, r -> {
             throw new ApiError(500, "暂不支持身份证识别，请手动填写姓名和身份证号");
         });
-        on("GET", "sys/school_config/*", false, EnrollRoutes::schoolConfig);
+        on("GET", "v2/sys/school_config/*", false, EnrollRoutes::schoolConfig);
+        // the older screens read the professions as one text
+        on("GET", "v1/sys/school_config/*", false, r -> {
+            JsonObject o = schoolConfig(r);
+            o.addProperty("studentProfessionType", String.join(",", new Gson().fromJson(o.get("studentProfessionType"), String[].class)));
+            return o;
+        });
         on("GET", "train/combo/query/findCampusByComboId", false, EnrollRoutes::comboCampuses);
         on("GET", "sys/user/name/*", false, EnrollRoutes::referrerName);
         // ahead of the common "train/student_enroll/*" (an enrolment by its id)
@@ -510,21 +515,7 @@ class EnrollRoutes {
 
     // ---- enrolment
 
-    /** Keeps the uploaded files and answers their addresses. */
-    private static JsonArray upload(Req r) {
-        if (r.files.isEmpty()) throw new ApiError(500, "请选择要上传的文件");
-        JsonArray out = new JsonArray();
-        r.files.forEach((name, bytes) -> {
-            String kept = store().newId() + "-" + name.replaceAll("[^A-Za-z0-9._-]", "_");
-            store().files.put(kept, bytes);
-            JsonObject o = new JsonObject();
-            o.addProperty("url", str(store().data, "filesUrl") + kept);
-            out.add(o);
-        });
-        return out;
-    }
-
-    private static JsonElement schoolConfig(Req r) {
+    private static JsonObject schoolConfig(Req r) {
         JsonObject s = school(r.p(0));
         JsonObject o = new JsonObject();
         o.addProperty("schoolId", num(s, "id"));
@@ -533,6 +524,7 @@ class EnrollRoutes {
         o.addProperty("contractCompanyName", str(s, "name"));
         o.addProperty("contractCompanyAddress", str(s, "address"));
         o.addProperty("contractCompanyPhone", str(s, "phone"));
+        o.addProperty("examStrategy", str(s, "examStrategy"));
         JsonArray professions = new JsonArray();
         for (String p : new String[]{"学生", "职员", "自由职业", "其他"}) professions.add(p);
         o.add("studentProfessionType", professions);

@@ -41,7 +41,6 @@ class FoundRoutes {
         Handlers.on("POST", "sys/comment", true, FoundRoutes::postComment);
         Handlers.on("GET", "sys/video/view/*", false, FoundRoutes::viewVideo);
         Handlers.on("POST", "v1/sys/video/query/basic_operation", false, FoundRoutes::basicVideos);
-        Handlers.on("POST", "v1/sys/oss/upload/multi", true, FoundRoutes::uploadMulti);
     }
 
     /** One article with its HTML content; each read counts as a browse. */
@@ -203,19 +202,5 @@ class FoundRoutes {
             rows.add(v);
         }
         return page(rows, Math.max(num(r.body, "current"), 1), num(r.body, "size") > 0 ? num(r.body, "size") : 10);
-    }
-
-    /** Keeps each uploaded file and answers its URL. */
-    private static JsonElement uploadMulti(Req r) {
-        if (r.files.isEmpty()) throw new ApiError(500, "请选择文件");
-        JsonArray out = new JsonArray();
-        for (Map.Entry<String, byte[]> f : r.files.entrySet()) {
-            String name = store().newId() + "-" + f.getKey();
-            store().files.put(name, f.getValue());
-            JsonObject o = new JsonObject();
-            o.addProperty("url", store().data.get("foundFilesHost").getAsString() + name);
-            out.add(o);
-        }
-        return out;
     }
 }

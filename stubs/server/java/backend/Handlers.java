@@ -60,6 +60,8 @@ class Handlers {
         on("GET", "exam/version/examHit/*", false, Handlers::examHit);
         on("GET", "sys/region/reverse_geo/*/*", false, Handlers::reverseGeo);
         on("POST", "sys/school/view/student", false, Handlers::schools);
+        on("POST", "sys/oss/upload", true, r -> upload(r).get(0));
+        on("POST", "sys/oss/upload/multi", true, Handlers::upload);
         // signing in
         on("GET", "login/password", false, Handlers::passwordLogin);
         on("GET", "login/code/send", false, r -> sendCode(r.q("phone"), false));
@@ -182,6 +184,7 @@ class Handlers {
             JsonObject row = route.deepCopy(), video = store().find("videos", "id", str(route, "videoId"));
             for (String key : new String[]{"praiseCount", "commentCount", "viewCount"}) row.addProperty(key, num(video, key));
             row.addProperty("isPraise", r.user != null && store().praises.contains(num(r.user, "id") + ":" + str(route, "videoId")) ? 1 : 0);
+            row.addProperty("isBuy", r.user != null && TrainingRoutes.bought(r.user, "EXAM_ROOM", num(route, "id")) ? 1 : 0);
             rows.add(row);
         }
         if (r.b("latitude") != null && !r.b("latitude").isEmpty()) {
@@ -477,6 +480,21 @@ class Handlers {
     }
 
     // ---- helpers
+
+    /** Keeps the uploaded files and answers their addresses (served under "files/"). */
+    static JsonArray upload(Req r) {
+        if (r.files.isEmpty()) throw new ApiError(500, "请选择要上传的文件");
+        JsonArray out = new JsonArray();
+        r.files.forEach((name, bytes) -> {
+            String kept = store().newId() + "-" + name.replaceAll("[^A-Za-z0-9._-]", "_");
+            store().files.put(kept, bytes);
+            JsonObject o = new JsonObject();
+            o.addProperty("url", str(store().data, "filesUrl") + kept);
+            o.addProperty("name", kept);
+            out.add(o);
+        });
+        return out;
+    }
 
     /** The user's enrolment once it is paid, else null: only a paid enrolment makes an enrolled student. */
     static JsonObject paidEnroll(int userId) {

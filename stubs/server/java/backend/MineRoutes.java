@@ -31,7 +31,6 @@ import static backend.Store.str;
 class MineRoutes {
     static void register() {
         on("PUT", "sys/user/changeUserInfo", true, MineRoutes::changeUserInfo);
-        on("POST", "sys/oss/upload", true, MineRoutes::upload);
         on("POST", "finance/order/query", true, MineRoutes::orders);
         on("GET", "finance/order/pay/*", true, r -> pay(order(r, r.p(0)), r.q("payChannel")));
         on("POST", "finance/order/onError", true, MineRoutes::payError);
@@ -62,20 +61,6 @@ class MineRoutes {
         if (r.body.has("nickName") && (r.b("nickName") == null || r.b("nickName").trim().isEmpty())) throw new ApiError(500, "昵称不能为空");
         for (String k : keys) if (r.b(k) != null) r.user.addProperty(k, r.b(k));
         return null;
-    }
-
-    /** Keeps each uploaded file under a new name, served at "files/<name>"; answers its address. */
-    private static JsonElement upload(Req r) {
-        if (r.files.isEmpty()) throw new ApiError(500, "请选择文件");
-        JsonObject o = new JsonObject();
-        r.files.forEach((name, bytes) -> {
-            String kept = store().newId() + "-" + name.replaceAll("[^A-Za-z0-9._]", "");
-            store().files.put(kept, bytes);
-            String version = str(store().object("appVersion"), "url");
-            o.addProperty("url", version.substring(0, version.indexOf("files/")) + "files/" + kept);
-            o.addProperty("name", kept);
-        });
-        return o;
     }
 
     /** The user's own items of a store list. */

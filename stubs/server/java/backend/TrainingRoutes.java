@@ -62,14 +62,12 @@ class TrainingRoutes {
         on("GET", "v1/train/course/find", true, TrainingRoutes::courseList);
         on("GET", "train/course/appointment/student/*", true, TrainingRoutes::bookById);
         // reviewing the coach after the subject, with uploaded photos
-        on("POST", "v2/sys/oss/upload/multi", true, TrainingRoutes::upload);
         on("POST", "train/evaluate/save", true, TrainingRoutes::review);
         // exam results and the learner log
         on("GET", "train/exam_record/myExamGrade/*", true, TrainingRoutes::examGrade);
         on("POST", "v1/train/train_log/findTrainLog", true, TrainingRoutes::trainLog);
         // exam rooms: places, route videos (bought or not), the school's arrangements
         on("POST", "v1/train/exam_place", true, TrainingRoutes::examPlaces);
-        on("POST", "v1/train/exam_place/route", true, TrainingRoutes::placeRoutes);
         on("GET", "train/exam_place/buy/*", true, TrainingRoutes::buyRouteVideo);
         on("POST", "train/exam_place/query", true, TrainingRoutes::appointments);
         on("GET", "train/exam_place/confirm/*", true, TrainingRoutes::confirmAppointment);
@@ -84,20 +82,6 @@ class TrainingRoutes {
     }
 
     // ---- reviews
-
-    private static JsonElement upload(Req r) {
-        if (r.files.isEmpty()) throw new ApiError(500, "请选择图片");
-        JsonArray out = new JsonArray();
-        r.files.forEach((name, bytes) -> {
-            String saved = store().newId() + "_" + name;
-            store().files.put(saved, bytes);
-            JsonObject o = new JsonObject();
-            o.addProperty("url", store().object("fileHost").get("url").getAsString() + saved);
-            o.addProperty("name", name);
-            out.add(o);
-        });
-        return out;
-    }
 
     /** The student's review of the coach of a finished subject: once, with text. */
     private static JsonElement review(Req r) {
@@ -181,21 +165,6 @@ class TrainingRoutes {
             rows.sort(Comparator.comparingDouble(o -> Handlers.km(lat, lng, Store.dbl(o, "latitude"), Store.dbl(o, "longitude"))));
         }
         return Handlers.page(rows, Math.max(num(r.body, "current"), 1), num(r.body, "size") > 0 ? num(r.body, "size") : 10);
-    }
-
-    /** The route videos of an exam place (and subject), each with whether the caller bought it. */
-    private static JsonElement placeRoutes(Req r) {
-        JsonObject p = r.body.has("page") ? r.body.getAsJsonObject("page") : new JsonObject();
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement e : store().list("examRoutes")) {
-            JsonObject route = e.getAsJsonObject();
-            if (num(r.body, "examPlaceId") != 0 && num(r.body, "examPlaceId") != num(route, "examPlaceId")) continue;
-            if (num(r.body, "subject") != 0 && num(r.body, "subject") != num(route, "subject")) continue;
-            JsonObject o = route.deepCopy();
-            o.addProperty("isBuy", bought(r.user, "EXAM_ROOM", num(route, "id")) ? 1 : 0);
-            rows.add(o);
-        }
-        return Handlers.page(rows, Math.max(num(p, "current"), 1), num(p, "size") > 0 ? num(p, "size") : 10);
     }
 
     static boolean bought(JsonObject user, String type, int targetId) {

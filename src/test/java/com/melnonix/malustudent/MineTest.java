@@ -206,7 +206,12 @@ public class MineTest {
         // calling the coach (once the phone permission is granted)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
         AppTestSupport.click(paid.findViewById(R.id.iv_phone));
-        AppTestSupport.click(ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.btn_ok));
+        // the call dialog (the main screen behind may have shown its own dialogs meanwhile)
+        View ok = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow().findViewById(R.id.btn_ok) != null) ok = d.getWindow().findViewById(R.id.btn_ok);
+        }
+        AppTestSupport.click(ok);
         Intent call;
         while ((call = shadowOf(paid).getNextStartedActivity()) != null && !Intent.ACTION_CALL.equals(call.getAction())) { }
         assertEquals("tel:13900001001", call.getDataString());
