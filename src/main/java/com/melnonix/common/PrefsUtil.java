@@ -57,6 +57,10 @@ public class PrefsUtil {
         student.setIsQuestionsPrivilege(user.getQuestionsVip());
         account.setStudent(student);
         AccountManager.updateAccountInfo(account);
+        // and the paid enrolment, which the other generation's subject, log and service screens read
+        if (user.getEnroll() != null) {
+            AccountManager.saveEnrollInfo(user.getEnroll());
+        }
     }
 
     /** Signs out: the user, the tokens and the profile are gone. */

@@ -5,8 +5,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.melnonix.baselib.data.AccountManager;
-import com.melnonix.baselib.data.EnrollBean;
 import com.melnonix.malustudent.activity.MainActivity;
 import com.melnonix.malustudent.activity.study.ScoreInquiryActivity;
 import com.melnonix.malustudent.appoint.AppointExamActivity;
@@ -65,9 +63,6 @@ public class LearnerGuideTest {
     @Test
     public void theLogShowsTheLessonsOfTheSubjectAndScoresShowThePassedExams() {
         AppTestSupport.signIn("13712000002", "123456");
-        EnrollBean enroll = new EnrollBean();
-        enroll.setId(12002);
-        AccountManager.saveEnrollInfo(enroll);
         LogActivity log = Robolectric.buildActivity(LogActivity.class).setup().get();
         RecyclerView lessons = log.findViewById(R.id.recycler_log);
         AppTestSupport.waitFor("the subject 2 lessons", () -> lessons.getAdapter().getItemCount() >= 2);

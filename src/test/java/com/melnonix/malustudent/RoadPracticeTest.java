@@ -6,8 +6,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.melnonix.baselib.data.AccountManager;
-import com.melnonix.baselib.data.EnrollBean;
 import com.melnonix.baselib.util.SharedPreferencesUtils;
 import com.melnonix.malustudent.mine.valueadd.selectcoach.SelectCoachActivity;
 import com.melnonix.malustudent.practice.road.RoadPracticeActivity;
@@ -35,6 +33,7 @@ public class RoadPracticeTest {
     @BeforeClass
     public static void backend() {
         AppTestSupport.startBackend();
+        backend.BackendServer.paid("T12001");
     }
 
     @Before
@@ -76,10 +75,6 @@ public class RoadPracticeTest {
         AppTestSupport.click(details.findViewById(R.id.btn_buy_now));
         assertEquals("请选择教练", ShadowToast.getTextOfLatestToast());
 
-        // choosing the coach needs the enrolment, as the older login stores it
-        EnrollBean enroll = new EnrollBean();
-        enroll.setId(12001);
-        AccountManager.saveEnrollInfo(enroll);
         AppTestSupport.click(details.findViewById(R.id.rel_replacement_coach));
         SelectCoachActivity select = AppTestSupport.next(details, SelectCoachActivity.class);
         RecyclerView coaches = select.findViewById(R.id.recycler_coach);

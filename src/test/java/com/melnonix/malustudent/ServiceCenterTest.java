@@ -128,10 +128,7 @@ public class ServiceCenterTest {
 
     @Test
     public void otherGenerationShowsTheHotlineTakesAComplaintAndALicenceChange() throws Exception {
-        // what the other generation's login keeps of the same user
-        java.net.URL login = new java.net.URL(com.melnonix.common.Global.HeaderHOST + "app/v1/login/password?username=13715000001&password=zm1500");
-        com.google.gson.JsonObject reply = com.google.gson.JsonParser.parseString(new String(login.openStream().readAllBytes(), "UTF-8")).getAsJsonObject();
-        AccountManager.signIn(new com.google.gson.Gson().fromJson(reply.get("data"), com.melnonix.baselib.data.UserBean.class));
+        AppTestSupport.signIn("13715000001", "zm1500");
         CustomerServiceActivity service = Robolectric.buildActivity(CustomerServiceActivity.class).setup().get();
         click(service.findViewById(R.id.rel_hotline));
         waitFor("the hotline", () -> ShadowDialog.getLatestDialog() != null

@@ -76,23 +76,6 @@ public class TrainingTest {
         return null;
     }
 
-    /** Signs in as the older login screen does (login.LoginActivity): the whole account, the token and the enrolment. */
-    static void signInOlder(String phone, int enrollId) {
-        AppTestSupport.signIn(phone, "123456");
-        try {
-            java.net.URL url = new java.net.URL(com.melnonix.common.Global.HeaderHOST + "app/v1/login/password?username=" + phone + "&password=123456");
-            String reply = new String(url.openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-            com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data");
-            com.melnonix.baselib.data.AccountManager.signInToken(data.get("token").getAsString());
-            com.melnonix.baselib.data.AccountManager.signIn(new com.google.gson.Gson().fromJson(data, com.melnonix.baselib.data.UserBean.class));
-        } catch (java.io.IOException e) {
-            throw new RuntimeException(e);
-        }
-        com.melnonix.baselib.data.EnrollBean enroll = new com.melnonix.baselib.data.EnrollBean();
-        enroll.setId(enrollId);
-        com.melnonix.baselib.data.AccountManager.saveEnrollInfo(enroll);
-    }
-
     /** The study tab's page of the subject (2 or 3). */
     static View subjectPage(MainActivity main, int subject) {
         for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
@@ -244,7 +227,7 @@ public class TrainingTest {
 
     @Test
     public void theOlderScreensShowTheCoachAndBookASlotOnce() {
-        signInOlder("13712000002", 12002);
+        AppTestSupport.signIn("13712000002", "123456");
         // the position as the Enroll tab stores it
         com.melnonix.baselib.util.SharedPreferencesUtils.saveString(RuntimeEnvironment.getApplication(), "latitude", "32.05");
         com.melnonix.baselib.util.SharedPreferencesUtils.saveString(RuntimeEnvironment.getApplication(), "longitude", "118.79");
@@ -265,7 +248,7 @@ public class TrainingTest {
 
     @Test
     public void theOlderScreensAnswerInvitationsAndCountTheHours() {
-        signInOlder("13712000002", 12002);
+        AppTestSupport.signIn("13712000002", "123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InvitationConfirmActivity.class).putExtra("subject", 2);
         InvitationConfirmActivity invites = Robolectric.buildActivity(InvitationConfirmActivity.class, intent).setup().get();
         RecyclerView list = invites.findViewById(R.id.recycler_invitation);

@@ -22,6 +22,7 @@ public class UserBean {
     private String vipExpireTime;
     private String vipBeingExpireDays;
     private StudentBean student;
+    private com.melnonix.baselib.data.EnrollBean enroll;
 
     public String getId() {
         return id;
@@ -153,6 +154,10 @@ public class UserBean {
 
     public void setVipBeingExpireDays(String vipBeingExpireDays) {
         this.vipBeingExpireDays = vipBeingExpireDays;
+    }
+
+    public com.melnonix.baselib.data.EnrollBean getEnroll() {
+        return enroll;
     }
 
     public StudentBean getStudent() {
