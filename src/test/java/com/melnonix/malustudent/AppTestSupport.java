@@ -94,6 +94,25 @@ public class AppTestSupport {
         }
     }
 
+    /** The first view under root showing the text, or null. */
+    public static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The activity of the given type that the app started from the given one, created and resumed. */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
         for (android.content.Intent intent; (intent = shadowOf(from).getNextStartedActivity()) != null; ) {

@@ -74,7 +74,7 @@ public class EnrollTest {
 
     /** Clicks the first view under root showing the text, or the nearest parent of it that takes clicks. */
     static void clickText(View root, String text) {
-        View found = find(root, text);
+        View found = AppTestSupport.find(root, text);
         assertTrue("no " + text + " in " + AppTestSupport.texts(root), found != null);
         while (!found.isClickable() && found.getParent() instanceof View) {
             found = (View) found.getParent();
@@ -82,23 +82,8 @@ public class EnrollTest {
         AppTestSupport.click(found);
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     static void waitForText(Activity activity, String text) {
-        AppTestSupport.waitFor(text, () -> find(activity.getWindow().getDecorView(), text) != null);
+        AppTestSupport.waitFor(text, () -> AppTestSupport.find(activity.getWindow().getDecorView(), text) != null);
     }
 
     @Test

@@ -92,15 +92,11 @@ public class MineTest {
         return null;
     }
 
-    private static View text(View root, String text) {
-        return find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
-    }
-
     /** Chooses the option at the index in the open picker and confirms it. */
     private static void pick(int index) {
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((NumberPicker) find(root, v -> v instanceof NumberPicker)).setValue(index);
-        AppTestSupport.click(text(root, "确定"));
+        AppTestSupport.click(AppTestSupport.find(root, "确定"));
     }
 
     /** Waits for the app to start the activity of the type (after a network reply), then creates it. */
@@ -130,7 +126,7 @@ public class MineTest {
         assertEquals("订单编号：M14002", shown.stream().filter(t -> t.startsWith("订单编号：")).findFirst().get());
         assertFalse(shown.contains("已付款"));
 
-        AppTestSupport.click(text(orders.getWindow().getDecorView(), "立即支付"));
+        AppTestSupport.click(AppTestSupport.find(orders.getWindow().getDecorView(), "立即支付"));
         PayActivity pay = AppTestSupport.next(orders, PayActivity.class);
         AppTestSupport.click(pay.findViewById(R.id.tv_pay));
         AppTestSupport.waitFor("the wallet", pay::isFinishing);
@@ -141,7 +137,7 @@ public class MineTest {
         // the other generation's orders, same store and login
         Activity other = Robolectric.buildActivity(com.melnonix.malustudent.mine.myorder.MyOrderActivity.class).setup().get();
         waitForText(other, "订单号：M14002");
-        AppTestSupport.click(text(other.getWindow().getDecorView(), "待付款"));
+        AppTestSupport.click(AppTestSupport.find(other.getWindow().getDecorView(), "待付款"));
         View wallets = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         AppTestSupport.click(wallets.findViewById(R.id.rel_weixin));
         AppTestSupport.click(wallets.findViewById(R.id.btn_buy_now));

@@ -57,25 +57,6 @@ public class TrainingTest {
         AppTestSupport.freshApp();
     }
 
-    /** The first view under root showing the text, or null. */
-    static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The study tab's page of the subject (2 or 3). */
     static View subjectPage(MainActivity main, int subject) {
         for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
@@ -93,7 +74,7 @@ public class TrainingTest {
         AppTestSupport.signIn(phone, "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppTestSupport.click(main.findViewById(R.id.rb_study));
-        AppTestSupport.waitFor("the coach card", () -> find(main.getWindow().getDecorView(), "王建国") != null);
+        AppTestSupport.waitFor("the coach card", () -> AppTestSupport.find(main.getWindow().getDecorView(), "王建国") != null);
         AppTestSupport.click(main.findViewById(R.id.ll_left));
         AppointmentCourseActivity booking = AppTestSupport.next(main, AppointmentCourseActivity.class);
         AppTestSupport.waitFor("the week", () -> ((RecyclerView) booking.findViewById(R.id.rv_course)).getAdapter().getItemCount() == 7);
@@ -112,8 +93,8 @@ public class TrainingTest {
         TextView slot = tomorrowForenoon(booking);
         assertEquals("可约", slot.getText().toString());
         AppTestSupport.click(slot);
-        AppTestSupport.waitFor("the day", () -> find(booking.findViewById(R.id.rv_day), "立即预约") != null);
-        AppTestSupport.click((View) find(booking.findViewById(R.id.rv_day), "立即预约").getParent());
+        AppTestSupport.waitFor("the day", () -> AppTestSupport.find(booking.findViewById(R.id.rv_day), "立即预约") != null);
+        AppTestSupport.click((View) AppTestSupport.find(booking.findViewById(R.id.rv_day), "立即预约").getParent());
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(AppTestSupport.texts(confirm.getWindow().getDecorView()).toString(), AppTestSupport.texts(confirm.getWindow().getDecorView()).toString().contains("10:00~11:30"));
         AppTestSupport.click(confirm.findViewById(R.id.btn_ok));
@@ -129,14 +110,14 @@ public class TrainingTest {
         AppTestSupport.signIn("13712000001", "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppTestSupport.click(main.findViewById(R.id.rb_study));
-        AppTestSupport.waitFor("the coach card", () -> find(main.getWindow().getDecorView(), "王建国") != null);
+        AppTestSupport.waitFor("the coach card", () -> AppTestSupport.find(main.getWindow().getDecorView(), "王建国") != null);
         AppTestSupport.click(main.findViewById(R.id.ll_subject3));
         RecyclerView coaches = subjectPage(main, 3).findViewById(R.id.rv_xzjl);
-        AppTestSupport.waitFor("the suggested coaches", () -> find(coaches, "王建国") != null);
+        AppTestSupport.waitFor("the suggested coaches", () -> AppTestSupport.find(coaches, "王建国") != null);
         AppTestSupport.click(coaches.getChildAt(0).findViewById(R.id.tv_apply_bind));
         AppTestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         AppTestSupport.waitFor("the application", () -> ShadowToast.showedToast("选择成功，请等待教练同意"));
-        AppTestSupport.waitFor("the coach to confirm", () -> find(coaches, "等待确认") != null);
+        AppTestSupport.waitFor("the coach to confirm", () -> AppTestSupport.find(coaches, "等待确认") != null);
     }
 
     @Test
@@ -206,7 +187,7 @@ public class TrainingTest {
         AppTestSupport.signIn("13712000002", "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppTestSupport.click(main.findViewById(R.id.rb_study));
-        AppTestSupport.waitFor("the finished subject's coach", () -> find(subjectPage(main, 3), "李明") != null);
+        AppTestSupport.waitFor("the finished subject's coach", () -> AppTestSupport.find(subjectPage(main, 3), "李明") != null);
         AppTestSupport.click(subjectPage(main, 3).findViewById(R.id.ll_right));
         CommentCoachActivity review = AppTestSupport.next(main, CommentCoachActivity.class);
         AppTestSupport.click(review.findViewById(R.id.tv_right));
@@ -220,7 +201,7 @@ public class TrainingTest {
 
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppTestSupport.click(again.findViewById(R.id.rb_study));
-        AppTestSupport.waitFor("the coach", () -> find(subjectPage(again, 3), "李明") != null);
+        AppTestSupport.waitFor("the coach", () -> AppTestSupport.find(subjectPage(again, 3), "李明") != null);
         AppTestSupport.click(subjectPage(again, 3).findViewById(R.id.ll_right));
         assertEquals("您已为该教练点过赞", ShadowToast.getTextOfLatestToast());
     }
@@ -257,7 +238,7 @@ public class TrainingTest {
         AppTestSupport.waitFor("one left", () -> list.getAdapter().getItemCount() == 1);
 
         AboutClassStatisticsActivity statistics = Robolectric.buildActivity(AboutClassStatisticsActivity.class).setup().get();
-        AppTestSupport.waitFor("the hours", () -> find(statistics.getWindow().getDecorView(), "2/12") != null);
+        AppTestSupport.waitFor("the hours", () -> AppTestSupport.find(statistics.getWindow().getDecorView(), "2/12") != null);
     }
 
     @Test
@@ -265,7 +246,7 @@ public class TrainingTest {
         AppTestSupport.signIn("13712000003", "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppTestSupport.click(main.findViewById(R.id.rb_study));
-        AppTestSupport.waitFor("the planned timetable", () -> find(subjectPage(main, 3), "李明") != null
+        AppTestSupport.waitFor("the planned timetable", () -> AppTestSupport.find(subjectPage(main, 3), "李明") != null
                 && ((RecyclerView) subjectPage(main, 3).findViewById(R.id.rv_qr_kcb)).getAdapter().getItemCount() == 2);
         AppTestSupport.click(subjectPage(main, 3).findViewById(R.id.tv_kbqr));
         AppTestSupport.waitFor("the confirmation", () -> ShadowToast.showedToast("课表确认成功"));
