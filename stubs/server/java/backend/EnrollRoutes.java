@@ -326,9 +326,9 @@ class EnrollRoutes {
         List<JsonObject> reviews = reviewsOf("COACH", str(c, "id"));
         double[] sums = new double[3];
         for (JsonObject x : reviews) {
-            sums[0] += num(x, "serviceQuality");
-            sums[1] += num(x, "trainQuality");
-            sums[2] += num(x, "carClean");
+            sums[0] += dbl(x, "serviceQuality");
+            sums[1] += dbl(x, "trainQuality");
+            sums[2] += dbl(x, "carClean");
         }
         int n = Math.max(reviews.size(), 1);
         o.addProperty("commentTimes", reviews.size());
@@ -370,9 +370,9 @@ class EnrollRoutes {
     private static boolean inCategory(JsonObject x, String code) {
         switch (code == null ? "ALL" : code) {
             case "GOOD":
-                return num(x, "score") >= 4;
+                return dbl(x, "score") >= 4;
             case "BAD":
-                return num(x, "score") <= 2;
+                return dbl(x, "score") <= 2;
             case "IMAGE":
                 return x.getAsJsonArray("images").size() > 0;
             default:

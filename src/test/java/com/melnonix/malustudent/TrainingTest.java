@@ -198,6 +198,13 @@ public class TrainingTest {
         AppTestSupport.click(review.findViewById(R.id.tv_right));
         AppTestSupport.waitFor("the review", review::isFinishing);
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        // it shows among the coach's reviews
+        com.melnonix.malustudent.activity.home.CoachDetailActivity coach = EnrollTest.open(com.melnonix.malustudent.activity.home.CoachDetailActivity.class,
+                "id", "2", "latitude", "32.0415", "longitude", "118.7845");
+        AppTestSupport.waitFor("the coach page", () -> AppTestSupport.find(coach.getWindow().getDecorView(), "李明") != null);
+        AppTestSupport.click(coach.findViewById(R.id.tv_more_comment));
+        android.app.Activity all = AppTestSupport.next(coach, com.melnonix.malustudent.activity.home.AllCommentActivity.class);
+        AppTestSupport.waitFor("the review among them", () -> AppTestSupport.find(all.getWindow().getDecorView(), "耐心细致，讲解清楚") != null);
 
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppTestSupport.click(again.findViewById(R.id.rb_study));
