@@ -370,6 +370,9 @@ public class EnrollTest {
         AppTestSupport.waitFor("the school's coupons", () -> listAgain.getChildCount() == 2);
         AppTestSupport.click(listAgain.getChildAt(0));
         AppTestSupport.waitFor("the refusal", () -> org.robolectric.shadows.ShadowToast.showedToast("您已领取过该优惠券"));
+        // it is among "my coupons"
+        Activity mine = open(com.melnonix.malustudent.activity.mine.MyCouponActivity.class);
+        waitForText(mine, "报名立减200元");
 
         // the enrolment's fee preview takes the coupon off
         android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), EnrollActivity.class)
