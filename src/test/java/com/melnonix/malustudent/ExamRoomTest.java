@@ -12,6 +12,7 @@ import com.melnonix.malustudent.city.event.onEvent;
 import com.melnonix.malustudent.practice.examroom.ExamRoomActivity;
 import com.melnonix.malustudent.practice.examroom.appointment.AppointmentExamRoomActivity;
 import com.melnonix.malustudent.practice.examroom.details.ExamRoomDetailsActivity;
+import com.melnonix.malustudent.practice.examroom.experience.ExperienceActivity;
 import com.melnonix.malustudent.practice.examroom.detailspage.ExamRoomDetailsPageActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -89,5 +90,16 @@ public class ExamRoomTest {
                 && saved.getChildAt(0).findViewById(R.id.text_reject).getVisibility() == View.GONE
                 && saved.getChildAt(1).findViewById(R.id.text_determine).getVisibility() == View.GONE);
         assertEquals("已确定", ((TextView) saved.getChildAt(0).findViewById(R.id.text_determine)).getText().toString());
+    }
+
+    @Test
+    public void anEnrolledStudentReadsTheSchoolsExamStrategy() {
+        backend.BackendServer.paid("T12001");
+        AppTestSupport.signIn("13712000001", "123456");
+        ExamRoomActivity rooms = Robolectric.buildActivity(ExamRoomActivity.class).setup().get();
+        AppTestSupport.click(rooms.findViewById(R.id.text_examinee_experience));
+        ExperienceActivity experience = AppTestSupport.next(rooms, ExperienceActivity.class);
+        TextView info = experience.findViewById(R.id.text_info);
+        AppTestSupport.waitFor("the school's strategy", () -> info.getText().toString().equals("考前熟悉考场路线，按约考时间提前30分钟到场。"));
     }
 }
