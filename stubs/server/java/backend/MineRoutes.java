@@ -88,11 +88,14 @@ class MineRoutes {
             row.addProperty("orderTime", str(o, "createTime"));
             row.addProperty("payTime", str(o, "payTime"));
             JsonObject item = new JsonObject();
-            item.addProperty("type", str(o, "type"));
+            // a road order's item is its road practice, addressed (completed) by the order's id
+            boolean road = "ROAD".equals(str(o, "type"));
+            item.addProperty("type", road ? "ROAD_PRACTICE" : str(o, "type"));
+            item.addProperty("isComplete", num(o, "isComplete"));
             item.addProperty("name", str(o, "name") == null ? str(o, "type") : str(o, "name"));
             item.addProperty("description", str(o, "description"));
             item.addProperty("price", new BigDecimal(str(o, "amount")));
-            item.addProperty("targetId", num(o, "targetId"));
+            item.addProperty("targetId", road ? num(o, "id") : num(o, "targetId"));
             JsonArray contents = new JsonArray();
             contents.add(item);
             row.add("contents", contents);

@@ -71,8 +71,9 @@ class TrainingRoutes {
         on("GET", "train/exam_place/buy/*", true, TrainingRoutes::buyRouteVideo);
         on("POST", "train/exam_place/query", true, TrainingRoutes::appointments);
         on("GET", "train/exam_place/confirm/*", true, TrainingRoutes::confirmAppointment);
-        // road practice: routes, an order with a coach, its payment (stays unpaid)
+        // road practice: routes, an order with a coach, its payment (stays unpaid), a paid one confirmed done
         on("GET", "train/road_practice/pay/*", true, TrainingRoutes::payRoad);
+        on("GET", "v1/train/road_practice/complete/*", true, TrainingRoutes::completeRoad);
         on("GET", "train/road_practice/*/*", true, TrainingRoutes::roads);
         on("POST", "train/road_practice/order", true, TrainingRoutes::orderRoad);
         Handlers.ON_PAID.put("ROAD", order -> {
@@ -236,6 +237,7 @@ class TrainingRoutes {
         if (coach == null || num(coach, "schoolId") != num(road, "schoolId")) throw new ApiError(500, "请选择本驾校的教练");
         JsonObject o = newOrder(r, "ROAD", num(road, "id"), str(road, "price"));
         o.addProperty("coachId", num(coach, "id"));
+        o.addProperty("name", str(road, "name"));
         JsonObject out = new JsonObject();
         out.addProperty("id", num(o, "id"));
         out.addProperty("totalFee", new java.math.BigDecimal(str(road, "price")));
@@ -272,6 +274,15 @@ class TrainingRoutes {
 
     private static JsonElement payRoad(Req r) {
         return payOrder(r, "ROAD");
+    }
+
+    /** The student confirms a paid road order of theirs done. */
+    private static JsonElement completeRoad(Req r) {
+        JsonObject o = store().find("orders", "id", r.p(0));
+        if (o == null || !"ROAD".equals(str(o, "type")) || num(o, "userId") != num(r.user, "id")) throw new ApiError(500, "订单不存在");
+        if (num(o, "payStatus") != 1) throw new ApiError(500, "订单未支付");
+        o.addProperty("isComplete", 1);
+        return null;
     }
 
     // ---- the student's subjects

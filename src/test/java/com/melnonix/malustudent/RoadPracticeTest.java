@@ -91,4 +91,20 @@ public class RoadPracticeTest {
         assertEquals("¥200", ((TextView) pay.findViewById(R.id.text_amount)).getText().toString());
 
     }
+
+    @Test
+    public void aPaidRoadOrderIsConfirmedDoneInMyOrders() {
+        backend.BackendServer.paid("R12701");
+        android.app.Activity orders = Robolectric.buildActivity(com.melnonix.malustudent.mine.myorder.MyOrderActivity.class).setup().get();
+        AppTestSupport.click(orders.findViewById(R.id.radio_paid));
+        AppTestSupport.waitFor("the paid road order", () -> AppTestSupport.texts(orders.getWindow().getDecorView()).contains("确认完成"));
+        RecyclerView rows = orders.findViewById(R.id.recycler_sort);
+        AppTestSupport.click(rows.getChildAt(0).findViewById(R.id.text_determine));
+        AppTestSupport.waitFor("the order done", () -> !AppTestSupport.texts(orders.getWindow().getDecorView()).contains("确认完成"));
+
+        android.app.Activity again = Robolectric.buildActivity(com.melnonix.malustudent.mine.myorder.MyOrderActivity.class).setup().get();
+        AppTestSupport.click(again.findViewById(R.id.radio_all));
+        AppTestSupport.waitFor("the order as the server keeps it", () -> AppTestSupport.texts(again.getWindow().getDecorView()).contains("已完成"));
+        assertEquals(false, AppTestSupport.texts(again.getWindow().getDecorView()).contains("确认完成"));
+    }
 }

@@ -186,6 +186,7 @@ public class AllFragment extends BaseMvpFragment<AllOrderPresenter> implements A
                 list.clear();
                 list.addAll(bean.getData().getRecords());
             }
+            adapter.notifyDataSetChanged();
             recyclerSort.setVisibility(View.VISIBLE);
             linearNoOrder.setVisibility(View.GONE);
         } else {

@@ -204,6 +204,7 @@ public class PaidFragment extends BaseMvpFragment<PaidOrderPresenter> implements
             }
 
             Log.e("zxl", "queryOrderList: " + list.size());
+            adapter.notifyDataSetChanged();
             recyclerSort.setVisibility(View.VISIBLE);
             linearNoOrder.setVisibility(View.GONE);
         } else {
