@@ -19,6 +19,7 @@ import com.melnonix.malustudent.activity.home.GroupPurchaseActivity;
 import com.melnonix.malustudent.activity.home.SchoolDetailActivity;
 import com.melnonix.malustudent.activity.home.SchoolFiltrateActivity;
 import com.melnonix.malustudent.activity.home.SelectCityActivity;
+import com.melnonix.malustudent.activity.home.TeacherFiltrateActivity;
 import com.melnonix.malustudent.activity.home.enroll.EnrollActivity;
 import com.melnonix.malustudent.activity.home.enroll.EnrollSignatureActivity;
 import com.melnonix.malustudent.activity.home.enroll.PayActivity;
@@ -416,6 +417,14 @@ public class EnrollTest {
         AppTestSupport.click(filter.findViewById(R.id.tv_submit));
         assertEquals(10, shadowOf(filter).getResultCode());
         assertEquals("320115", shadowOf(filter).getResultIntent().getStringExtra("areaCode"));
+
+        TeacherFiltrateActivity coaches = open(TeacherFiltrateActivity.class);
+        clickText(coaches.findViewById(R.id.rv_card_type), "A2/B2");
+        clickText(coaches.findViewById(R.id.rv_activity), "拼团");
+        AppTestSupport.click(coaches.findViewById(R.id.tv_submit));
+        assertEquals(10, shadowOf(coaches).getResultCode());
+        assertEquals("A2/B2", shadowOf(coaches).getResultIntent().getStringExtra("drivingLicenseType"));
+        assertEquals("1", shadowOf(coaches).getResultIntent().getStringExtra("isPromotions"));
     }
 
     @Test
