@@ -305,6 +305,7 @@ public class MineTest {
         assertTrue(com.melnonix.common.PrefsUtil.getString(main, "avatar").matches("http://127.0.0.1:\\d+/files/\\d+-album\\d*\\.png"));
 
         PersonalInfoActivity again = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        waitForText(again, "米米");
         AppTestSupport.click(again.findViewById(R.id.btn_log_out));
         assertFalse(AccountManager.isLogin());
         MainActivity out = Robolectric.buildActivity(MainActivity.class).setup().get();
