@@ -152,9 +152,15 @@ public class RongIM {
         conversation(message.getConversationType(), message.getTargetId()).add(message);
     }
 
-    /** No chat screen is opened; the conversation is kept so messages can be added to it. */
+    /**
+     * No chat screen is opened; the conversation is kept so messages can be added to it, and the
+     * other party's info is asked of the cache (and so of the app's provider) as a chat title would.
+     */
     public void startConversation(Context context, Conversation.ConversationType type, String targetId, String title) {
         conversation(type, targetId);
+        if (type == Conversation.ConversationType.PRIVATE) {
+            RongUserInfoManager.getInstance().getUserInfo(targetId);
+        }
         Log.i(TAG, "startConversation " + type + "/" + targetId + " " + title);
     }
 

@@ -1,24 +1,28 @@
 package com.melnonix.malustudent;
 
 import android.content.Intent;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.NumberPicker;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnonix.baselib.data.AccountManager;
 import com.melnonix.malustudent.activity.MainActivity;
+import com.melnonix.malustudent.activity.account.LoginActivity;
 import com.melnonix.malustudent.activity.mine.ComplaintsActivity;
 import com.melnonix.malustudent.activity.mine.NewOtherServiceActivity;
 import com.melnonix.malustudent.activity.mine.RaiseQuestionActivity;
 import com.melnonix.malustudent.activity.mine.ServiceCenterActivity;
 import com.melnonix.malustudent.chat.EditGroupNameActivity;
 import com.melnonix.malustudent.chat.GroupInfoActivity;
-import com.melnonix.malustudent.chat.imconfig.IMManager;
 import com.melnonix.malustudent.mine.customer.CustomerServiceActivity;
 import com.melnonix.malustudent.mine.customer.complaint.ComplaintActivity;
 import com.melnonix.malustudent.mine.valueadd.ValueAddedServicesActivity;
 import com.melnonix.malustudent.mine.valueadd.replacement.license.ReplacementLicenseActivity;
 import com.melnonix.malustudent.mine.valueadd.withdrawal.ApplyWithdrawalActivity;
+import com.melnonix.malustudent.subject.two.SubjectTwoActivity;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.model.HttpHeaders;
 
@@ -35,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
+import io.rong.imkit.RongIM;
 import io.rong.imkit.userInfoCache.RongUserInfoManager;
 
 import static com.melnonix.malustudent.AppTestSupport.click;
@@ -186,12 +191,77 @@ public class ServiceCenterTest {
         waitFor("the refusal", () -> ShadowToast.showedToast("您不在该群组中"));
     }
 
+    /** Opens the field's picker until it offers the option (its list may still be on its way) and chooses it. */
+    static void choose(View field, int index) {
+        java.util.List<Dialog> old = new java.util.ArrayList<>(ShadowDialog.getShownDialogs());
+        click(field);
+        waitFor("the options", () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                NumberPicker options = old.contains(d) || !d.isShowing() ? null : find(d.getWindow().getDecorView(), NumberPicker.class, null);
+                if (options == null) continue;
+                old.add(d);
+                if (options.getMaxValue() >= index && !options.getDisplayedValues()[index].isEmpty()) {
+                    options.setValue(index);
+                    click(find(d.getWindow().getDecorView(), android.widget.TextView.class, "确定"));
+                    return true;
+                }
+                d.dismiss();
+                click(field);
+                return false;
+            }
+            return false;
+        });
+    }
+
     @Test
-    public void chatInfoProviderAnswersACoachsNameFromTheServer() {
-        IMManager.getInstance().initInfoProvider();
+    public void aChangeOfCampusLicenceAndPackageIsStoredAndASecondOneWaits() {
+        NewOtherServiceActivity apply = Robolectric.buildActivity(NewOtherServiceActivity.class).setup().get();
+        waitFor("the enrolment", () -> text(apply, R.id.tv_class_type).equals("C1普通班"));
+        click(apply.findViewById(R.id.tv_ghjz));
+        choose(apply.findViewById(R.id.tv_school), 1);
+        assertEquals("仙林校区", text(apply, R.id.tv_school));
+        choose(apply.findViewById(R.id.tv_sel_license_type), 1);
+        choose(apply.findViewById(R.id.tv_sel_meal_type), 0);
+        assertEquals("C2自动挡班", text(apply, R.id.tv_sel_meal_type));
+        click(apply.findViewById(R.id.tv_right));
+        assertEquals("请填写更换原因", ShadowToast.getTextOfLatestToast());
+        ((EditText) apply.findViewById(R.id.et_license_content)).setText("想学自动挡");
+        click(apply.findViewById(R.id.tv_right));
+        waitFor("the application", () -> apply.isFinishing());
+
+        NewOtherServiceActivity again = Robolectric.buildActivity(NewOtherServiceActivity.class).setup().get();
+        waitFor("the enrolment", () -> text(again, R.id.tv_class_type).equals("C1普通班"));
+        click(again.findViewById(R.id.tv_ghjz));
+        choose(again.findViewById(R.id.tv_sel_license_type), 0);
+        choose(again.findViewById(R.id.tv_sel_meal_type), 0);
+        ((EditText) again.findViewById(R.id.et_license_content)).setText("想学自动挡");
+        click(again.findViewById(R.id.tv_right));
+        waitFor("the refusal", () -> ShadowToast.showedToast("您的申请正在审核中，请勿重复提交"));
+    }
+
+    @Test
+    public void theCoachCardsChatAfterTheLoginAsksTheCoachsNameOfTheServer() {
+        AppTestSupport.freshApp();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.rb_mine));
+        click(main.findViewById(R.id.ll_user));
+        LoginActivity login = next(main, LoginActivity.class);
+        click(login.findViewById(R.id.tv_right));
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13715000001");
+        ((EditText) login.findViewById(R.id.et_password)).setText("zm1500");
+        click(login.findViewById(R.id.tv_submit));
+        waitFor("the login", () -> login.isFinishing());
+        assertEquals("15001", RongIM.getInstance().getCurrentUserId());
+
+        // the coach card of the subject 2 screen (the Study tab hides its card in the one state that offers chat)
+        com.melnonix.baselib.util.SharedPreferencesUtils.saveString(login, "latitude", "32.05");
+        com.melnonix.baselib.util.SharedPreferencesUtils.saveString(login, "longitude", "118.79");
+        SubjectTwoActivity two = Robolectric.buildActivity(SubjectTwoActivity.class).setup().get();
+        waitFor("the coach card", () -> text(two, R.id.text_coach_name).equals("王建国"));
+        click(two.findViewById(R.id.image_message));
         waitFor("the coach's info", () -> {
-            io.rong.imlib.model.UserInfo info = RongUserInfoManager.getInstance().getUserInfo("1002");
-            return info != null && "李明".equals(info.getName());
+            io.rong.imlib.model.UserInfo info = RongUserInfoManager.getInstance().getUserInfo("1001");
+            return info != null && "王建国".equals(info.getName());
         });
     }
 }

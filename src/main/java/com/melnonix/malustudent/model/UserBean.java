@@ -160,6 +160,10 @@ public class UserBean {
         return enroll;
     }
 
+    public void setEnroll(com.melnonix.baselib.data.EnrollBean enroll) {
+        this.enroll = enroll;
+    }
+
     public StudentBean getStudent() {
         return student;
     }

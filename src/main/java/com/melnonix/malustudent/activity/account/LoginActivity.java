@@ -309,8 +309,8 @@ public class LoginActivity extends BaseActivity {
                         IMManager.getInstance().initInfoProvider();
                         IMManager.getInstance().initGroupInfoProvider();
 
-                        // Same routing as successLogin. Both flags must be non-null, since equals
-                        // is called on them.
+                        // isShow "1" is added only when both flags are "1". Both flags must be
+                        // non-null, since equals is called on them.
                         if (data.getIsPlatformPartner().equals("1")) {
                             if (data.getIsFirstLoginApp().equals("1")) {
                                 Intent intent = new Intent(context, MainActivity.class);
@@ -378,21 +378,8 @@ public class LoginActivity extends BaseActivity {
 
         PrefsUtil.setUser(this, data);
         PrefsUtil.setToken(this, data.getToken());
-        // isShow "1" is added only when both flags are "1". Any other value, such as "0" or "",
-        // opens MainActivity without it.
-        if (data.getIsPlatformPartner().equals("1")) {
-            if (data.getIsFirstLoginApp().equals("1")) {
-                Intent intent = new Intent(this, MainActivity.class);
-                intent.putExtra("isShow", "1");
-                startActivity(intent);
-            } else {
-                IntentUtil.get().goActivity(this, MainActivity.class);
-            }
-        } else {
-            IntentUtil.get().goActivity(this, MainActivity.class);
-        }
-        // Runs only after MainActivity has been started.
-        ActivityManager.getInstance().exit();
+        // The IM login follows; its callbacks open MainActivity.
+        getRongYunToken(data);
     }
 
 
