@@ -214,7 +214,7 @@ public class ServiceCenterTest {
     }
 
     @Test
-    public void aChangeOfCampusLicenceAndPackageIsStoredAndASecondOneWaits() {
+    public void changesOfCampusLicencePackageAndCoachAreStoredAndASecondOneWaits() {
         NewOtherServiceActivity apply = Robolectric.buildActivity(NewOtherServiceActivity.class).setup().get();
         waitFor("the enrolment", () -> text(apply, R.id.tv_class_type).equals("C1普通班"));
         click(apply.findViewById(R.id.tv_ghjz));
@@ -237,6 +237,15 @@ public class ServiceCenterTest {
         ((EditText) again.findViewById(R.id.et_license_content)).setText("想学自动挡");
         click(again.findViewById(R.id.tv_right));
         waitFor("the refusal", () -> ShadowToast.showedToast("您的申请正在审核中，请勿重复提交"));
+
+        // a change of the subject 3 coach to another of the school's
+        click(again.findViewById(R.id.tv_ghjl));
+        click(again.findViewById(R.id.tv_teacher_name_three));
+        choose(again.findViewById(R.id.tv_sel_teacher), 1);
+        assertEquals("王建国", text(again, R.id.tv_sel_teacher));
+        ((EditText) again.findViewById(R.id.et_teacher_content)).setText("时间安排不合适");
+        click(again.findViewById(R.id.tv_right));
+        waitFor("the application", () -> again.isFinishing());
     }
 
     @Test
