@@ -90,6 +90,8 @@ public class BackendServer {
         final Map<String, byte[]> files = new HashMap<>();
         String token;
         JsonObject user;
+        /** an image that a route answers in place of the JSON envelope */
+        byte[] png;
 
         String q(String k) {
             String v = query.get(k);
@@ -176,6 +178,14 @@ public class BackendServer {
             r.user = store.userByToken(r.token);
             if (route.needsUser && r.user == null) throw new ApiError(401, "登录已失效，请重新登录");
             JsonElement data = route.action.run(r);
+            if (r.png != null) {
+                ex.getResponseHeaders().set("Content-Type", "image/png");
+                ex.sendResponseHeaders(200, r.png.length);
+                try (OutputStream os = ex.getResponseBody()) {
+                    os.write(r.png);
+                }
+                return;
+            }
             reply = envelope(v1, 0, "操作成功", data);
         } catch (ApiError e) {
             if (e.code == 404) status = 404;

@@ -57,6 +57,13 @@ class PartnerRoutes {
         on("POST", "finance/integral/query/countIntegral", true, PartnerRoutes::countIntegral);
         on("GET", "train/referrer/myReferralDetail", true, PartnerRoutes::myReferrals);
         // the other generation's referral fee
+        // the partner's poster: the referral QR code as a PNG (the app loads it as an image, the token in the query)
+        on("GET", "v2/sys/poster/generate/platformPartner", false, r -> {
+            JsonObject u = store().userByToken(r.q("token"));
+            if (u == null) throw new ApiError(401, "登录已失效，请重新登录");
+            r.png = qrCode(config("REFERRER_QR_CODE_URL") + "?referrerId=" + num(u, "id"));
+            return null;
+        });
         on("GET", "train/student_enroll/referrer_fee/total", true, r -> new JsonPrimitive(sum(r.user, 1, "1", null, null).toPlainString()));
         on("POST", "train/student_enroll/referrer_fee/detail", true, PartnerRoutes::feeDetail);
         // service centre: complaints, feedback, applications
@@ -103,6 +110,19 @@ class PartnerRoutes {
     private static String config(String key) {
         JsonElement v = store().object("configs").get(key);
         return v == null ? "0" : v.getAsString();
+    }
+
+    private static byte[] qrCode(String text) {
+        try {
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 400, 400);
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(400, 400, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 400; x++) for (int y = 0; y < 400; y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", out);
+            return out.toByteArray();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** The referrer of a newly paid enrolment earns the referral fee and points. */

@@ -107,6 +107,9 @@ public class PartnerTest {
         assertTrue(Double.parseDouble(text(colonel, R.id.tv_balance)) >= 100);
         org.robolectric.Shadows.shadowOf(colonel.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(colonel.findViewById(R.id.tv_right));
+        android.widget.ImageView poster = ShadowDialog.getLatestDialog().findViewById(R.id.iv_poster);
+        // the server's poster in place of the small placeholder
+        waitFor("the poster", () -> poster.getDrawable() != null && poster.getDrawable().getIntrinsicWidth() > 100);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_save));
         waitFor("the poster in the album", () -> ShadowToast.showedToast("图片已保存到相册"));
 
