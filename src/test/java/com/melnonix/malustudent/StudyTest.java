@@ -27,6 +27,10 @@ import com.melnonix.malustudent.fragment.study.SubjectOneFragment;
 import com.melnonix.malustudent.activity.study.MyErrorActivity;
 import com.melnonix.malustudent.activity.study.OrderPracticeActivity;
 import com.melnonix.malustudent.activity.study.PracticeActivity;
+import com.melnonix.malustudent.activity.study.PracticeResultActivity;
+import com.melnonix.malustudent.activity.study.SpecialPracticeActivity;
+import com.melnonix.malustudent.subject.chapter.ChapterActivity;
+import com.melnonix.malustudent.subject.special.SpecialActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -303,5 +307,68 @@ public class StudyTest {
         }
         AppTestSupport.waitFor("the records", () -> get("sys/user/count?subject=4").getAsJsonObject().get("examCount").getAsInt() == 2);
         assertEquals(89, get("sys/user/count?subject=4").getAsJsonObject().get("avgGrade").getAsInt());
+    }
+
+    /** Taps row i of the screen's list, laid out as on a phone. */
+    private static void row(androidx.recyclerview.widget.RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        click(list.getChildAt(i));
+    }
+
+    @Test
+    public void practiceResumesWhereTheUserStoppedShowsAnswersInReciteModeAndFiltersByChapterTopicAndDay() {
+        MainActivity main = studyTab("13711000005", "555555");
+        click(main.findViewById(R.id.rl_order_practice));
+        OrderPracticeActivity order = next(main, OrderPracticeActivity.class);
+        click(order.findViewById(R.id.tv_begin));
+        ActivityController<PracticeActivity> practice = open(order, PracticeActivity.class);
+        answer(practice.get(), R.id.ll_a); // question 1 (chapter 1) wrong
+        ((androidx.viewpager.widget.ViewPager) practice.get().findViewById(R.id.vp_test)).setCurrentItem(1);
+        click(practice.get().findViewById(R.id.tv_recite));
+        Fragment second = practice.get().getSupportFragmentManager().getFragments().get(1);
+        assertEquals(View.VISIBLE, second.getView().findViewById(R.id.rl_answer).getVisibility());
+        click(practice.get().findViewById(R.id.rl_sel_num)); // the answer sheet
+        View sheet = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("1", ((TextView) sheet.findViewById(R.id.tv_cuo)).getText().toString());
+        click(practice.get().findViewById(R.id.iv_back));
+        ActivityController<PracticeResultActivity> result = open(practice.get(), PracticeResultActivity.class);
+        assertEquals("1", text(result.get(), R.id.tv_error_num));
+        assertEquals("1", text(result.get(), R.id.tv_now_num));
+        result.pause().stop().destroy();
+        click(order.findViewById(R.id.tv_begin));
+        assertEquals("2", text(open(order, PracticeActivity.class).get(), R.id.tv_now_num));
+
+        click(main.findViewById(R.id.tv_wrong_topic));
+        MyErrorActivity errors = next(main, MyErrorActivity.class);
+        row(errors.findViewById(R.id.rv_list), 0);
+        assertEquals("/1", text(open(errors, PracticeActivity.class).get(), R.id.tv_total_num));
+        click(errors.findViewById(R.id.tv_today));
+        assertEquals("/1", text(open(errors, PracticeActivity.class).get(), R.id.tv_total_num));
+        click(main.findViewById(R.id.tv_special_strategy));
+        SpecialPracticeActivity special = next(main, SpecialPracticeActivity.class);
+        row(special.findViewById(R.id.rv_list), 0);
+        assertEquals("/1", text(open(special, PracticeActivity.class).get(), R.id.tv_total_num));
+    }
+
+    @Test
+    public void theOtherGenerationPractisesByChapterAndTopicAndShowsTheAnswerInReciteMode() {
+        AppTestSupport.signIn("13711000005", "555555");
+        android.content.Intent open = new android.content.Intent(app, SubjectOneActivity.class).putExtra("open_subject", 1);
+        SubjectOneActivity hub = Robolectric.buildActivity(SubjectOneActivity.class, open).setup().get();
+        click(hub.findViewById(R.id.linear_chapter));
+        ChapterActivity chapters = next(hub, ChapterActivity.class);
+        row(chapters.findViewById(R.id.recycler_chapter), 0);
+        QuestionActivity questions = next(chapters, QuestionActivity.class);
+        AppTestSupport.waitFor("the questions", () -> questions.findViewById(R.id.text_position) != null);
+        assertEquals("1/2", ((TextView) questions.findViewById(R.id.text_position)).getText().toString());
+        click(questions.findViewById(R.id.radio_recite_mode));
+        assertEquals("答案：B", ((TextView) questions.findViewById(R.id.text_answer)).getText().toString());
+        click(hub.findViewById(R.id.linear_special_exercises));
+        SpecialActivity topics = next(hub, SpecialActivity.class);
+        row(topics.findViewById(R.id.recycler_chapter), 0);
+        QuestionActivity topic = next(topics, QuestionActivity.class);
+        AppTestSupport.waitFor("the questions", () -> topic.findViewById(R.id.text_position) != null);
+        assertEquals("1/1", ((TextView) topic.findViewById(R.id.text_position)).getText().toString());
     }
 }
