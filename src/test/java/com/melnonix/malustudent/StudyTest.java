@@ -207,6 +207,13 @@ public class StudyTest {
         assertEquals("不合格", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_close));
         AppTestSupport.waitFor("the record", () -> get("sys/user/count?subject=1").getAsJsonObject().get("examCount").getAsInt() == 1);
+        // a VIP's wrong answer in practice brings up the answer skill
+        click(again.findViewById(R.id.rl_order_practice));
+        OrderPracticeActivity order = next(again, OrderPracticeActivity.class);
+        click(order.findViewById(R.id.tv_begin));
+        answer(next(order, PracticeActivity.class), R.id.ll_a);
+        View skill = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("判断题：违法行为一律选“错误”。", ((TextView) skill.findViewById(R.id.tv_explanation)).getText().toString());
     }
 
     @Test
