@@ -338,16 +338,19 @@ public class StudyTest {
         click(practice.get().findViewById(R.id.rl_sel_num)); // the answer sheet
         View sheet = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("1", ((TextView) sheet.findViewById(R.id.tv_cuo)).getText().toString());
+        row(sheet.findViewById(R.id.rv_topic), 2); // jump to question 3
+        assertEquals("3", text(practice.get(), R.id.tv_now_num));
         click(practice.get().findViewById(R.id.iv_back));
         ActivityController<PracticeResultActivity> result = open(practice.get(), PracticeResultActivity.class);
         assertEquals("1", text(result.get(), R.id.tv_error_num));
         assertEquals("1", text(result.get(), R.id.tv_now_num));
         result.pause().stop().destroy();
         click(order.findViewById(R.id.tv_begin));
-        assertEquals("2", text(open(order, PracticeActivity.class).get(), R.id.tv_now_num));
+        assertEquals("3", text(open(order, PracticeActivity.class).get(), R.id.tv_now_num));
 
         click(main.findViewById(R.id.tv_wrong_topic));
         MyErrorActivity errors = next(main, MyErrorActivity.class);
+        assertEquals("[1, 道路交通安全法律法规, 1题]", AppTestSupport.texts(errors.findViewById(R.id.rv_list)).toString());
         row(errors.findViewById(R.id.rv_list), 0);
         assertEquals("/1", text(open(errors, PracticeActivity.class).get(), R.id.tv_total_num));
         click(errors.findViewById(R.id.tv_today));
