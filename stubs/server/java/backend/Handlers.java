@@ -52,6 +52,11 @@ class Handlers {
         on("GET", "marketing/banner/query", false, Handlers::banners);
         on("POST", "marketing/operating_record/save", false, Handlers::saveClick);
         on("GET", "sys/article/find/*/*", false, Handlers::articles);
+        // the only v1 query without a type is the testing-centre list (subject.more.site)
+        on("POST", "v1/sys/video/query", false, r -> {
+            if (r.b("type") == null) r.body.addProperty("type", "TESTING_CENTRE");
+            return videos(r);
+        });
         on("POST", "sys/video/query", false, Handlers::videos);
         on("POST", "sys/video/query/testing_centre/*", false, Handlers::testingCentre);
         on("POST", "sys/exam_place_route/route", false, Handlers::examRoutes);

@@ -16,7 +16,10 @@ import com.melnonix.malustudent.comment.post.PostCommentActivity;
 import com.melnonix.malustudent.comment.replay.ReplayCommentActivity;
 import com.melnonix.malustudent.subject.more.basic.MoreBasicActivity;
 import com.melnonix.malustudent.subject.more.mock.MoreMockActivity;
+import com.melnonix.malustudent.subject.more.site.MoreSiteActivity;
 import com.melnonix.malustudent.subject.video.VideoDetailsActivity;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -59,6 +62,11 @@ public class FoundVideoTest {
         VideoActivity video = AppTestSupport.next(more, VideoActivity.class);
         assertEquals("科目三园区线", ((TextView) video.findViewById(R.id.tv_title)).getText().toString());
         assertTrue(video.getIntent().getStringExtra("url").endsWith("files/route3.mp4"));
+
+        Intent sites = new Intent(RuntimeEnvironment.getApplication(), MoreSiteActivity.class).putExtra("subject", 2);
+        MoreSiteActivity site = Robolectric.buildActivity(MoreSiteActivity.class, sites).setup().get();
+        List<String> titles = AppTestSupport.texts(FoundTest.filled(site.getWindow().getDecorView(), R.id.recyler_video, 2));
+        assertTrue(titles.toString(), titles.contains("江宁考场科目二全程") && !titles.contains("倒车入库一次过"));
     }
 
     @Test
