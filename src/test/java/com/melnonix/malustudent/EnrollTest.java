@@ -397,6 +397,16 @@ public class EnrollTest {
         AppTestSupport.waitFor("the cities", () -> list.getChildCount() > 0);
         clickText(list, "南京市");
         assertEquals("3201", shadowOf(cities).getResultIntent().getStringExtra("cityCode"));
+        SelectCityActivity again = open(SelectCityActivity.class);
+        AppTestSupport.waitFor("the cities", () -> ((RecyclerView) again.findViewById(R.id.city_list)).getChildCount() > 0);
+        AppTestSupport.click(again.findViewById(R.id.search_tv));
+        android.content.Intent toSearch = shadowOf(again).peekNextStartedActivity();
+        com.melnonix.malustudent.activity.home.SearchCityActivity search = AppTestSupport.next(again, com.melnonix.malustudent.activity.home.SearchCityActivity.class);
+        type(search, R.id.search_et, "苏");
+        waitForText(search, "苏州市");
+        clickText(search.findViewById(R.id.city_list), "苏州市");
+        shadowOf(again).receiveResult(toSearch, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        assertEquals("3205", shadowOf(again).getResultIntent().getStringExtra("cityCode"));
 
         SchoolFiltrateActivity filter = open(SchoolFiltrateActivity.class, "city", "南京市", "code", "3201");
         RecyclerView areas = filter.findViewById(R.id.rv_area);
