@@ -97,6 +97,14 @@ public class EnrollTest {
         List<String> texts = AppTestSupport.texts(schools);
         assertEquals("金陵驾校", texts.get(0));
         assertTrue(texts.toString(), texts.contains("南京市玄武区中山路100号  1.0km"));
+        // a pull-up asks for page 2 (10 a page), past the city's three schools: the list stays as it is
+        View refresh = schools;
+        while (refresh.getId() != R.id.refreshLayout) refresh = (View) refresh.getParent();
+        ((ViewGroup) refresh).getChildAt(0).scrollTo(0, 100000);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{0, 800}, {2, 600}, {2, 400}, {1, 400}}) refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, e[0], 500, e[1], 0));
+        AppTestSupport.waitFor("page 2", () -> org.robolectric.shadows.ShadowLog.getLogsForTag("homedebug").stream().anyMatch(l -> l.msg.contains("\"current\":2")));
+        assertEquals(texts, AppTestSupport.texts(schools));
 
         AppTestSupport.click(main.findViewById(R.id.radio_distance));
         AppTestSupport.waitFor("the nearest first", () -> "钟山驾校".equals(AppTestSupport.texts(schools).get(0)));
