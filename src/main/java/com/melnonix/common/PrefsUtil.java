@@ -42,6 +42,9 @@ public class PrefsUtil {
         setString(context, "schoolName", user.getSchoolName());
         setInt(context, "QuestionsVip", user.getQuestionsVip());
         setIsEnroll(context, user.getIsEnroll());
+        if (user.getSchoolId() != 0) {
+            setSchoolId(context, user.getSchoolId() + "");
+        }
         com.melnonix.baselib.data.UserBean account = new com.melnonix.baselib.data.UserBean();
         account.setId(Integer.parseInt(user.getId()));
         account.setNickName(user.getNickname());
@@ -83,6 +86,17 @@ public class PrefsUtil {
 
     public static void setToken(Context context, String token) {
         AccountManager.signInToken(token);
+        setHttpHeaders(token);
+    }
+
+    /** The common headers of EasyHttp's requests, as the other generation's login sets them. */
+    public static void setHttpHeaders(String token) {
+        com.zhouyou.http.model.HttpHeaders headers = new com.zhouyou.http.model.HttpHeaders();
+        headers.put("token", token);
+        headers.put("platform", "android");
+        headers.put("application", "STUDENT");
+        headers.put("version", com.blankj.utilcode.util.AppUtils.getAppVersionName());
+        com.zhouyou.http.EasyHttp.getInstance().addCommonHeaders(headers);
     }
 
     public static String getRongYunToken(Context context) {

@@ -8,7 +8,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.melnonix.baselib.data.AccountManager;
 import com.melnonix.malustudent.activity.MainActivity;
 import com.melnonix.malustudent.activity.account.LoginActivity;
 import com.melnonix.malustudent.activity.mine.ComplaintsActivity;
@@ -23,8 +22,6 @@ import com.melnonix.malustudent.mine.valueadd.ValueAddedServicesActivity;
 import com.melnonix.malustudent.mine.valueadd.replacement.license.ReplacementLicenseActivity;
 import com.melnonix.malustudent.mine.valueadd.withdrawal.ApplyWithdrawalActivity;
 import com.melnonix.malustudent.subject.two.SubjectTwoActivity;
-import com.zhouyou.http.EasyHttp;
-import com.zhouyou.http.model.HttpHeaders;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -88,6 +85,7 @@ public class ServiceCenterTest {
         ((EditText) complaint.findViewById(R.id.et_content)).setText("报名时多收了资料费");
         click(complaint.findViewById(R.id.tv_submit));
         waitFor("the complaint", () -> complaint.isFinishing() && ShadowToast.showedToast("投诉成功"));
+        assertEquals("1", backend.StoreAccess.last("complaints", "description", "报名时多收了资料费").get("schoolId").getAsString());
 
         click(centre.findViewById(R.id.ll_kfdh));
         assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.TextView.class, "400-800-1234"));
@@ -160,10 +158,7 @@ public class ServiceCenterTest {
 
     @Test
     public void groupShowsItsMembersAndARenameIsStoredAndRefreshesTheChatInfo() {
-        // what the other generation's login sets on EasyHttp
-        HttpHeaders headers = new HttpHeaders();
-        headers.put("token", AccountManager.getToken());
-        EasyHttp.getInstance().addCommonHeaders(headers).setBaseUrl(com.melnonix.common.Global.HeaderHOST);
+        // the main login's token reaches EasyHttp's requests
         Intent open = new Intent(RuntimeEnvironment.getApplication(), GroupInfoActivity.class).putExtra("id", "15201");
         GroupInfoActivity group = Robolectric.buildActivity(GroupInfoActivity.class, open).setup().get();
         waitFor("the members", () -> texts(group.findViewById(R.id.rv)).containsAll(Arrays.asList("王建国", "小陈", "小赵")));

@@ -21,5 +21,7 @@ public class BaseApplication extends Application {
         IMManager.getInstance().init(this);
         // EasyHttp's requests (the enrolment's uploads) reach the backend whichever login screen signed the user in
         com.zhouyou.http.EasyHttp.getInstance().setBaseUrl(com.melnonix.common.Global.HeaderHOST);
+        // and carry the token of a login kept from an earlier start
+        com.melnonix.common.PrefsUtil.setHttpHeaders(AccountManager.getToken());
     }
 }
