@@ -16,3 +16,14 @@ INSERT INTO exam (id,title,img,answer,type,analysis,catelog,tag,km,catArr,gs,vip
  (5,'夜间会车应使用远光灯。','','B',0,'夜间会车应改用近光灯。',3,'',4,'{"A":"正确"},{"B":"错误"}','xc,kc,hc,mtc',0),
  (6,'高速公路最低车速为？','','B',1,'高速公路最低车速为每小时60公里。',3,'',4,'{"A":"50"},{"B":"60"},{"C":"70"},{"D":"80"}','xc,kc,hc',0);
 INSERT INTO point_map VALUES (1,2),(2,4);
+-- Whole papers (a mock exam draws 40 true/false + 60 single of subject 1, 20 + 20 + 10 multiple of subject 4,
+-- for every licence type): plain numbered questions in a chapter of their own per subject.
+INSERT INTO catelog VALUES (4,'综合练习','xc,kc,hc,mtc',1),(5,'综合练习','xc,kc,hc,mtc',4);
+INSERT INTO exam (id,title,img,answer,type,analysis,catelog,tag,km,catArr,gs,vip)
+WITH RECURSIVE n(i) AS (SELECT 1 UNION ALL SELECT i + 1 FROM n WHERE i < 60),
+ part(base, km, type, count, catelog) AS (VALUES (100,1,0,40,4),(200,1,1,60,4),(300,4,0,20,5),(400,4,1,20,5),(500,4,2,10,5)),
+ q AS (SELECT base + i AS id, km, type, catelog, CASE type WHEN 0 THEN substr('AB', i % 2 + 1, 1)
+   WHEN 1 THEN substr('ABCD', i % 4 + 1, 1) ELSE 'A,' || substr('BCD', i % 3 + 1, 1) END AS answer FROM part JOIN n ON i <= count)
+SELECT id, '科目' || km || '练习题第' || id || '题', '', answer, type, '答案：' || answer, catelog, '', km,
+ CASE type WHEN 0 THEN '{"A":"正确"},{"B":"错误"}' ELSE '{"A":"选项一"},{"B":"选项二"},{"C":"选项三"},{"D":"选项四"}' END,
+ 'xc,kc,hc,mtc', 0 FROM q;

@@ -29,3 +29,13 @@ INSERT INTO exam_question (id,question,answer,type,analysis,explanation,options,
  (8,'驾驶人连续驾驶4小时以上应停车休息。','A',0,'连续驾驶超过4小时应停车休息不少于20分钟。','','{"A":"正确","B":"错误"}',4,3,1,NULL);
 INSERT INTO exam_question_tag VALUES (2,1),(1,2),(7,3),(6,4);
 INSERT INTO exam_question_papers VALUES (2,1),(2,2),(1,1),(5,4),(4,7),(4,5),(6,8);
+-- Whole papers (a mock exam draws 40 true/false + 60 single of subject 1, 20 + 20 + 10 multiple of subject 4):
+-- plain numbered questions in a chapter of their own per subject.
+INSERT INTO exam_chapter VALUES (5,'综合练习',1),(6,'综合练习',4);
+INSERT INTO exam_question (id,question,answer,type,analysis,explanation,options,subject,chapter_id)
+WITH RECURSIVE n(i) AS (SELECT 1 UNION ALL SELECT i + 1 FROM n WHERE i < 60),
+ part(base, subject, type, count, chapter) AS (VALUES (100,1,0,40,5),(200,1,1,60,5),(300,4,0,20,6),(400,4,1,20,6),(500,4,2,10,6)),
+ q AS (SELECT base + i AS id, subject, type, chapter, CASE type WHEN 0 THEN substr('AB', i % 2 + 1, 1)
+   WHEN 1 THEN substr('ABCD', i % 4 + 1, 1) ELSE 'A,' || substr('BCD', i % 3 + 1, 1) END AS answer FROM part JOIN n ON i <= count)
+SELECT id, '科目' || subject || '练习题第' || id || '题', answer, type, '答案：' || answer, '',
+ CASE type WHEN 0 THEN '{"A":"正确","B":"错误"}' ELSE '{"A":"选项一","B":"选项二","C":"选项三","D":"选项四"}' END, subject, chapter FROM q;

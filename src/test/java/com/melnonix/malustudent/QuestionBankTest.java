@@ -27,7 +27,7 @@ public class QuestionBankTest {
     @Test
     public void bankIsCopiedAndAWrongAnswerLandsInTheErrorList() {
         List<DrivingTestBean> subjectOne = new ArrayList<>(DBHelper.getInstance(context).query(context, 1));
-        assertEquals(4, subjectOne.size());
+        assertEquals(104, subjectOne.size());
         for (DrivingTestBean bean : subjectOne) {
             assertEquals(1, bean.getKm());
             assertEquals(1, bean.getIsRight());
@@ -53,7 +53,7 @@ public class QuestionBankTest {
     public void olderBankIsCopiedAndAWrongAnswerLandsInTheErrorList() {
         AnswerModeModel model = new AnswerModeModel();
         List<com.melnonix.malustudent.subject.bean.DrivingTestBean> subjectFour = new ArrayList<>(model.queryAll(context, 4));
-        assertEquals(3, subjectFour.size());
+        assertEquals(53, subjectFour.size());
         assertTrue(model.wrongQuestions(context, 4).isEmpty());
 
         // what AnswerModeFragment writes for a wrong answer

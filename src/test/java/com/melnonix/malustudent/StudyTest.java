@@ -122,7 +122,7 @@ public class StudyTest {
         MainActivity main = studyTab("13711000001", "111111");
         click(main.findViewById(R.id.rl_order_practice));
         OrderPracticeActivity order = next(main, OrderPracticeActivity.class);
-        assertEquals("4", text(order, R.id.tv_total_num));
+        assertEquals("104", text(order, R.id.tv_total_num));
         click(order.findViewById(R.id.tv_begin));
         ActivityController<PracticeActivity> practice = open(order, PracticeActivity.class);
         answer(practice.get(), R.id.ll_a); // question 1 is true/false, answer B
@@ -146,27 +146,55 @@ public class StudyTest {
         }
     }
 
-    @Test
-    public void aMockExamOfSubjectFourIsScoredAndItsRecordSavedOnTheServer() {
-        MainActivity main = studyTab("13711000002", "222222");
-        click(main.findViewById(R.id.tv_subject4));
-        click(subjectPage(main, 4).findViewById(R.id.rl_simulate_practice));
-        PracticeTestActivity intro = next(main, PracticeTestActivity.class);
-        assertEquals("45分钟", text(intro, R.id.tv_time));
-        click(intro.findViewById(R.id.tv_start));
-        ExamActivity exam = next(intro, ExamActivity.class);
-        assertEquals("/4", text(exam, R.id.tv_total_num)); // 2 true/false + 1 single + 1 multiple of the bank's subject 4
-        answer(exam, R.id.ll_a);
-        click(exam.findViewById(R.id.iv_paper));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit));
+    /** The right answer of each question of both banks by its title, as the app's own helpers read them. */
+    private java.util.Map<String, String> answers() {
+        java.util.Map<String, String> answers = new java.util.HashMap<>();
+        for (int subject : new int[]{1, 4}) {
+            for (com.melnonix.common.db.DrivingTestBean q : new java.util.ArrayList<>(DBHelper.getInstance(app).query(app, subject))) answers.put(q.getTitle(), q.getAnswer());
+            for (com.melnonix.malustudent.subject.bean.DrivingTestBean q : new com.melnonix.malustudent.subject.question.answermode.AnswerModeModel().queryAll(app, subject)) answers.put(q.getTitle(), q.getAnswer());
+        }
+        return answers;
+    }
 
-        ExamResultActivity result = next(exam, ExamResultActivity.class);
-        assertEquals("不及格", text(result, R.id.tv_pass));
-        String score = text(result, R.id.tv_score);
-        assertEquals(text(result, R.id.tv_error_num).equals("1") ? "0" : "2", score);
-        AppTestSupport.waitFor("the record", () -> get("sys/user/count?subject=4").getAsJsonObject().get("examCount").getAsInt() == 1);
-        assertEquals(score, get("sys/user/count?subject=4").getAsJsonObject().get("avgGrade").getAsString());
-        assertEquals(score, get("train/practice_exam_record/predictPassRate?subject=4").getAsString());
+    /** Taps the page's options for the question's right answer, or another option; a multiple choice is confirmed. */
+    private static void answer(View page, java.util.Map<String, String> answers, boolean right, int[] options, int confirm) {
+        String answer = answers.get(((TextView) page.findViewById(R.id.text_question)).getText().toString().trim());
+        for (char c : (right ? answer.replace(",", "") : answer.startsWith("A") ? "B" : "A").toCharArray()) click(page.findViewById(options[c - 'A']));
+        if (answer.contains(",")) click(page.findViewById(confirm));
+    }
+
+    @Test
+    public void aMockExamOfEachSubjectIsScoredFromTheAnswersAndSavedUnderItsSubject() {
+        java.util.Map<String, String> answers = answers();
+        MainActivity main = studyTab("13711000002", "222222");
+        for (int subject : new int[]{1, 4}) {
+            click(main.findViewById(subject == 1 ? R.id.tv_subject1 : R.id.tv_subject4));
+            click(subjectPage(main, subject).findViewById(R.id.rl_simulate_practice));
+            PracticeTestActivity intro = next(main, PracticeTestActivity.class);
+            assertEquals("45分钟", text(intro, R.id.tv_time));
+            click(intro.findViewById(R.id.tv_start));
+            ExamActivity exam = next(intro, ExamActivity.class);
+            assertEquals(subject == 1 ? "/100" : "/50", text(exam, R.id.tv_total_num));
+            androidx.viewpager.widget.ViewPager pages = exam.findViewById(R.id.vp_test);
+            for (int i = 0; i < 4; i++) { // the first wrong, three right
+                pages.setCurrentItem(i);
+                View page = ((Fragment) pages.getAdapter().instantiateItem(pages, i)).getView();
+                answer(page, answers, i > 0, new int[]{R.id.ll_a, R.id.ll_b, R.id.ll_c, R.id.ll_d}, R.id.tv_affirm);
+            }
+            click(exam.findViewById(R.id.iv_paper));
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit));
+            ExamResultActivity result = next(exam, ExamResultActivity.class);
+            assertEquals("不及格", text(result, R.id.tv_pass));
+            assertEquals(subject == 1 ? "3" : "6", text(result, R.id.tv_score));
+        }
+        // each record under its own subject: the Mine tab's counts of subject 1, then of subject 4
+        click(main.findViewById(R.id.rb_mine));
+        View mine = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof com.melnonix.malustudent.fragment.MineFragment).findFirst().get().getView();
+        for (String average : new String[]{"3", "6"}) {
+            click(mine.findViewById(average.equals("3") ? R.id.tv_subject1 : R.id.tv_subject4));
+            AppTestSupport.waitFor("the count", () -> ((TextView) mine.findViewById(R.id.tv_average)).getText().toString().equals(average));
+            assertEquals("1", ((TextView) mine.findViewById(R.id.tv_exam_num)).getText().toString());
+        }
     }
 
     @Test
@@ -266,14 +294,33 @@ public class StudyTest {
         click(hub.findViewById(R.id.linear_wrong_questions));
         assertEquals("open_wrong_questions", org.robolectric.Shadows.shadowOf(hub).getNextStartedActivity().getExtras().getString("open_activity"));
 
-        // the result of a subject-4 mock exam as AnswerModeFragment hands it on: 1 right, 1 wrong
-        java.util.ArrayList<com.melnonix.malustudent.subject.bean.DrivingTestBean> wrong = new java.util.ArrayList<>();
-        wrong.add(new com.melnonix.malustudent.subject.bean.DrivingTestBean());
-        android.content.Intent done = new android.content.Intent(app, ResultActivity.class).putExtra("open_subject", 4)
-                .putExtra("thisCorrectNumber", 1).putParcelableArrayListExtra("thisListError", wrong);
-        Robolectric.buildActivity(ResultActivity.class, done).setup();
-        AppTestSupport.waitFor("the record", () -> get("sys/user/count?subject=4").getAsJsonObject().get("examCount").getAsInt() == 1);
-        assertEquals(2, get("sys/user/count?subject=4").getAsJsonObject().get("avgGrade").getAsInt());
+        // whole mock exams of subject 1 (two wrong) and 4 (one wrong): handed in only once every question is answered
+        java.util.Map<String, String> answers = answers();
+        for (int subject : new int[]{1, 4}) {
+            SubjectOneActivity from = subject == 1 ? hub : Robolectric.buildActivity(SubjectOneActivity.class, open.putExtra("open_subject", 4)).setup().get();
+            click(from.findViewById(R.id.rel_mock_exam));
+            QuestionActivity exam = Robolectric.buildActivity(QuestionActivity.class, org.robolectric.Shadows.shadowOf(from).getNextStartedActivity()).setup().get();
+            androidx.recyclerview.widget.RecyclerView pages = exam.findViewById(R.id.viewpager);
+            assertEquals(subject == 1 ? 100 : 50, pages.getAdapter().getItemCount());
+            for (int i = 0; i < pages.getAdapter().getItemCount(); i++) {
+                if (i == 3) {
+                    click(exam.findViewById(R.id.tv_commit));
+                    assertEquals(subject == 1 ? "科目一必须答题100个" : "科目四必须答题50个", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+                }
+                pages.scrollToPosition(i);
+                pages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                pages.layout(0, 0, 1080, 1920);
+                View page = pages.findViewHolderForAdapterPosition(i).itemView;
+                boolean judgment = page.findViewById(R.id.answer_judgment).getVisibility() == View.VISIBLE;
+                boolean multiple = page.findViewById(R.id.answer_multiple_choice).getVisibility() == View.VISIBLE;
+                answer(page, answers, i >= (subject == 1 ? 2 : 1), judgment ? new int[]{R.id.radio_judgment_A, R.id.radio_judgment_B}
+                        : multiple ? new int[]{R.id.boxA, R.id.boxB, R.id.boxC, R.id.boxD} : new int[]{R.id.radio_A, R.id.radio_B, R.id.radio_C, R.id.radio_D}, R.id.btn_confirm_answer);
+            }
+            ResultActivity result = next(exam, ResultActivity.class);
+            assertEquals("98分", text(result, R.id.text_score));
+            AppTestSupport.waitFor("the record", () -> get("sys/user/count?subject=" + subject).getAsJsonObject().get("examCount").getAsInt() == 1);
+            assertEquals(98, get("sys/user/count?subject=" + subject).getAsJsonObject().get("avgGrade").getAsInt());
+        }
     }
 
     @Test
@@ -286,13 +333,13 @@ public class StudyTest {
         click(intro.findViewById(R.id.tv_start));
         ExamActivity exam = next(intro, ExamActivity.class);
         assertEquals("倒计时30:00", text(exam, R.id.tv_time));
-        assertEquals("/3", text(exam, R.id.tv_total_num)); // 1 true/false + 2 single of subject 1
+        assertEquals("/100", text(exam, R.id.tv_total_num));
         // another screen reads the bank while the exam is open: the exam's pages stay as drawn
         OrderPracticeActivity order = Robolectric.buildActivity(OrderPracticeActivity.class, new android.content.Intent(app, OrderPracticeActivity.class)).setup().get();
-        assertEquals("4", text(order, R.id.tv_total_num));
+        assertEquals("104", text(order, R.id.tv_total_num));
         exam.findViewById(R.id.vp_test).requestLayout();
         AppTestSupport.waitFor("the layout", () -> true);
-        assertEquals(3, ((androidx.viewpager.widget.ViewPager) exam.findViewById(R.id.vp_test)).getAdapter().getCount());
+        assertEquals(100, ((androidx.viewpager.widget.ViewPager) exam.findViewById(R.id.vp_test)).getAdapter().getCount());
     }
 
     @Test

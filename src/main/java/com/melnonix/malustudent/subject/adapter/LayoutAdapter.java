@@ -266,10 +266,8 @@ public class LayoutAdapter extends RecyclerView.Adapter<LayoutAdapter.MyViewHold
             }
         });
 
-        checkBoxList.add(holder.boxA);
-        checkBoxList.add(holder.boxB);
-        checkBoxList.add(holder.boxC);
-        checkBoxList.add(holder.boxD);
+        // this question's own boxes (the adapter's list gathered every bound holder's, so a right answer was judged wrong)
+        List<CheckBox> checkBoxList = Arrays.asList(holder.boxA, holder.boxB, holder.boxC, holder.boxD);
 
         holder.btnConfirmAnswer.setOnClickListener(new View.OnClickListener() {
             @Override
