@@ -244,6 +244,8 @@ class EnrollRoutes {
         o.addProperty("stringTrainTimeSection", str(t, "trainTimeSection"));
         o.addProperty("subjectTwoCourseNum", num(t, "subjectTwoCourseNum"));
         o.addProperty("subjectThreeCourseNum", num(t, "subjectThreeCourseNum"));
+        for (String k : new String[]{"subjectTwoDuration", "subjectThreeDuration", "subjectTwoAppointmentDay", "subjectThreeAppointmentDay",
+                "subjectTwoAppointmentCount", "subjectThreeAppointmentCount", "advanceAppointmentDay", "openAppointTime"}) o.addProperty(k, str(t, k));
         o.addProperty("isNeedStudentCard", 0);
         o.addProperty("isPlatformActivity", "0");
         o.addProperty("courseSchedulingType", "0");
@@ -452,7 +454,8 @@ class EnrollRoutes {
             JsonObject o = t.deepCopy();
             int have = claimed(r.user, str(t, "id")) == null ? 0 : 1;
             o.addProperty("name", str(t, "title"));
-            o.addProperty("type", "FULL_REDUCTION");
+            o.addProperty("type", "1");
+            if (num(t, "lowestExpense") == 0) o.remove("lowestExpense");
             o.addProperty("discountAmount", str(t, "money"));
             o.addProperty("receiveNumLimit", str(t, "limit"));
             o.addProperty("useAstrictDesc", num(t, "lowestExpense") > 0 ? "满" + num(t, "lowestExpense") + "元可用" : "无门槛");

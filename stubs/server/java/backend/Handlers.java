@@ -350,6 +350,8 @@ class Handlers {
         JsonObject school = enroll == null ? null : store().find("schools", "id", num(enroll, "schoolId"));
         String vipUntil = str(u, "vipExpireTime");
         long vipDays = vipUntil == null ? -1 : ChronoUnit.DAYS.between(LocalDate.now(), LocalDateTime.parse(vipUntil, TIME).toLocalDate());
+        String platformUntil = str(u, "platformVipExpireTime");
+        int platformVip = platformUntil != null && LocalDateTime.parse(platformUntil, TIME).isAfter(LocalDateTime.now()) ? 1 : 0;
         boolean coupon = false;
         for (JsonElement e : store().list("coupons")) {
             coupon |= num(e.getAsJsonObject(), "userId") == id && num(e.getAsJsonObject(), "status") == 0;
@@ -363,13 +365,13 @@ class Handlers {
         o.addProperty("nickName", str(u, "nickName"));
         o.addProperty("nickname", str(u, "nickName"));
         o.addProperty("avatar", str(u, "avatar"));
-        o.addProperty("idCard", str(u, "idCard"));
+        o.addProperty("idCard", "".equals(str(u, "idCard")) ? null : str(u, "idCard"));
         o.addProperty("characterTag", str(u, "characterTag"));
         o.addProperty("token", token);
         o.addProperty("isEnroll", enroll == null ? 0 : 1);
         o.addProperty("schoolId", school == null ? 0 : num(school, "id"));
         o.addProperty("schoolName", school == null ? null : str(school, "name"));
-        o.addProperty("isVip", vipDays >= 0 ? 1 : 0);
+        o.addProperty("isVip", platformVip);
         o.addProperty("questionsVip", vipDays >= 0 ? 1 : 0);
         o.addProperty("vipExpireTime", vipDays >= 0 ? vipUntil : null);
         o.addProperty("vipBeingExpireDays", vipDays >= 0 ? String.valueOf(vipDays) : null);
@@ -383,7 +385,7 @@ class Handlers {
         student.addProperty("referrerId", str(u, "referrerId"));
         student.addProperty("defaultEnrollId", enroll == null ? 0 : num(enroll, "id"));
         student.addProperty("isQuestionsPrivilege", vipDays >= 0 ? 1 : 0);
-        student.addProperty("isPlatformUsePrivilege", 0);
+        student.addProperty("isPlatformUsePrivilege", platformVip);
         o.add("student", student);
         JsonObject enrolled = enroll == null ? null : enroll.deepCopy();
         if (enrolled != null) enrolled.remove("subjects");
@@ -470,7 +472,9 @@ class Handlers {
             o.addProperty("name", str(coach, "name"));
             o.addProperty("status", num(s, "status"));
             o.addProperty("studentSubjectId", str(s, "id"));
-            o.addProperty("trainCounts", str(s, "trainCounts"));
+            int trained = 0;
+            for (JsonObject c : TrainingRoutes.lessons(r, str(s, "id"))) if ("4".equals(str(c, "status"))) trained++;
+            o.addProperty("trainCounts", String.valueOf(trained));
             return o;
         }
         return JsonNull.INSTANCE;

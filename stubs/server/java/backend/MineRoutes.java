@@ -72,14 +72,14 @@ class MineRoutes {
         return out;
     }
 
-    /** The user's orders of all types, newest first; status 1 unpaid, 2 paid, none for all; paged by body.page (v2) or the body (v1). */
+    /** The user's orders of all types, newest first; status 1 unpaid, 2 paid, none or empty for all; paged by body.page (v2) or the body (v1). */
     private static JsonElement orders(Req r) {
         String status = r.q("status") != null ? r.q("status") : r.b("status");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement e : mine("orders", r)) {
             JsonObject o = e.getAsJsonObject();
             int shown = num(o, "payStatus") == 1 ? 2 : 1;
-            if (status != null && !status.equals(String.valueOf(shown))) continue;
+            if (status != null && !status.isEmpty() && !status.equals(String.valueOf(shown))) continue;
             JsonObject row = new JsonObject();
             row.addProperty("orderNo", str(o, "orderNo"));
             row.addProperty("money", new BigDecimal(str(o, "amount")));
@@ -135,13 +135,14 @@ class MineRoutes {
         return null;
     }
 
-    /** The user's claimed coupons, unused first, grouped by school (school 0: usable anywhere). */
+    /** The user's claimed coupons, unused first, grouped by school (school 0: usable anywhere), with their coupon's limit and start. */
     private static JsonElement couponsBySchool(Req r) {
         Map<String, JsonObject> groups = new LinkedHashMap<>();
         List<JsonObject> coupons = new ArrayList<>();
         for (JsonElement e : mine("coupons", r)) coupons.add(e.getAsJsonObject());
         coupons.sort(Comparator.comparingInt(c -> num(c, "status")));
         for (JsonObject c : coupons) {
+            JsonObject t = store().find("couponTemplates", "id", str(c, "templateId"));
             String school = String.valueOf(num(c, "schoolId"));
             JsonObject g = groups.computeIfAbsent(school, k -> {
                 JsonObject o = new JsonObject();
@@ -155,8 +156,12 @@ class MineRoutes {
             row.addProperty("name", str(c, "title"));
             row.addProperty("type", str(c, "type") == null ? "1" : str(c, "type"));
             row.addProperty("discountAmount", str(c, "money"));
+            row.addProperty("lowestExpense", num(c, "lowestExpense") > 0 ? num(c, "lowestExpense") : null);
+            row.addProperty("receiveNumLimit", str(t, "limit"));
+            row.addProperty("useAstrictDesc", num(c, "lowestExpense") > 0 ? "满" + num(c, "lowestExpense") + "元可用" : "无门槛");
             row.addProperty("isUsed", num(c, "status"));
-            row.addProperty("expireTime", str(c, "expireTime"));
+            row.addProperty("effectTime", str(t, "useStartDate"));
+            row.addProperty("expireTime", str(c, "useEndDate"));
             g.getAsJsonArray("coupons").add(row);
         }
         JsonArray out = new JsonArray();
@@ -180,7 +185,7 @@ class MineRoutes {
                 row.addProperty("isUsed", num(c.getAsJsonObject(), "isUsed"));
                 row.addProperty("useEndDate", str(c.getAsJsonObject(), "expireTime"));
                 row.addProperty("isExpire", 0);
-                row.addProperty("lowestExpense", 0);
+                row.addProperty("lowestExpense", num(c.getAsJsonObject(), "lowestExpense"));
                 coupons.add(row);
             }
             o.add("couponDTO", coupons);

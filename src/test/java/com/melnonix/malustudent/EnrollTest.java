@@ -218,7 +218,8 @@ public class EnrollTest {
     public void aClassPackageShowsItsPriceAndConditions() {
         ClassTypeDetailsActivity combo = open(ClassTypeDetailsActivity.class, "id", "2", "campusId", "12", "schoolId", "1", "schoolName", "金陵驾校");
         waitForText(combo, "C2自动挡班");
-        assertTrue(screen(combo).toString(), screen(combo).contains("自动挡车型，上手快"));
+        assertTrue(screen(combo).toString(), screen(combo).containsAll(java.util.Arrays.asList("自动挡车型，上手快", "科目二（15分钟）  科目三（25分钟）",
+                "科目二（1天）  科目三（2天）", "科目二（2课时）  科目三（3课时）", "前2天09:00")));
     }
 
     @Test
@@ -377,11 +378,16 @@ public class EnrollTest {
         CouponActivity again = open(CouponActivity.class, "schoolId", "1");
         RecyclerView listAgain = again.findViewById(R.id.rv_list);
         AppTestSupport.waitFor("the school's coupons", () -> listAgain.getChildCount() == 2);
+        assertTrue(screen(again).toString(), screen(again).containsAll(java.util.Arrays.asList("200", "满3000可用", "每人限领1张  满3000元可用", "100", "无限制", "有效期：2024.01.01-2030.12.31")));
         AppTestSupport.click(listAgain.getChildAt(0));
         AppTestSupport.waitFor("the refusal", () -> org.robolectric.shadows.ShadowToast.showedToast("您已领取过该优惠券"));
         // it is among "my coupons"
         Activity mine = open(com.melnonix.malustudent.activity.mine.MyCouponActivity.class);
         waitForText(mine, "报名立减200元");
+        assertTrue(screen(mine).toString(), screen(mine).containsAll(java.util.Arrays.asList("满3000可用", "每人限领1张  满3000元可用", "有效期：2024.01.01-2030.12.31")));
+        Activity older = open(com.melnonix.malustudent.mine.mycoupon.MyCouponActivity.class);
+        waitForText(older, "满3000元可用");
+        assertTrue(screen(older).toString(), screen(older).contains("有效期至：2030-12-31 23:59:59"));
 
         // the enrolment's fee preview takes the coupon off
         android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), EnrollActivity.class)

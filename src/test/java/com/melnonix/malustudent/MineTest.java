@@ -37,6 +37,7 @@ import com.melnonix.malustudent.mine.personal.PersonalInfoActivity;
 import com.melnonix.malustudent.mine.personal.changename.ChangeNameActivity;
 import com.melnonix.malustudent.mine.personal.changename.PersonalityActivity;
 import com.melnonix.malustudent.mine.personal.photo.PersonalPhotoActivity;
+import com.melnonix.malustudent.mine.vip.VIPSetMealActivty;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -125,6 +126,9 @@ public class MineTest {
         List<String> shown = texts(orders);
         assertEquals("订单编号：M14002", shown.stream().filter(t -> t.startsWith("订单编号：")).findFirst().get());
         assertFalse(shown.contains("已付款"));
+        // the 全部 page (status "") lists the orders too
+        View all = orders.getSupportFragmentManager().getFragments().stream().filter(f -> "".equals(f.getArguments().getString("status"))).findFirst().get().getView();
+        AppTestSupport.waitFor("all orders", () -> AppTestSupport.texts(all).contains("订单编号：M14002"));
 
         AppTestSupport.click(AppTestSupport.find(orders.getWindow().getDecorView(), "立即支付"));
         PayActivity pay = AppTestSupport.next(orders, PayActivity.class);
@@ -309,6 +313,17 @@ public class MineTest {
         assertEquals("点击登录", ((TextView) out.findViewById(R.id.tv_login)).getText().toString());
     }
 
+    @Test
+    public void aUserWithoutAnIdCardOpensTheProfile() {
+        AppTestSupport.signIn("13711000003", "333333");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.click(main.findViewById(R.id.rb_mine));
+        AppTestSupport.click(main.findViewById(R.id.ll_user));
+        PersonalInfoActivity info = AppTestSupport.next(main, PersonalInfoActivity.class);
+        waitForText(info, "137****0003");
+        assertEquals("", ((TextView) info.findViewById(R.id.text_user_ID)).getText().toString());
+    }
+
     /** The other generation's Mine tab, hosted as a tab is. */
     private static androidx.fragment.app.FragmentActivity mineTab() {
         androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
@@ -333,14 +348,8 @@ public class MineTest {
         waitForText(coupons1, "金陵驾校");
         assertTrue(texts(coupons1).contains("通用券"));
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppTestSupport.click(main.findViewById(R.id.rb_mine));
-        // subject 2 of the tab (the Study tab has views of the same ids): the coach and the lesson count
-        View tabRoot = main.findViewById(R.id.tv_my_coach);
-        while (tabRoot.findViewById(R.id.tv_subject2) == null) tabRoot = (View) tabRoot.getParent();
-        AppTestSupport.click(tabRoot.findViewById(R.id.tv_subject2));
-        AppTestSupport.waitFor("the coach", () -> "王建国".contentEquals(((TextView) main.findViewById(R.id.tv_my_coach)).getText()));
-        assertEquals("2", ((TextView) main.findViewById(R.id.tv_two_exam_num)).getText().toString());
+        MainActivity main = mineSubject2();
+        assertEquals("0", ((TextView) main.findViewById(R.id.tv_two_exam_num)).getText().toString());
         AppTestSupport.click(main.findViewById(R.id.tv_my_coupon));
         Activity coupons = AppTestSupport.next(main, com.melnonix.malustudent.activity.mine.MyCouponActivity.class);
         waitForText(coupons, "金陵驾校");
@@ -349,6 +358,48 @@ public class MineTest {
         Activity groups = AppTestSupport.next(main, MyGroupActivity.class);
         waitForText(groups, "暑期三人团");
         assertTrue(texts(groups).contains("国庆五人团"));
+    }
+
+    /** The Mine tab's subject 2 (the Study tab has views of the same ids), once its coach shows. */
+    private static MainActivity mineSubject2() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.click(main.findViewById(R.id.rb_mine));
+        View tabRoot = main.findViewById(R.id.tv_my_coach);
+        while (tabRoot.findViewById(R.id.tv_subject2) == null) tabRoot = (View) tabRoot.getParent();
+        AppTestSupport.click(tabRoot.findViewById(R.id.tv_subject2));
+        AppTestSupport.waitFor("the coach", () -> "王建国".contentEquals(((TextView) main.findViewById(R.id.tv_my_coach)).getText()));
+        return main;
+    }
+
+    @Test
+    public void theTabCountsTheLessonsTrainedAsTheClassRecordDoes() {
+        BackendServer.paid("T12002");
+        AppTestSupport.signIn("13712000002", "123456");
+        assertEquals("2", ((TextView) mineSubject2().findViewById(R.id.tv_two_exam_num)).getText().toString());
+    }
+
+    @Test
+    public void aPlatformVipIsTheUsersOnceTheProviderReportsItPaid() {
+        AppTestSupport.signIn("13714000003", "141414");
+        androidx.fragment.app.FragmentActivity tab = mineTab();
+        AppTestSupport.click(tab.findViewById(R.id.text_vip_course));
+        VIPSetMealActivty vip = AppTestSupport.next(tab, VIPSetMealActivty.class);
+        waitForText(vip, "现价：¥99");
+        AppTestSupport.waitFor("the combo image", () -> ShadowLog.getLogsForTag("zxl/VIPSetMealActivty").stream().anyMatch(l -> l.msg.contains("files/vip_combo.png")));
+        AppTestSupport.click(vip.findViewById(R.id.text_buy));
+        AppTestSupport.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_buy_now));
+        AppTestSupport.waitFor("the wallet", vip::isFinishing);
+        BackendServer.paid(backend.StoreAccess.last("orders", "userId", "14003").get("orderNo").getAsString());
+
+        // signing in on the other generation's login screen, which keeps isVip
+        AppTestSupport.freshApp();
+        com.melnonix.malustudent.login.LoginActivity login = Robolectric.buildActivity(com.melnonix.malustudent.login.LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.edit_input_phone_login)).setText("13714000003");
+        ((TextView) login.findViewById(R.id.edit_input_password_login)).setText("141414");
+        AppTestSupport.click(login.findViewById(R.id.btn_login));
+        AppTestSupport.waitFor("the login", AccountManager::isLogin);
+        AppTestSupport.click(mineTab().findViewById(R.id.text_vip_course));
+        assertTrue(ShadowToast.showedToast("您已是VIP会员，无需再次购买"));
     }
 
     @Test
