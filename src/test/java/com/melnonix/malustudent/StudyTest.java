@@ -271,7 +271,7 @@ public class StudyTest {
     }
 
     @Test
-    public void theOtherGenerationOffersTheVipBankUnpaidAndUploadsAMockExamResult() {
+    public void theOtherGenerationOffersTheVipBankUnpaidAndScoresWholeMockExamsOfBothSubjects() {
         AppTestSupport.signIn("13711000004", "444444");
         android.content.Intent open = new android.content.Intent(app, SubjectOneActivity.class).putExtra("open_subject", 1);
         SubjectOneActivity hub = Robolectric.buildActivity(SubjectOneActivity.class, open).setup().get();
