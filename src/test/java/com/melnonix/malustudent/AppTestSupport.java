@@ -21,6 +21,7 @@ public class AppTestSupport {
 
     /** Each test has a new application: drop what the app's static helpers kept of the previous one. */
     public static void freshApp() {
+        settle();
         com.melnonix.baselib.util.SharedPreferencesUtils.sp = null;
         com.melnonix.baselib.data.AccountManager.signOut();
     }
@@ -37,8 +38,7 @@ public class AppTestSupport {
         try {
             java.net.URL url = new java.net.URL(com.melnonix.common.Global.HeaderHOST + "app/v2/login/password?username=" + phone + "&password=" + password);
             String reply = new String(url.openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-            com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data");
-            com.melnonix.malustudent.model.UserBean user = new com.google.gson.Gson().fromJson(data, com.melnonix.malustudent.model.UserBean.class);
+            com.melnonix.malustudent.model.UserBean user = com.alibaba.fastjson.JSONObject.parseObject(reply).getObject("data", com.melnonix.malustudent.model.UserBean.class);
             android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
             com.melnonix.common.PrefsUtil.setUser(app, user);
             com.melnonix.common.PrefsUtil.setToken(app, user.getToken());
@@ -64,6 +64,13 @@ public class AppTestSupport {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** Waits until the app's request threads are idle and runs the replies that they posted. */
+    public static void settle() {
+        waitFor("the app's requests", () -> Thread.getAllStackTraces().keySet().stream().noneMatch(t ->
+                (t.getName().equals("NoHttp") || t.getName().equals("EasyHttp")) && t.getState() == Thread.State.RUNNABLE));
+        shadowOf(getMainLooper()).idle();
     }
 
     /** Clicks the view and lets the click (ButterKnife debounces clicks) run. */

@@ -306,6 +306,7 @@ public class MineTest {
 
         PersonalInfoActivity again = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
         waitForText(again, "米米");
+        AppTestSupport.settle(); // the tab's refresh at its first show has come back
         AppTestSupport.click(again.findViewById(R.id.btn_log_out));
         assertFalse(AccountManager.isLogin());
         MainActivity out = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -342,7 +343,7 @@ public class MineTest {
         waitForText(coaches, "王建国");
         assertEquals(View.GONE, coaches.findViewById(R.id.text_go_add).getVisibility());
         AppTestSupport.click(tab.findViewById(R.id.rel_progress_learning));
-        waitForText(AppTestSupport.next(tab, MyProgressLearningActivity.class), "科目一");
+        waitForText(AppTestSupport.next(tab, MyProgressLearningActivity.class), "成绩：96"); // 科目一, passed with its grade
         AppTestSupport.click(tab.findViewById(R.id.rel_my_coupon));
         Activity coupons1 = AppTestSupport.next(tab, com.melnonix.malustudent.mine.mycoupon.MyCouponActivity.class);
         waitForText(coupons1, "金陵驾校");

@@ -68,6 +68,14 @@ public class ServiceCenterTest {
 
     @Test
     public void studentComplainsAboutTheSchoolAndAsksAQuestion() {
+        AppTestSupport.freshApp();
+        com.melnonix.malustudent.activity.account.LoginActivity login =
+                Robolectric.buildActivity(com.melnonix.malustudent.activity.account.LoginActivity.class).setup().get();
+        click(login.findViewById(R.id.tv_right));
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13715000001");
+        ((EditText) login.findViewById(R.id.et_password)).setText("zm1500");
+        click(login.findViewById(R.id.tv_submit));
+        waitFor("the login", login::isFinishing);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.rb_mine));
         click(main.findViewById(R.id.tv_service));

@@ -187,11 +187,11 @@ public class StudyTest {
             assertEquals("不及格", text(result, R.id.tv_pass));
             assertEquals(subject == 1 ? "3" : "6", text(result, R.id.tv_score));
         }
-        // each record under its own subject: the Mine tab's counts of subject 1, then of subject 4
+        // each record under its own subject: the Mine tab's counts of subject 1 at its first show, then of subject 4
         click(main.findViewById(R.id.rb_mine));
         View mine = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof com.melnonix.malustudent.fragment.MineFragment).findFirst().get().getView();
         for (String average : new String[]{"3", "6"}) {
-            click(mine.findViewById(average.equals("3") ? R.id.tv_subject1 : R.id.tv_subject4));
+            if (average.equals("6")) click(mine.findViewById(R.id.tv_subject4));
             AppTestSupport.waitFor("the count", () -> ((TextView) mine.findViewById(R.id.tv_average)).getText().toString().equals(average));
             assertEquals("1", ((TextView) mine.findViewById(R.id.tv_exam_num)).getText().toString());
         }
@@ -291,8 +291,21 @@ public class StudyTest {
         QuestionActivity questions = Robolectric.buildActivity(QuestionActivity.class, sequence).setup().get();
         AppTestSupport.waitFor("the first question", () -> questions.findViewById(R.id.radio_judgment_A) != null);
         click(questions.findViewById(R.id.radio_judgment_A));
+        // recite mode to the end of the sequence, then the wrong list (in recite mode too) opens at its first
+        click(questions.findViewById(R.id.radio_recite_mode));
+        androidx.recyclerview.widget.RecyclerView recite = questions.findViewById(R.id.viewpager);
+        int count = recite.getAdapter().getItemCount();
+        recite.smoothScrollToPosition(count - 1);
+        AppTestSupport.waitFor("the last question", () -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return recite.getScrollState() == 0 && ((TextView) questions.findViewById(R.id.text_position)).getText().toString().equals((count - 1) + "/" + count);
+        });
         click(hub.findViewById(R.id.linear_wrong_questions));
-        assertEquals("open_wrong_questions", org.robolectric.Shadows.shadowOf(hub).getNextStartedActivity().getExtras().getString("open_activity"));
+        android.content.Intent wrong = org.robolectric.Shadows.shadowOf(hub).getNextStartedActivity();
+        assertEquals("open_wrong_questions", wrong.getExtras().getString("open_activity"));
+        QuestionActivity wrongList = Robolectric.buildActivity(QuestionActivity.class, wrong).setup().get();
+        AppTestSupport.waitFor("the wrong list", () -> wrongList.findViewById(R.id.text_position) != null);
+        assertEquals("1/1", ((TextView) wrongList.findViewById(R.id.text_position)).getText().toString());
 
         // whole mock exams of subject 1 (two wrong) and 4 (one wrong): handed in only once every question is answered
         java.util.Map<String, String> answers = answers();

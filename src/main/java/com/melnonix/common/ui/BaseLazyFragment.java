@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
  * ViewPager里的Fragment父类。onCreateView设置布局并绑定ButterKnife，然后依次调用initView、initData、
- * initEvent（即第一次显示）；之后ViewPager每次切换过来调用onUserVisible，切走调用onUserInvisible
+ * initEvent（即第一次显示）；之后ViewPager每次切换过来（含隐藏创建的页面第一次显示）调用onUserVisible，切走调用onUserInvisible
  * （第一次切走时调用onFirstUserInvisible）。
  */
 public abstract class BaseLazyFragment extends BaseFragment {
@@ -35,9 +35,12 @@ public abstract class BaseLazyFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            // 第一次显示由onCreateView处理
+            // 第一次显示由onCreateView处理；已隐藏创建过的页面第一次显示时也刷新
             if (isFirstVisible) {
                 isFirstVisible = false;
+                if (getView() != null) {
+                    onUserVisible();
+                }
             } else {
                 onUserVisible();
             }

@@ -76,6 +76,10 @@ public class UserBean {
         return schoolId;
     }
 
+    public void setSchoolId(int schoolId) {
+        this.schoolId = schoolId;
+    }
+
     public String getSchoolName() {
         return schoolName;
     }

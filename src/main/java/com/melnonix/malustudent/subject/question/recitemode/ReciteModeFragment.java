@@ -278,12 +278,8 @@ public class ReciteModeFragment extends BaseMvpFragment<ReciteModePresenter>
     private boolean isTrue = false;
 
     protected void initViewPager() {
-        // The key joins subject, special, chapter and mockExam, for example 1, "0", 1, 0 gives
-        // "lastPosition1010". This lets each practice set resume on its own.
-        lastPosition = SharedPreferencesUtils.getInt(getContext(), "lastPosition" + subject + mSpecial + mChapter + mockExam, 0);
+        // initView set lastPosition to 0: every mode opens at the first question.
         if (listBean.size() > 0) {
-            // The saved position indexes listBean directly, so it must be less than the current
-            // list size.
             checkboxCollect.setChecked(listBean.get(lastPosition).getIsCollect() == 1);
             // Positions are shown 1-based, for example index 0 of 100 questions displays as 1 of
             // 100.
