@@ -26,9 +26,9 @@ public class Bezier {
      * @return The length of the Bezier curve.
      */
     public float length() {
-        // An int accumulator: each compound += casts the running sum back to int, dropping the
-        // fraction. For example, ten chords of 0.9 each give 0, not 9.
-        int length = 0;
+        // A float accumulator: each compound += keeps the fraction of the running sum.
+        // For example, ten chords of 0.9 each give 9.
+        float length = 0;
         double xDiff;
         double yDiff;
         double curX = 0;
@@ -49,7 +49,7 @@ public class Bezier {
                 xDiff = curX - lastX;
                 yDiff = curY - lastY;
 
-                // 每段长度累加时截断为整数
+                // 每段长度累加
                 length += Math.sqrt(xDiff * xDiff + yDiff * yDiff);
             }
 
