@@ -100,7 +100,7 @@ public class DBHelper extends SQLiteOpenHelper {
                     n.mkdirs();
                 }
                 copyDataBase();
-                SQLiteDatabase.openOrCreateDatabase(dbPath, null);
+                SQLiteDatabase.openOrCreateDatabase(dbPath, null).close();
             } catch (IOException e) {
                 throw new Error("数据库创建失败");
             }
@@ -135,8 +135,11 @@ public class DBHelper extends SQLiteOpenHelper {
             myOutput.close();
             myInput.close();
         } catch (IOException e) {
-            // IOExceptions from the copy end here and do not reach the catch in createDataBase.
+            // A failed copy removes the partial file and passes the IOException on to the catch in
+            // createDataBase.
             e.printStackTrace();
+            new File(dbPath).delete();
+            throw e;
         }
     }
 
@@ -245,6 +248,8 @@ public class DBHelper extends SQLiteOpenHelper {
                 bean.setErrortime(error_time);
                 mBeanList.add(bean);
             }
+        }
+        if (d != null) {
             d.close();
         }
     }
@@ -338,11 +343,12 @@ public class DBHelper extends SQLiteOpenHelper {
      * @return
      */
     public List<DrivingTestBean> queryVipQuestionBank(SQLiteDatabase db, int km, int catArr) {
-        // km 条件绑定的是第二个参数
-        Cursor d = db.query(TABLE_NAME,
-                new String[]{"title", "img", "answer", "type", "analysis", "catelog", "tag", "km", "catArr", "id",
-                        "is_right", "is_collect", "explanation", "isdo"}, "km=? and vip=?",
-                new String[]{String.valueOf(catArr), String.valueOf(1)}, null, null, null);
+        // km 条件绑定 catArr：调用方把科目放在 catArr
+        Cursor d = db.rawQuery("SELECT eq.*, em.content, em.is_pic " +
+                "FROM exam_question eq " +
+                "LEFT JOIN exam_media em ON img_id = em.id " +
+                "WHERE  eq.km=? and eq.vip=?",
+                new String[]{String.valueOf(catArr), String.valueOf(1)});
         addData(d);
         db.close();
         Log.i("zxl", "mBeanList -- = " + mBeanList.size());
@@ -440,10 +446,11 @@ public class DBHelper extends SQLiteOpenHelper {
         String gs = PrefsUtil.getCarTypeKey(mContext);
         // The car type key is wrapped in % on both sides, so any row whose gs contains the key as
         // a substring qualifies.
-        Cursor d = db.query(TABLE_NAME,
-                new String[]{"title", "img", "answer", "type", "analysis", "catelog",
-                        "tag", "km", "catArr", "id", "is_right", "is_collect", "explanation","isdo"}, "km=? and is_collect=? and  gs like ? ",
-                new String[]{String.valueOf(km), String.valueOf(1), "%" + gs + "%"}, null, null, null);
+        Cursor d = db.rawQuery("SELECT eq.*, em.content, em.is_pic " +
+                "FROM exam_question eq " +
+                "LEFT JOIN exam_media em ON img_id = em.id " +
+                "WHERE  eq.km=? and eq.is_collect=? and  eq.gs like ? ",
+                new String[]{String.valueOf(km), String.valueOf(1), "%" + gs + "%"});
 
         addData(d);
         db.close();
@@ -462,9 +469,11 @@ public class DBHelper extends SQLiteOpenHelper {
      */
     public List<DrivingTestBean> readWrongQuestions(SQLiteDatabase db, int km) {
         String gs = PrefsUtil.getCarTypeKey(mContext);
-        Cursor d = db.query(TABLE_NAME, new String[]{"title", "img", "answer", "type", "analysis", "catelog", "tag",
-                        "km", "catArr", "id", "is_right", "is_collect", "explanation","isdo"}, "km=? and is_right=? and  gs like ?",
-                new String[]{String.valueOf(km), String.valueOf(0), "%" + gs + "%"}, null, null, null);
+        Cursor d = db.rawQuery("SELECT eq.*, em.content, em.is_pic " +
+                "FROM exam_question eq " +
+                "LEFT JOIN exam_media em ON img_id = em.id " +
+                "WHERE  eq.km=? and eq.is_right=? and  eq.gs like ?",
+                new String[]{String.valueOf(km), String.valueOf(0), "%" + gs + "%"});
         addData(d);
 
         db.close();
@@ -482,6 +491,7 @@ public class DBHelper extends SQLiteOpenHelper {
      * @return
      */
     public List<DrivingTestBean> readFavorite(SQLiteDatabase db, ContentValues values, String whereClause, String whereArgs[]) {
+        mBeanList = new ArrayList<>();
         Cursor d = db.query(TABLE_NAME, new String[]{"id", "is_right", "is_collect"}, "km=1", null, null, null, null);
         if (d != null && d.getCount() > 0) {
             while (d.moveToNext()) {
@@ -858,6 +868,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 // Appending "" turns a null column value into the text "null".
                 keMu += "";
 
+                d.close();
                 return keMu;
             }
             d.close();

@@ -269,6 +269,8 @@ public class DBHelper extends SQLiteOpenHelper {
 
                 mBeanList.add(drivingTestBean);
             }
+        }
+        if (cursor != null) {
             cursor.close();
         }
         db.close();
@@ -326,6 +328,8 @@ public class DBHelper extends SQLiteOpenHelper {
 
                 mBeanList.add(drivingTestBean);
             }
+        }
+        if (cursor != null) {
             cursor.close();
         }
         db.close();
@@ -376,6 +380,8 @@ public class DBHelper extends SQLiteOpenHelper {
 
                 mBeanList.add(drivingTestBean);
             }
+        }
+        if (cursor != null) {
             cursor.close();
         }
         db.close();
@@ -441,6 +447,8 @@ public class DBHelper extends SQLiteOpenHelper {
 
                 mBeanList.add(drivingTestBean);
             }
+        }
+        if (cursor != null) {
             cursor.close();
         }
         db.close();
@@ -593,6 +601,8 @@ public class DBHelper extends SQLiteOpenHelper {
 
                 mBeanList.add(drivingTestBean);
             }
+        }
+        if (cursor != null) {
             cursor.close();
         }
         db.close();
@@ -625,6 +635,8 @@ public class DBHelper extends SQLiteOpenHelper {
                 drivingTestBean.setIsRight(right);
                 mBeanList.add(drivingTestBean);
             }
+        }
+        if (cursor != null) {
             cursor.close();
         }
         db.close();
@@ -664,6 +676,8 @@ public class DBHelper extends SQLiteOpenHelper {
 
                 mCatelog.add(cateLogBean);
             }
+        }
+        if (cursor != null) {
             cursor.close();
         }
         db.close();
@@ -702,6 +716,8 @@ public class DBHelper extends SQLiteOpenHelper {
 
                 mCatelog.add(cateLogBean);
             }
+        }
+        if (cursor != null) {
             cursor.close();
         }
         db.close();
