@@ -45,13 +45,12 @@ public class DbHelp1 extends SQLiteOpenHelper {
     }
 
     /**
-     * Only the first call creates the helper, and the name it gets at that point stays fixed.
-     * Later calls only overwrite DB_NAME, which createDataBase and copyDataBase use for the file
-     * path.
+     * A helper is created on the first call and again whenever the type gives a different name.
+     * DB_NAME is also what createDataBase and copyDataBase use for the file path.
      */
     public static DbHelp1 getInstance(Context context, String type) {
         DB_NAME = type + ".db";
-        if (helper == null) {
+        if (helper == null || !DB_NAME.equals(helper.getDatabaseName())) {
             helper = new DbHelp1(context, DB_NAME, null, 34);
         }
         return helper;
@@ -77,7 +76,7 @@ public class DbHelp1 extends SQLiteOpenHelper {
                     file1.mkdirs();
                 }
                 copyDataBase();
-                SQLiteDatabase.openOrCreateDatabase(dbPath, null);
+                SQLiteDatabase.openOrCreateDatabase(dbPath, null).close();
             } catch (IOException e) {
                 throw new Error("数据库创建失败");
             }
@@ -113,6 +112,8 @@ public class DbHelp1 extends SQLiteOpenHelper {
             myInput.close();
         } catch (IOException e) {
             e.printStackTrace();
+            new File(dbPath).delete();
+            throw e;
         }
     }
 
@@ -190,6 +191,8 @@ public class DbHelp1 extends SQLiteOpenHelper {
                 mode.setIs_pic(is_pic);
                 mediaModes.add(mode);
             }
+        }
+        if (cursor != null) {
             cursor.close();
         }
 
