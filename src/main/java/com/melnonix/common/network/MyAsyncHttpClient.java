@@ -31,20 +31,20 @@ public class MyAsyncHttpClient {
     private static final String TAG = MyAsyncHttpClient.class.getSimpleName();
 
     public static void post(Context context, String url, JSONObject jsonObject, XBJsonResponse XBJsonResponse) {
-        post((int) Math.random() * 1000 + 1000, context, url, jsonObject, XBJsonResponse);
+        post((int) (Math.random() * 1000) + 1000, context, url, jsonObject, XBJsonResponse);
     }
 
     public static void post(Context context, String url, JSONObject jsonObject, Map params, XBJsonResponse XBJsonResponse) {
-        post((int) Math.random() * 1000 + 1000, context, url, jsonObject, params, XBJsonResponse);
+        post((int) (Math.random() * 1000) + 1000, context, url, jsonObject, params, XBJsonResponse);
     }
     public static void put(Context context, String url, JSONObject jsonObject, XBJsonResponse XBJsonResponse) {
-        put((int) Math.random() * 1000 + 1000, context, url, jsonObject, XBJsonResponse);
+        put((int) (Math.random() * 1000) + 1000, context, url, jsonObject, XBJsonResponse);
     }
     public static void put(Context context, String url,  Map params, XBJsonResponse XBJsonResponse) {
-        put((int) Math.random() * 1000 + 1000, context, url,  params, XBJsonResponse);
+        put((int) (Math.random() * 1000) + 1000, context, url,  params, XBJsonResponse);
     }
     public static void get(Context context, String url, Map params, final XBJsonResponse XBJsonResponse) {
-        get((int) Math.random() * 1000 + 1000, context, url, params, XBJsonResponse);
+        get((int) (Math.random() * 1000) + 1000, context, url, params, XBJsonResponse);
     }
 
 
@@ -203,6 +203,6 @@ public class MyAsyncHttpClient {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        queue.add((int) Math.random() * 1000 + 1000, request, XBJsonResponse);
+        queue.add((int) (Math.random() * 1000) + 1000, request, XBJsonResponse);
     }
 }

@@ -33,7 +33,7 @@ public class MyAsyncHttpClient {
      * Overload without an explicit what; the listener receives the generated value.
      */
     public static void get(Context context, String url, Map map, XBJsonResponse responseHandler) {
-        get((int) Math.random() * 1000 + 1000, context, url, map, responseHandler);
+        get((int) (Math.random() * 1000) + 1000, context, url, map, responseHandler);
 
     }
 
