@@ -52,8 +52,10 @@ public abstract class XBJsonResponse<T> implements OnResponseListener {
         } catch (Exception e) {
             try {
                 json = new JSONObject((String) response.get());
-            } catch (JSONException e1) {
-                e1.printStackTrace();
+            } catch (Exception e1) {
+                Log.e("TAG", "onSucceed: "+e1.getMessage());
+                ToastUtil.ToastInfo(context,e1.getMessage());
+                return;
             }
         }
 
