@@ -20,9 +20,9 @@ public class ActivityManager {
     }
 
     public void addActivity(Activity activity) {
-        // 已关闭的页面不再保留
+        // 已关闭或已销毁的页面不再保留
         for (int i = activities.size() - 1; i >= 0; i--) {
-            if (activities.get(i).isFinishing()) {
+            if (activities.get(i).isFinishing() || activities.get(i).isDestroyed()) {
                 activities.remove(i);
             }
         }
