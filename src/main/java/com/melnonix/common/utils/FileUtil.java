@@ -28,9 +28,9 @@ public class FileUtil {
         dir.mkdirs();
         File file = new File(dir, "img_" + System.currentTimeMillis() + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            imgPath = file.getAbsolutePath();
+            imgPath = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out) ? file.getAbsolutePath() : null;
         } catch (IOException e) {
+            imgPath = null;
             e.printStackTrace();
         }
     }
