@@ -569,10 +569,10 @@ public class MainActivity extends BaseNotTileActivity {
             @Override
             public void Success(Context context, VersionModel value) {
                 try {
-                    // The version names are compared as plain strings, lexicographically. An
-                    // update is offered only when the server's string sorts after the installed
+                    // The version names are compared part by part, numerically where possible. An
+                    // update is offered only when the server's version is newer than the installed
                     // one.
-                    int compare = value.getVersion().compareTo(VersionUtils.getVersionName(MainActivity.this));
+                    int compare = compareVersion(value.getVersion(), VersionUtils.getVersionName(MainActivity.this));
                     if (compare > 0) {
                         // The APK file is named package name plus current version code.
                         AllenVersionChecker
@@ -595,6 +595,25 @@ public class MainActivity extends BaseNotTileActivity {
 
             }
         });
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String sa = i < pa.length ? pa[i].trim() : "0";
+            String sb = i < pb.length ? pb[i].trim() : "0";
+            int c;
+            try {
+                c = Long.valueOf(sa).compareTo(Long.valueOf(sb));
+            } catch (NumberFormatException e) {
+                c = sa.compareTo(sb);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
     int type = 0;
