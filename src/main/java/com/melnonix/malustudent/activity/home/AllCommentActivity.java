@@ -179,6 +179,9 @@ public class AllCommentActivity extends BaseActivity {
                 hideProgressDialog();
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
+                if(pageIndex > 1){
+                    pageIndex--;
+                }
             }
         });
     }
