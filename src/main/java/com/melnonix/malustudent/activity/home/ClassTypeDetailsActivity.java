@@ -139,10 +139,10 @@ public class ClassTypeDetailsActivity extends BaseActivity {
             public void Success(Context context, ClassTypeDetailsModel data) {
                 hideProgressDialog();
                 detailsModel = data;
-                // Replaces the labels with the whole service list; the other-services row below
-                // reuses the same list.
+                // Replaces the labels with the first four services; the other-services row below
+                // takes the rest of the same list.
                 labelList.clear();
-                labelList.addAll(data.getService());
+                labelList.addAll(data.getService().subList(0, Math.min(4, data.getService().size())));
                 labelAdapter.notifyDataSetChanged();
                 tvTypeName.setText(data.getComboName());
                 tvPrice.setText(data.getTotalFee());
