@@ -220,7 +220,7 @@ public class SchoolDetailActivity extends BaseNotTileActivity {
                     ivBack.setImageResource(R.mipmap.details_arrowleft);
                     ivShare.setImageResource(R.mipmap.details_share_icon);
                     setAndroidNativeLightStatusBar(SchoolDetailActivity.this, false);
-                } else if (alpha > 122 && alpha < 255) {
+                } else if (alpha >= 122 && alpha < 255) {
                     rlTitle.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
                     view.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
                     ivBack.setImageResource(R.mipmap.arrowleft);
@@ -529,7 +529,7 @@ public class SchoolDetailActivity extends BaseNotTileActivity {
             @Override
             public void onItemClick(ViewGroup parent, View view, Object o, int position) {
                 ClassTypeDetailsActivity.newInstance(SchoolDetailActivity.this, classTypeModels.get(position).getComboId() + "",
-                        referrerId, currentId, tvSchoolName.getText().toString(), currentCampus.getAddress(), schoolImg, id);
+                        referrerId, currentId, tvSchoolName.getText().toString(), currentCampus == null ? "" : currentCampus.getAddress(), schoolImg, id);
             }
 
             @Override
@@ -563,7 +563,7 @@ public class SchoolDetailActivity extends BaseNotTileActivity {
                         .error(R.mipmap.default_image)
                         .placeholder(R.mipmap.default_image)
                         .skipMemoryCache(true);
-                Glide.with(SchoolDetailActivity.this).load(model.getCoverUrl()).apply(requestOptions).into(itemView);
+                Glide.with(SchoolDetailActivity.this).load(model.getCoverUrl() != null ? model.getCoverUrl() : model.getImageVideoUrl()).apply(requestOptions).into(itemView);
             }
         });
 
@@ -602,6 +602,9 @@ public class SchoolDetailActivity extends BaseNotTileActivity {
     }
 
     private void showPhonePopupWindow() {
+        if (detailsModel == null) {
+            return;
+        }
         backgroundAlpha(0.8f);
         View view = getLayoutInflater().inflate(R.layout.pop_sel_phone, null, false);
         // The popup fills the screen and is focusable. The dimmed background set just above is
