@@ -511,14 +511,17 @@ public class EnrollActivity extends BaseActivity implements EasyPermissions.Perm
 
         mLocationOption = new AMapLocationClientOption();
 
-        // A single fix is requested; the listener stores it as strings, and any later callback
-        // overwrites them.
+        // A single fix is requested; the listener stores a successful fix as strings, and any
+        // later successful callback overwrites them.
         mLocationOption.setOnceLocation(true);
 
         //设置定位监听
         mlocationClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
+                if (aMapLocation == null || aMapLocation.getErrorCode() != 0) {
+                    return;
+                }
                 latitude = aMapLocation.getLatitude() + "";
                 longitude = aMapLocation.getLongitude() + "";
             }
@@ -532,6 +535,16 @@ public class EnrollActivity extends BaseActivity implements EasyPermissions.Perm
         mlocationClient.startLocation();
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
+        super.onDestroy();
+    }
 
     private void requireSomePermission() {
         if (EasyPermissions.hasPermissions(this, perms)) {
