@@ -108,7 +108,7 @@ public class RaiseQuestionActivity extends BaseActivity {
                             // A new pick replaces the earlier one.
                             images.clear();
                             for (LocalMedia media : result) {
-                                images.add(getRealPathFromURI(RaiseQuestionActivity.this, Uri.parse(media.getPath())));
+                                images.add(media.isCompressed() ? media.getCompressPath() : getRealPathFromURI(RaiseQuestionActivity.this, Uri.parse(media.getPath())));
                             }
                             mAdapter.notifyDataSetChanged();
                         }
