@@ -86,7 +86,8 @@ public class BindBankCardActivity extends BaseActivity {
 
             @Override
             public void Failure(Context context, JSONObject json) {
-
+                ToastUtil.ToastInfo(context,"获取银行卡信息失败");
+                finish();
             }
         });
     }
