@@ -159,6 +159,10 @@ public class RecruitDetailsActivity extends BaseActivity {
 
             @Override
             public void Failure(Context mContext, JSONObject jsonObject) {
+                // A failed later page is requested again by the next load-more.
+                if (pageIndex > 1) pageIndex--;
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 hideProgressDialog();
             }
         });
