@@ -271,7 +271,7 @@ public class OrderDetailsActivity extends BaseActivity {
 
     /**
      * Fetches the cancel-charge ratio and inserts the returned string unchanged into the penalty
-     * hint. If the request fails, the hint keeps its previous text.
+     * hint. If the request fails, the penalty hint is shown without the ratio.
      */
     void getConfig(){
         APIManager.getInstance().getSysConfig(this, "SERVICE_ORDER_CANCEL_CHARGE_RATIO", new APIManager.APIManagerInterface.common_object<String>() {
@@ -282,7 +282,7 @@ public class OrderDetailsActivity extends BaseActivity {
 
             @Override
             public void Failure(Context context, JSONObject errorObj) {
-
+                tvHint.setText("您已超出免责时间(接单时间2小时候)取消订单，培训金额将在扣除违约金于3个工作日内原路退回您的账户");
             }
         });
     }
