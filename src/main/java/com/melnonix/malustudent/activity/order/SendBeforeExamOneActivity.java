@@ -374,8 +374,10 @@ public class SendBeforeExamOneActivity extends BaseActivity implements EasyPermi
         mlocationClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
-                latitude = "" + aMapLocation.getLatitude();
-                longitude = "" + aMapLocation.getLongitude();
+                if (aMapLocation.getErrorCode() == 0) {
+                    latitude = "" + aMapLocation.getLatitude();
+                    longitude = "" + aMapLocation.getLongitude();
+                }
             }
         });
         //设置定位模式为Hight_Accuracy高精度模式，Battery_Saving低功耗模式，Device_Sensors仅设备模式
@@ -431,5 +433,13 @@ public class SendBeforeExamOneActivity extends BaseActivity implements EasyPermi
     @Override
     protected int getContentLayout() {
         return R.layout.activity_before_exam;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
+        super.onDestroy();
     }
 }
