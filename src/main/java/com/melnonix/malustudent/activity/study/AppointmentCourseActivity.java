@@ -76,13 +76,19 @@ public class AppointmentCourseActivity extends BaseActivity {
         date = startDate;
 
         // Both stay added; changeFragment shows one and hides the other.
-        oneFragment = new AppointmentCourseOneFragment();
-        twoFragment = new AppointmentCourseTwoFragment();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_content, oneFragment)
-                .add(R.id.fl_content, twoFragment)
-                .hide(twoFragment)
-                .commit();
+        if (savedInstanceState != null) {
+            oneFragment = (AppointmentCourseOneFragment) getSupportFragmentManager().findFragmentByTag("one");
+            twoFragment = (AppointmentCourseTwoFragment) getSupportFragmentManager().findFragmentByTag("two");
+        }
+        if (oneFragment == null || twoFragment == null) {
+            oneFragment = new AppointmentCourseOneFragment();
+            twoFragment = new AppointmentCourseTwoFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_content, oneFragment, "one")
+                    .add(R.id.fl_content, twoFragment, "two")
+                    .hide(twoFragment)
+                    .commit();
+        }
     }
 
     @Override
