@@ -253,7 +253,7 @@ public class CommentCoachActivity extends BaseActivity {
                             for (LocalMedia media : result) {
                                 // The picker path is parsed as a URI and turned into a file path,
                                 // because the upload needs a real file.
-                                String realPath = getRealPathFromURI(CommentCoachActivity.this, Uri.parse(media.getPath()));
+                                String realPath = media.isCompressed() ? media.getCompressPath() : getRealPathFromURI(CommentCoachActivity.this, Uri.parse(media.getPath()));
                                 images.add(realPath);
                             }
                             mAdapter.notifyDataSetChanged();
@@ -330,6 +330,7 @@ public class CommentCoachActivity extends BaseActivity {
         APIManager.getInstance().uploadImages(this, files, new APIManager.APIManagerInterface.common_list<UploadModel>() {
             @Override
             public void Success(Context context, List<UploadModel> list) {
+                uploads.clear();
                 for (UploadModel l : list) {
                     uploads.add(l.getUrl());
                 }
