@@ -291,6 +291,7 @@ public class ExamActivity extends BaseNotTileActivity {
             } else {
                 ExamResultActivity.newInstance(ExamActivity.this, models, 45 * 60 * 1000 - time);
             }
+            alertDialog.setOnDismissListener(null);
             alertDialog.dismiss();
         });
 
@@ -319,6 +320,7 @@ public class ExamActivity extends BaseNotTileActivity {
         tvHint.setText("您已答错" + listError.size() + "题");
 
         tvSubmit.setOnClickListener(v -> {
+            alertDialog.setOnDismissListener(null);
             alertDialog.dismiss();
             mHandler.removeCallbacks(runnable);
             if (PrefsUtil.getCarTypeKey(ExamActivity.this).equals("mtc")) {
@@ -741,11 +743,11 @@ public class ExamActivity extends BaseNotTileActivity {
         // Uses == rather than >=, so the prompt opens only once, when the wrong count reaches
         // exactly 11 (of 100) for subject 1 or 6 (of 50) otherwise. Later errors do not reopen it.
         if(subject == 1){
-            if(listError.size() == 11){
+            if(listError.size() == 11 && models.size() != listCorrect.size() + listError.size()){
                 setErrorDialog();
             }
         }else {
-            if(listError.size() == 6){
+            if(listError.size() == 6 && models.size() != listCorrect.size() + listError.size()){
                 setErrorDialog();
             }
         }
