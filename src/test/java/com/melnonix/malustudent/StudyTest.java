@@ -123,6 +123,7 @@ public class StudyTest {
         click(main.findViewById(R.id.rl_order_practice));
         OrderPracticeActivity order = next(main, OrderPracticeActivity.class);
         assertEquals("104", text(order, R.id.tv_total_num));
+        assertEquals("104", text(order, R.id.tv_no_make));
         click(order.findViewById(R.id.tv_begin));
         ActivityController<PracticeActivity> practice = open(order, PracticeActivity.class);
         answer(practice.get(), R.id.ll_a); // question 1 is true/false, answer B

@@ -160,6 +160,7 @@ public class OrderPracticeActivity extends BaseNotTileActivity {
             // For example, 7 correct and 2 wrong gives 700 / 9 = 77%. The zero check avoids
             // division by zero when nothing has been answered.
             if (listError.size() + listCorrect.size() == 0) {
+                tvNoMake.setText(noAnswer.size() + "");
                 tvAccuracy.setText(0 + "%");
             } else {
                 int accuracy = (listCorrect.size() * 100) / (listError.size() + listCorrect.size());
@@ -192,6 +193,7 @@ public class OrderPracticeActivity extends BaseNotTileActivity {
                 }
             }
             if (listError.size() + listCorrect.size() == 0) {
+                tvNoMake.setText(noAnswer.size() + "");
                 tvAccuracy.setText(0 + "%");
             } else {
                 int accuracy = (listCorrect.size() * 100) / (listError.size() + listCorrect.size());
