@@ -255,6 +255,11 @@ public class PracticeActivity extends BaseNotTileActivity {
         }
 
 
+        if (nowPage >= models.size()) {
+            vpTest.setCurrentItem(0);
+            nowPage = 0;
+        }
+
         // nowPage is 0-based; the counter shows it 1-based.
         tvNowNum.setText("" + (nowPage + 1));
 
@@ -1097,6 +1102,7 @@ public class PracticeActivity extends BaseNotTileActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacks(runnable);
         EventBus.getDefault().unregister(this);
         // This clears every sticky event on the default bus, not just DrivingTestEvent. Without
         // it, the next launch that passes no list would still receive this session's list on
