@@ -83,6 +83,8 @@ public class ScoreInquiryActivity extends BaseActivity {
             @Override
             public void Failure(Context context, JSONObject jsonObject) {
                 hideProgressDialog();
+                tvGrade.setText("");
+                tvExamTime.setText("");
             }
         });
     }
