@@ -191,6 +191,12 @@ public class NewExamActivity extends BaseNotTileActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
     /**
      * 科目
      */
@@ -282,8 +288,10 @@ public class NewExamActivity extends BaseNotTileActivity {
         // 49).
         if (index == 0) {
             tvLastTopic.setTextColor(Color.parseColor("#b6b6b6"));
+            tvNextTopic.setTextColor(Color.parseColor("#3e3e3e"));
         } else if (index == (subject == 1 ? 99 : 49)) {
             tvNextTopic.setTextColor(Color.parseColor("#b6b6b6"));
+            tvLastTopic.setTextColor(Color.parseColor("#3e3e3e"));
         } else {
             tvLastTopic.setTextColor(Color.parseColor("#3e3e3e"));
             tvNextTopic.setTextColor(Color.parseColor("#3e3e3e"));
@@ -337,10 +345,10 @@ public class NewExamActivity extends BaseNotTileActivity {
         topicAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(ViewGroup parent, View view, Object o, int position) {
-                index = position;
-
                 //判断当前题目是否选择了答案
                 selAnswer(true);
+
+                index = position;
                 setTopic();
             }
 
@@ -412,7 +420,6 @@ public class NewExamActivity extends BaseNotTileActivity {
         HashMap<String, String> map =
                 JSON.parseObject(drivingTestBean.getCatArr(), HashMap.class);
         for (Object key : map.keySet()) {
-            selOptions.add(String.valueOf(key));
             options.add(key + "." + map.get(key));
         }
 
