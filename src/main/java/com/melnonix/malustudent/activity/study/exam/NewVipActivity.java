@@ -153,7 +153,7 @@ public class NewVipActivity extends BaseNotTileActivity {
             if (colors < 0) {
                 rlTitle.setBackgroundColor(Color.argb(0, 63, 68, 72));
                 view.setBackgroundColor(Color.argb(0, 63, 68, 72));
-            } else if (colors >= 0 && colors < 167) {
+            } else if (colors >= 0 && colors < 255) {
                 view.setBackgroundColor(Color.argb(colors, 63, 68, 72));
                 rlTitle.setBackgroundColor(Color.argb(colors, 63, 68, 72));
             } else {
