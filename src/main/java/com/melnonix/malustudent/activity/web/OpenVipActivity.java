@@ -95,7 +95,7 @@ public class OpenVipActivity extends BaseNotTileActivity {
                     view.setBackgroundColor(Color.argb(i, 255, 255, 255));
                     ivBack.setImageResource(R.mipmap.details_arrowleft);
                     setAndroidNativeLightStatusBar(this, false);
-                } else if (i > 122 && i < 255) {
+                } else if (i >= 122 && i < 255) {
                     rlTitle.setBackgroundColor(Color.argb(i, 255, 255, 255));
                     view.setBackgroundColor(Color.argb(i, 255, 255, 255));
                     tvTitle.setTextColor(Color.parseColor("#22272E"));
