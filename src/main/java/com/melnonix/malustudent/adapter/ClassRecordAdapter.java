@@ -27,6 +27,8 @@ public class ClassRecordAdapter extends CommonAdapter<StudentCourseModel.TrainCo
         if (o.getActualStartTime()!=null && o.getActualEndTime()!=null){
             holder.setText(R.id.tv_reality_time,"实际培训时长："+ Global.removeTime(o.getActualStartTime(),"HH:mm:ss")+"~"+Global.removeTime(o.getActualEndTime(),"HH:mm:ss")
             +"（"+o.getActualDuration()+"分钟）");
+        }else {
+            holder.setText(R.id.tv_reality_time,"");
         }
         // appointmentStatus 1 is labelled as the student's own booking. Every other value is shown
         // as an invitation.
