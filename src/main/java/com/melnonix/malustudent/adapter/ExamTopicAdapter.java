@@ -43,6 +43,8 @@ public class ExamTopicAdapter extends CommonAdapter<DrivingTestBean> {
                 holder.setText(R.id.tv_name,"√");
             }else if (model.getAnswer_sel().equals("B")){
                 holder.setText(R.id.tv_name,"×");
+            }else {
+                holder.setText(R.id.tv_name,model.getAnswer_sel());
             }
         }else {
             holder.setText(R.id.tv_name,model.getAnswer_sel());
