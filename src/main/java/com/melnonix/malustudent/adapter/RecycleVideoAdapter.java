@@ -36,7 +36,7 @@ public class RecycleVideoAdapter extends RecyclerView.Adapter<RecycleVideoAdapte
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Every row uses the home_video_item layout, and the item's cover is loaded into it.
-        View view= LayoutInflater.from(mContext).inflate(R.layout.home_video_item,null);
+        View view= LayoutInflater.from(mContext).inflate(R.layout.home_video_item,parent,false);
 
         // The holder keeps the listener it was given here. A listener set later reaches only
         // holders created after that.
