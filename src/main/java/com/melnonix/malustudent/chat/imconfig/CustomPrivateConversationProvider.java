@@ -121,7 +121,7 @@ public class CustomPrivateConversationProvider implements IContainerItemProvider
                 // width and height for either icon, so a 36 px wide bitmap gives a 36x36 icon.
                 int imgWH = BitmapFactory.decodeResource(view.getResources(), R.drawable.rc_conversation_list_msg_send_failure).getWidth();
                 // With a draft present, no icon is set even though the outer check passed, and the
-                // content keeps its current drawable.
+                // content's drawable is cleared.
                 if (conversation.getSentStatus() == Message.SentStatus.FAILED && TextUtils.isEmpty(conversation.getDraft())) {
                     left = view.getContext().getResources().getDrawable(R.drawable.rc_conversation_list_msg_send_failure);
                 } else if (conversation.getSentStatus() == Message.SentStatus.SENDING && TextUtils.isEmpty(conversation.getDraft())) {
@@ -132,6 +132,8 @@ public class CustomPrivateConversationProvider implements IContainerItemProvider
                     // 10 px gap between the icon and the text.
                     holder.content.setCompoundDrawablePadding(10);
                     holder.content.setCompoundDrawables(left, null, null, null);
+                } else {
+                    holder.content.setCompoundDrawables(null, null, null, null);
                 }
             } else {
                 holder.content.setCompoundDrawables(null, null, null, null);
