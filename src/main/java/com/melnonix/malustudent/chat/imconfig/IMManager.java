@@ -142,8 +142,8 @@ public class IMManager{
     }
 
     /**
-     * Each lookup overwrites the shared userInfo field, and this method returns whatever that
-     * field holds after the request call.
+     * Each lookup overwrites the shared userInfo field. This method returns null, and the result
+     * reaches the kit through refreshUserInfoCache when the request completes.
      */
     private UserInfo findUserInfoById(String id) {
         new CommonApiUtils(context, new CommonApiUtils.UserInfoListener() {
@@ -162,7 +162,7 @@ public class IMManager{
                 }
             }
         }).getUserInfo(id);
-        return userInfo;
+        return null;
     }
 
     private Group findGroupInfoById(String groupId) {
@@ -180,7 +180,7 @@ public class IMManager{
                 }
             }
         }).getGroupUserInfo(groupId);
-        return group;
+        return null;
     }
 
     /**
