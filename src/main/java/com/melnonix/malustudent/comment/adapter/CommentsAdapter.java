@@ -65,6 +65,9 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.MyView
         //加载图片
         if (mData.get(position).getAvatar() != null) {
             Glide.with(mContext).load(mData.get(position).getAvatar()).placeholder(R.mipmap.morenph).into(holder.imageAvatar);
+        } else {
+            Glide.with(mContext).clear(holder.imageAvatar);
+            holder.imageAvatar.setImageResource(R.mipmap.morenph);
         }
         //加载昵称
         if (mData.get(position).getNickName() != null) {
@@ -197,7 +200,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.MyView
                         break;
                     case R.id.box_comment_like:
                         Log.i("zxl", "33333");
-                        itemClickListener.onItemCheckedChangeClick(v,ViewName.PRACTISE,getAdapterPosition(),checked);
+                        itemClickListener.onItemCheckedChangeClick(v,ViewName.PRACTISE,getAdapterPosition(),boxCommentLike.isChecked());
                         break;
                     // Any other view, in practice the row itself, reports ITEM.
                     default:
