@@ -115,7 +115,7 @@ public class ReplyCommentAdapter extends RecyclerView.Adapter<ReplyCommentAdapte
                 switch (v.getId()) {
                     case R.id.box_comment_like:
                         Log.i("zxl", "33333");
-                        itemClickListener.onItemCheckedChangeClick(v,ViewName.PRACTISE,getAdapterPosition(),checked);
+                        itemClickListener.onItemCheckedChangeClick(v,ViewName.PRACTISE,getAdapterPosition(),boxCommentLike.isChecked());
                         break;
                     default:
                         Log.i("zxl", "11111");
