@@ -71,6 +71,7 @@ public class StudentEvaluationAdapter extends RecyclerView.Adapter<StudentEvalua
         if (mData.get(position).getAvatar() != null){
             Glide.with(mContext).load(mData.get(position).getAvatar()).into(holder.imageEvaluationAvatar);
         }else {
+            Glide.with(mContext).clear(holder.imageEvaluationAvatar);
             holder.imageEvaluationAvatar.setBackgroundResource(R.drawable.one_icon_mistake);
         }
 
