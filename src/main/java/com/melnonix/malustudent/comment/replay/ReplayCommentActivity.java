@@ -267,6 +267,13 @@ public class ReplayCommentActivity extends Base2MvpActivity<ReplayCommentPresent
             data = new String(responseBody.bytes());
         } catch (IOException e) {
             e.printStackTrace();
+            // The answer is unknown, so the shown state goes back to what it was before the tap.
+            if (type != 1) {
+                adapter.notifyItemChanged(mPosition);
+            } else {
+                boxCommentLike.setChecked(!boxCommentLike.isChecked());
+            }
+            return;
         }
         Log.i("zxl", "querySaveComments() -- " + data);
         // A non-empty data.praiseTime means the item is now liked; anything else means the like
