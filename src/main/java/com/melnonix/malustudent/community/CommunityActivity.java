@@ -76,6 +76,9 @@ public class CommunityActivity extends BaseActivity {
         mRecyclerView.setHasFixedSize(true);
 
         mRecyclerView.setLongClickable(true);
+
+        snapHelper = new PagerSnapHelper();
+        addListener();
     }
 
 
