@@ -166,11 +166,12 @@ public class DialogUtil {
         RadioButton radio_night = view.findViewById(R.id.radio_night);
         // Both radio buttons are set before the group listener is attached, so restoring the mode
         // does not restart the activity.
-        radio_day.setChecked(!SharedPreferencesUtils.getBoolean(activity, "isNightMode", true));
+        radio_day.setChecked(!SharedPreferencesUtils.getBoolean(activity, "isNightMode", false));
         radio_night.setChecked(SharedPreferencesUtils.getBoolean(activity, "isNightMode", false));
         // A theme switch restarts QuestionActivity through changeTheme rather than recreate(),
         // carrying the current position along.
         radioGroup_screen_mode.setOnCheckedChangeListener((radioGroup, checkId) -> {
+            dialog.dismiss();
             switch (checkId) {
                 case R.id.radio_day: {
                     SharedPreferencesUtils.saveBoolean(activity, "isNightMode", false);
@@ -196,6 +197,7 @@ public class DialogUtil {
         // Each choice saves its value, applies a scale of 1, 1.15 or 1.45, then recreates the
         // activity so its views inflate with the new size.
         radioGroup_font_size.setOnCheckedChangeListener((radioGroup, checkId) -> {
+            dialog.dismiss();
             switch (checkId) {
                 case R.id.radio_standard: {
                     mSharedPreferences.edit().putInt("isFontSize", 1).apply();
