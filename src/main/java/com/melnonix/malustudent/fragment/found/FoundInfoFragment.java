@@ -102,9 +102,13 @@ public class FoundInfoFragment extends BaseLazyFragment {
             @Override
             public void Failure(Context context, JSONObject jsonObj) {
                 hideProgressDialog();
-                // On failure the list stays as it was; only the loading indicators are closed.
+                // On failure the list stays as it was; the loading indicators are closed and a
+                // later page is stepped back so it is requested again.
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                if (pageIndex>1){
+                    pageIndex--;
+                }
             }
         });
     }
