@@ -178,6 +178,9 @@ public class FoundVideoFragment extends BaseLazyFragment {
             public void Failure(Context context, JSONObject jsonObj) {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                if (pageIndex>1){
+                    pageIndex--;
+                }
             }
         });
     }
@@ -316,6 +319,19 @@ public class FoundVideoFragment extends BaseLazyFragment {
                 }else {
                     nowPos=currentPosition;
                     setVideoLike("SHORT_VIDEO",listData.get(nowPos).getId()+"");
+                }
+                break;
+            case R.id.text_comment:
+                if (PrefsUtil.getUserId(getContext()).equals("")){
+                    IntentUtil.get().goActivity(getActivity(), LoginActivity.class);
+                }else {
+                    nowPos=currentPosition;
+                    getVideoCommentList();
+                }
+                break;
+            case R.id.text_share:
+                if (shareInfo.size()>=4){
+                    showSharePopuWindow1(shareInfo);
                 }
                 break;
         }
