@@ -21,6 +21,7 @@ import com.melnonix.common.utils.FileUtil;
 import com.melnonix.malustudent.R;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -161,6 +162,14 @@ public class CameraActivity extends Activity implements View.OnClickListener {
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+            } finally {
+                if (fis != null) {
+                    try {
+                        fis.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
     }
