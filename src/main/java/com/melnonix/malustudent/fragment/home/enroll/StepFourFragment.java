@@ -112,9 +112,22 @@ public class StepFourFragment extends BaseLazyFragment implements DownloadFile.L
     public void onSuccess(String url, String destinationPath) {
         Log.e("TAG", "onSuccess: ");
         // The adapter opens the file by the name taken from url, not by destinationPath.
+        PDFPagerAdapter previous = adapter;
         adapter = new PDFPagerAdapter(getContext(), FileUtil.extractFileNameFromURL(url));
         remotePDFViewPager.setAdapter(adapter);
         updateLayout();
+        if (previous != null) {
+            previous.close();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (adapter != null) {
+            adapter.close();
+            adapter = null;
+        }
     }
 
     @Override
