@@ -191,8 +191,24 @@ public class StepOneFragment extends BaseLazyFragment implements EasyPermissions
             @Override
             public void Failure(Context myContext, JSONObject json) {
                 hideProgressDialog();
+                if (type == 1) {
+                    restoreSlot(ivFront, tvFront, frontIDcard);
+                } else if (type == 2) {
+                    restoreSlot(ivReverse, tvReverse, backIDcard);
+                } else if (type == 3) {
+                    restoreSlot(ivPhoto, tvPhoto, personalPhotos);
+                }
             }
         });
+    }
+
+    private void restoreSlot(ImageView iv, TextView tv, String url) {
+        if (url.equals("")) {
+            iv.setImageDrawable(null);
+            tv.setVisibility(View.VISIBLE);
+        } else {
+            ImageUtils.setImageUrlDefaultPlaceholder(getActivity(), iv, url);
+        }
     }
 
     /**
@@ -267,6 +283,9 @@ public class StepOneFragment extends BaseLazyFragment implements EasyPermissions
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
+        if (!EasyPermissions.hasPermissions(getActivity(), CAMERA_PERMISSION)) {
+            return;
+        }
         Intent intent = new Intent(getContext(), CameraActivity.class);
         intent.putExtra("type", type);
         startActivityForResult(intent, 19);
