@@ -282,6 +282,9 @@ public class StepTwoFragment extends BaseLazyFragment {
                 // With no campus chosen yet, the first one is preselected; an empty list leaves
                 // campusId null. With a campus already chosen, only its name is shown; if it is
                 // absent from the list, the label is not changed.
+                if (getActivity() == null || tvSchool == null) {
+                    return;
+                }
                 if (((EnrollActivity) getActivity()).campusId == null) {
                     if (campusList.size() != 0) {
                         tvSchool.setText(campusName.get(0));
@@ -310,6 +313,9 @@ public class StepTwoFragment extends BaseLazyFragment {
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // The picker index points into campusName, and the same index is used to look up
                 // the id in campusList.
+                if (campusList.isEmpty() || campusName.isEmpty()) {
+                    return;
+                }
                 tvSchool.setText(campusName.get(options1));
                 ((EnrollActivity) getActivity()).campusId = campusList.get(options1).getId();
             }
@@ -379,7 +385,7 @@ public class StepTwoFragment extends BaseLazyFragment {
                     occupationValue = optionsDrivers.get(options1);
                 tvOther.setText(occupationValue);
             }
-        }).setTitleText("职业")
+        }).setTitleText("其他驾照")
                 .setDividerColor(Color.BLACK)
                 .setTextColorCenter(Color.BLACK)
                 .setContentTextSize(20)
