@@ -18,15 +18,17 @@ import org.json.JSONObject;
  */
 public class OrderFragment extends BaseListFragment<OrderModel.RecordsBean> {
     private String status;
+    private String firstPageIndex;
     @Override
     protected void getData() {
         showBlackLoading();
+        final String requestPage = "" + pageIndex;
+        if (firstPageIndex == null) firstPageIndex = requestPage;
         APIManager.getInstance().getMyOrder(getContext(), status, "" + pageIndex, "" + pageSize, new APIManager.APIManagerInterface.common_object<OrderModel>() {
             @Override
             public void Success(Context context, OrderModel orderModel) {
-                // Clears on every success, so each response replaces the list instead of appending
-                // a page. There is no pageIndex check here.
-                mList.clear();
+                // Clears only when the first page is loaded; later pages are appended.
+                if (requestPage.equals(firstPageIndex)) mList.clear();
                 mList.addAll(orderModel.getRecords());
                 mAdapter.notifyDataSetChanged();
                 finishGetData();
@@ -34,6 +36,9 @@ public class OrderFragment extends BaseListFragment<OrderModel.RecordsBean> {
 
             @Override
             public void Failure(Context context, JSONObject jsonObject) {
+                if (pageIndex>1){
+                    pageIndex--;
+                }
                 finishGetData();
             }
         });
