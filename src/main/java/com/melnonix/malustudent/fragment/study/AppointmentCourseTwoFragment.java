@@ -89,6 +89,9 @@ public class AppointmentCourseTwoFragment extends BaseLazyFragment {
                 mList.add(appointmentCourseTwoBean.getPmCourse());
                 mList.add(appointmentCourseTwoBean.getNightCourse());
                 // The selected day comes from the activity's mDayPos.
+                if (getActivity() == null) {
+                    return;
+                }
                 mAdapter.setSelPos(((AppointmentCourseActivity) getActivity()).mDayPos);
                 Log.e("TAG", "Success: " + ((AppointmentCourseActivity) getActivity()).mDayPos);
                 if (refreshLayout != null) {
@@ -99,6 +102,9 @@ public class AppointmentCourseTwoFragment extends BaseLazyFragment {
             @Override
             public void Failure(Context context, JSONObject jsonObject) {
                 hideProgressDialog();
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                }
             }
         });
     }
