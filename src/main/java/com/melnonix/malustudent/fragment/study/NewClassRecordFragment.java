@@ -81,7 +81,9 @@ public class NewClassRecordFragment extends BaseLazyFragment {
                 mList.clear();
                 mList.addAll(newCoureModel.getTrainCourses());
                 mAdapter.notifyDataSetChanged();
-                ((NewClassRecordActivity) getActivity()).setData(newCoureModel);
+                if (getActivity() != null) {
+                    ((NewClassRecordActivity) getActivity()).setData(newCoureModel);
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                 }
