@@ -238,6 +238,9 @@ public class SubjectOneFragment extends BaseLazyFragment {
                 hideProgressDialog();
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
             }
         });
     }
