@@ -1081,9 +1081,7 @@ public class SubjectTwoFragment extends BaseLazyFragment {
         APIManager.getInstance().querySchedulingCourse(getContext(), coachModel.getStudentSubjectId(), new APIManager.APIManagerInterface.common_list<SchedulingModel>() {
             @Override
             public void Success(Context context, List<SchedulingModel> list) {
-                if (list.size() != 0) {
-                    calendarList.clear();
-                }
+                calendarList.clear();
                 schedulingModels.clear();
                 schedulingModels.addAll(list);
                 timeTableAdapter.notifyDataSetChanged();
@@ -1631,6 +1629,16 @@ public class SubjectTwoFragment extends BaseLazyFragment {
         mlocationClient.setLocationOption(mLocationOption);
         // 启动定位
         mlocationClient.startLocation();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
+        super.onDestroy();
     }
 
     String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION};
