@@ -146,6 +146,7 @@ public class LearnerGuideActivity extends Base2MvpActivity<LearnerGuidePresenter
             json = new String(body.bytes());
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         Log.i("zxl", "queryDictCode() -- " + json);
         DictCodeBean bean = JSONTOBean.getInstance().JSONTOBean(json, DictCodeBean.class);
@@ -160,8 +161,9 @@ public class LearnerGuideActivity extends Base2MvpActivity<LearnerGuidePresenter
 
             enrollConditions = getNewContent(enrollConditions);
             learningProcess = getNewContent(learningProcess);
-            // Shows the first entry directly; no checked-change event fires at load.
-            webView.loadDataWithBaseURL(null, enrollConditions, "text/html", "utf-8", null);
+            // Shows the entry of the checked tab directly; no checked-change event fires at load.
+            webView.loadDataWithBaseURL(null, radiogroup.getCheckedRadioButtonId() == R.id.radio_distance
+                    ? learningProcess : enrollConditions, "text/html", "utf-8", null);
         } else {
             ToastUtil.show(bean.getMessage());
         }
