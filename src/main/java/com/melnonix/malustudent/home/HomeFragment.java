@@ -257,7 +257,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                 if (scrollY <= 0) {
                     relHometop.setBackgroundColor(Color.argb((int) 0, 17, 84, 210));
                     getActivity().getWindow().setStatusBarColor(Color.argb((int) 0, 17, 84, 210));
-                } else if (scrollY > 5 && scrollY <= imageHeight) { //标题栏的背景色渐变
+                } else if (scrollY > 0 && scrollY <= imageHeight) { //标题栏的背景色渐变
                     // With imageHeight 120, a scroll of 60 gives a scale of 0.5 and an alpha of
                     // 127.5, which the cast truncates to 127. At 120 the bar is fully opaque.
                     float scale = (float) scrollY / imageHeight;
@@ -892,6 +892,11 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         // Pairs with the registration in initView, which runs once per created view, so each view
         // registers exactly once.
         EventBus.getDefault().unregister(this);
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
     }
 
     private void initBanner(List<String> list) {
@@ -938,6 +943,9 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         Log.d("zxl", "相关权限获取成功：");
+        if (requestCode != 1 || !EasyPermissions.hasPermissions(getActivity(), CAMERA_PERMISSION)) {
+            return;
+        }
         Intent intent = new Intent(getActivity(), CaptureActivity.class);
         startActivityForResult(intent, 1111);
     }
@@ -957,10 +965,13 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         Log.d(TAG, "qrCodeText -- " + qrCodeText);
 
         Uri uri = Uri.parse(qrCodeText);
+        if (uri.isOpaque()) {
+            return;
+        }
         Set<String> set = uri.getQueryParameterNames();
         // Query names form a set, so each name is visited once. Only referrerId opens sign-up,
-        // with its value passed on. An opaque URI such as "mailto:" makes getQueryParameterNames
-        // throw UnsupportedOperationException.
+        // with its value passed on. An opaque URI such as "mailto:" has no query names and is
+        // skipped above.
         for (String key : set) {
             Log.d(TAG, "name：" + key);
             String parameter = uri.getQueryParameter(key);
@@ -1019,10 +1030,10 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                 // at all.
                 SharedPreferencesUtils.saveString(getActivity(), "latitude", amapLocation.getLatitude() + "");
                 SharedPreferencesUtils.saveString(getActivity(), "longitude", amapLocation.getLongitude() + "");
-                if (null != amapLocation.getAdCode()) {
+                if (null != amapLocation.getAdCode() && amapLocation.getAdCode().length() >= 4) {
                     // The area code is cut to its first four characters before it is stored as the
-                    // city code: "110105" becomes "1101". A non-null code shorter than four
-                    // characters makes substring throw.
+                    // city code: "110105" becomes "1101". A code shorter than four characters is
+                    // not stored.
                     SharedPreferencesUtils.saveString(getActivity(), "citycode", amapLocation.getAdCode().substring(0, 4) + "");
                 }
                 // String concatenation turns a null city into the literal text "null", and that
