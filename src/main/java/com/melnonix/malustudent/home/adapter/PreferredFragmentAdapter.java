@@ -38,7 +38,7 @@ public class PreferredFragmentAdapter extends RecyclerView.Adapter<PreferredFrag
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.preferred_item, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.preferred_item, parent, false);
         // The listener is captured here. Later calls to setOnItemClickListener do not reach
         // existing holders.
         MyViewHolder holder = new MyViewHolder(view, itemClickListener);
@@ -48,10 +48,13 @@ public class PreferredFragmentAdapter extends RecyclerView.Adapter<PreferredFrag
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         Log.i("zxl", "onBindViewHolder -- " + mData.get(position).getPosterUrl());
-        // Glide is called only for a non-null poster URL.
+        // Glide loads only a non-null poster URL; otherwise the card's image is cleared.
         if (mData.get(position).getPosterUrl() != null) {
             Glide.with(mContext).load(mData.get(position).getPosterUrl())
                     .into(holder.imageClass);
+        } else {
+            Glide.with(mContext).clear(holder.imageClass);
+            holder.imageClass.setImageDrawable(null);
         }
         holder.textClassName.setText(mData.get(position).getName());
         // The chinese_yuan format spec must suit the type getPrice returns. For example, %d with a
