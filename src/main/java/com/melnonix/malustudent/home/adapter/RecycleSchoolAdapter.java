@@ -38,7 +38,7 @@ public class RecycleSchoolAdapter extends RecyclerView.Adapter<RecycleSchoolAdap
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.home_driving_school_item, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.home_driving_school_item, parent, false);
         // The click listener is fixed at holder creation. Set it on the adapter before rows are
         // first created.
         MyViewHolder holder = new MyViewHolder(view, itemClickListener);
