@@ -148,6 +148,8 @@ public class PreferredClassActivity extends Base2MvpActivity<PreferredClassPrese
             result = new String(response.bytes());
         } catch (IOException e) {
             e.printStackTrace();
+            onError(e);
+            return;
         }
         Log.i("zxl", "queryPreferredClassType() -- " + result);
         PreferredClassTypeBean bean = JSONTOBean.getInstance().JSONTOBean(result, PreferredClassTypeBean.class);
@@ -161,6 +163,7 @@ public class PreferredClassActivity extends Base2MvpActivity<PreferredClassPrese
             // The grid starts on the first type's combos. If the data list is empty, the grid
             // stays empty.
             if (!bean.getData().isEmpty()) {
+                mPosition = 0;
                 classList.addAll(bean.getData().get(0).getCombos());
             }
             adapter.notifyDataSetChanged();
