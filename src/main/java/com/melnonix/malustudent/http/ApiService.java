@@ -71,7 +71,7 @@ public class ApiService {
         Observable<BaseResponse<QueryMessageResp>>  getQueryMessage(@Body Page req);
     }
 
-    private static ApiService mInstance = null;
+    private static volatile ApiService mInstance = null;
     private BrandService mService;
 
     /**
