@@ -33,14 +33,14 @@ public class HttpObserverSub<T> extends DisposableObserver<BaseResponse<T>> {
 
         this.onSuccessAndFaultListener = onSuccessAndFaultListener;
         context = new WeakReference(conText);
-        this.conText = conText;
     }
 
     @Override
     public void onNext(BaseResponse<T> baseResponse) {
         // Once the weakly held context has been cleared, the result is dropped and the listener is
         // never called.
-        if (null == context.get()){
+        Context conText = context.get();
+        if (null == conText){
             return;
         }
         if (baseResponse.getCode() == 0){
