@@ -181,6 +181,7 @@ public class LogActivity extends Base2MvpActivity<LogPresenter> implements LogCo
     @Override
     public void hideLoading() {
         closeDialog();
+        refreshLayout.finishRefresh();
     }
 
     @Override
