@@ -41,6 +41,7 @@ public class LogPresenter extends BasePresenter<LogContract.View> implements Log
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 mView.hideLoading();
+                ToastUtil.defaultNetwordBusy();
                 Log.i("devlog/CoachPresenter", "onFailure == " + call.toString());
             }
         });
