@@ -48,6 +48,8 @@ public class RecycleLogAdapter extends RecyclerView.Adapter<RecycleLogAdapter.My
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         holder.textCoachName.setText(String.format(mContext.getString(R.string.coach_name),mData.get(position).getCoachName()));
+        holder.textDate.setText("");
+        holder.textTime.setText("");
         // Status 4 shows as completed with the actual start and end times. Any other status shows
         // as undone with the appointment time.
         if (mData.get(position).getStatus()==4){
@@ -63,7 +65,7 @@ public class RecycleLogAdapter extends RecyclerView.Adapter<RecycleLogAdapter.My
         }else{
             holder.textDegreeCompletion.setText(mContext.getString(R.string.log_undone));
             holder.textDegreeCompletion.setTextColor(Color.parseColor("#FA4C5C"));
-            // If the appointment time is null, the date and time views are not set here.
+            // If the appointment time is null, the date and time views stay empty.
             if (mData.get(position).getAppointmentTime()!=null){
                 holder.textDate.setText(Html.fromHtml(String.format(mContext.getString(R.string.date), mData.get(position).getAppointmentTime().split(" ")[0])));
                 holder.textTime.setText(Html.fromHtml(String.format(mContext.getString(R.string.time_log), mData.get(position).getAppointmentTime().split(" ")[1])));
