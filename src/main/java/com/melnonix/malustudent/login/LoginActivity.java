@@ -158,7 +158,7 @@ public class LoginActivity extends Base2MvpActivity<LoginPresenter> implements L
         }
         BaseNetModel baseNetModel = JSONTOBean.getInstance().JSONTOBean(string, BaseNetModel.class);
         if (baseNetModel.isSuccess()) {//登录成功
-            if (baseNetModel.getData().toString() != null) {
+            if (baseNetModel.getData() != null) {
                 TestBean logInBean = JSONTOBean.getInstance().JSONTOBean(string, TestBean.class);
                 Logger.d(logInBean);
                 UserBean userBean = logInBean.getData();
@@ -269,8 +269,8 @@ public class LoginActivity extends Base2MvpActivity<LoginPresenter> implements L
     }
 
     /**
-     * Same steps as successLogin, except the common EasyHttp headers are not set here. A failed or
-     * empty reply means no phone is bound, so the saved unionid and openid go to BindPhoneActivity
+     * Same steps as successLogin. A failed or empty reply means no phone is bound, so the saved
+     * unionid and openid go to BindPhoneActivity
      * under the keys "unionid" and "openid".
      */
     @Override
@@ -307,6 +307,16 @@ public class LoginActivity extends Base2MvpActivity<LoginPresenter> implements L
                     //查询学员报名信息
                     mPresenter.queryStudentEnroll(logInBean.getData().getStudent().getDefaultEnrollId());
                 }
+                HttpHeaders httpHeaders = new HttpHeaders();
+                httpHeaders.put("token", AccountManager.getToken());
+                httpHeaders.put("platform", "android");
+                httpHeaders.put("application", "STUDENT");
+                httpHeaders.put("version", AppUtils.getAppVersionName());
+                EasyHttp.getInstance()
+                        .debug("EasyHttp", true)
+                        .addCommonHeaders(httpHeaders)
+                        .setBaseUrl(com.melnonix.common.Global.HeaderHOST)
+                        .setConnectTimeout(15 * 1000);
                 mPresenter.getRongYunToken();
             }
         } else {//登录失败，跳转到绑定手机号页面
