@@ -54,6 +54,14 @@ public class BindPhoneActivity extends Base2MvpActivity<BindPhonePresenter> impl
     }
 
     @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void showLoading() {
         showDialog();
     }
@@ -81,6 +89,8 @@ public class BindPhoneActivity extends Base2MvpActivity<BindPhonePresenter> impl
             s1 = new String(body.bytes());
         } catch (IOException e) {
             e.printStackTrace();
+            onError(e);
+            return;
         }
         Log.i("zxl", "wechatBind -- " + s1);
         BindPhoneBean bindPhoneBean = (BindPhoneBean) JSONTOBean.getInstance().JSONTOBean(s1, BindPhoneBean.class);
