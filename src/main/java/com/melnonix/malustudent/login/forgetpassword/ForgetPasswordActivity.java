@@ -56,12 +56,16 @@ public class ForgetPasswordActivity extends Base2MvpActivity<ForgetPasswordPrese
     }
 
     /**
-     * Network failures from the presenter end here with no message; the presenter hides the
-     * loading dialog itself.
+     * Network failures from the presenter end here and are shown as a toast; the presenter hides
+     * the loading dialog itself.
      */
     @Override
     public void onError(Throwable e) {
-
+        ToastUtil.show(e.getMessage() != null ? e.getMessage() : e.toString());
+        if (timer != null) {
+            timer.cancel();
+            timer.onFinish();
+        }
     }
 
     @Override
@@ -180,6 +184,14 @@ public class ForgetPasswordActivity extends Base2MvpActivity<ForgetPasswordPrese
                 }
             };
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     // 忘记密码
