@@ -354,6 +354,8 @@ public class RegisterActivity extends Base2MvpActivity<RegisterPresenter> implem
             string = new String(responseBody.bytes());
         } catch (IOException e) {
             e.printStackTrace();
+            onError(e);
+            return;
         }
         Log.i("zxl", "getRongYunToken -- received");
         RongYunBean rongYunBean = (RongYunBean) JSONTOBean.getInstance().JSONTOBean(string, RongYunBean.class);
@@ -393,6 +395,8 @@ public class RegisterActivity extends Base2MvpActivity<RegisterPresenter> implem
             string = new String(responseBody.bytes());
         } catch (IOException e) {
             e.printStackTrace();
+            onError(e);
+            return;
         }
         Log.i("zxl", "queryStudentEnroll -- " + string);
         SignUpBean signUpBean = (SignUpBean) JSONTOBean.getInstance().JSONTOBean(string, SignUpBean.class);
@@ -402,6 +406,14 @@ public class RegisterActivity extends Base2MvpActivity<RegisterPresenter> implem
         } else {
             ToastUtil.show(signUpBean.getMessage());
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
