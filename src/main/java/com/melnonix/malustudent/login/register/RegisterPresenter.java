@@ -48,9 +48,11 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
                     ToastUtil.defaultNetwordBusy();
                     return;
                 }
-                // A body that is not a success produces no view callback and no message here.
+                // A body that is not a success produces no view callback and shows the server message.
                 if (response.body().isSuccess()) {
                     mView.getVerificationCodeInFo();
+                } else {
+                    ToastUtil.show(response.body().getMessage());
                 }
             }
 
