@@ -21,7 +21,7 @@ public class APIManager {
     private static APIManager manager;
     private static final String index_url = Global.HeaderHOST + "/android/";
     private static final String url_sms_verification = index_url + "sms/sendMsg";//发送验证码
-    public final String getCode = Global.HeaderHOST + " /addons/qrcode/index/build?text=";
+    public final String getCode = Global.HeaderHOST + "addons/qrcode/index/build?text=";
 
     /**
      * Lazily created shared instance; synchronized so concurrent first calls create only one.
