@@ -25,7 +25,7 @@ public class MyAsyncHttpClient {
     static RequestQueue queue = NoHttp.newRequestQueue();
 
     public static void post(Context context, String url, JSONObject jsonObject, XBJsonResponse responseHandler) {
-        post((int) Math.random() * 1000 + 1000, context, url, jsonObject, responseHandler);
+        post((int) (Math.random() * 1000) + 1000, context, url, jsonObject, responseHandler);
 
     }
 
