@@ -42,6 +42,7 @@ public abstract class XBJsonResponse<T> implements OnResponseListener {
             onMySuccess(resultDic, resultDic.getInt("code"));
         } catch (JSONException e) {
             MyToast.showToast(context, e.getMessage());
+            onMyFailure(resultDic, -10);
         }
 
     }
