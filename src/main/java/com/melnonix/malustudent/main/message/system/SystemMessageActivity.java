@@ -219,11 +219,9 @@ public class SystemMessageActivity extends Base2MvpActivity<SystemMessagePresent
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Clears rows and resets to page 1 before requesting, so the first page is not
-                // appended after stale rows.
+                // Resets to page 1; the rows are replaced when the first page arrives, so it is
+                // not appended after stale rows.
                 current = 1;
-                arrayList.clear();
-                adapter.notifyDataSetChanged();
                 initMessage();
             }
         });
@@ -244,6 +242,10 @@ public class SystemMessageActivity extends Base2MvpActivity<SystemMessagePresent
                 refreshLayout.finishLoadMore();
                 // A null result or a null record list leaves the loaded rows unchanged.
                 if (result != null && result.getRecords() != null) {
+                    if (current == 1) {
+                        arrayList.clear();
+                        adapter.notifyDataSetChanged();
+                    }
                     // An empty page is taken as the end of the data and turns off further
                     // load-more.
                     if (result.getRecords().size() > 0) {
@@ -271,9 +273,13 @@ public class SystemMessageActivity extends Base2MvpActivity<SystemMessagePresent
             @Override
             public void onError(String err) {
 
-                // Errors stop both spinners but keep the rows already loaded.
+                // Errors stop both spinners but keep the rows already loaded. A failed load-more
+                // steps the page number back so the same page is requested again.
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                if (current > 1) {
+                    current -= 1;
+                }
 
                 ToastUtil.show(err);
             }
