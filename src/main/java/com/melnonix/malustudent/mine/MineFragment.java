@@ -189,12 +189,13 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
         BarUtils.setStatusBarColor(getActivity(), Color.TRANSPARENT);//实现沉浸式
         refreshLayout.autoRefresh();
         refreshLayout.setEnableLoadMore(false);
-        // The refresh callback only logs; the data is reloaded by initQuestion() and onResume(),
-        // not here.
+        // The refresh callback only logs and ends the refresh; the data is reloaded by
+        // initQuestion() and onResume(), not here.
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 Log.i("zxl", "refreshLayout ----");
+                refreshlayout.finishRefresh();
 
             }
         });
@@ -478,11 +479,11 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
     public void queryUserInfo(ResponseBody responseBody) {
         String szJsonString;
         try {
-            // On a read failure the string stays null and is still handed to the parser.
+            // On a read failure nothing is parsed.
             szJsonString = new String(responseBody.bytes());
         } catch (IOException e) {
             e.printStackTrace();
-            szJsonString = null;
+            return;
         }
         Log.i(TAG, "queryUserInfo() -- " + szJsonString);
         TestBean bean = (TestBean) JSONTOBean.getInstance().JSONTOBean(szJsonString, TestBean.class);
@@ -505,7 +506,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
             szJsonString = new String(responseBody.bytes());
         } catch (IOException e) {
             e.printStackTrace();
-            szJsonString = null;
+            return;
         }
         Log.i(TAG, "querySubjectMockScores() -- " + szJsonString);
         MockScoresBean bean = (MockScoresBean) JSONTOBean.getInstance().JSONTOBean(szJsonString, MockScoresBean.class);
