@@ -158,13 +158,13 @@ public class AboutClassActivity extends Base2MvpActivity<AboutClassPresenter> im
     }
 
     /**
-     * Latitude and longitude are stored as strings and parsed here; course_id falls back to 0 when
-     * absent. The result arrives in queryStudentBookCourse(ResponseBody).
+     * Latitude and longitude are stored as strings and parsed here; they and course_id fall back
+     * to 0 when absent. The result arrives in queryStudentBookCourse(ResponseBody).
      */
     private void onClick(View view) {
         Log.i("zxl", " --- " + getString(R.string.determine));
-        Double latitude = Double.parseDouble(SharedPreferencesUtils.getString(getContext(), "latitude", null));
-        Double longitude = Double.parseDouble(SharedPreferencesUtils.getString(getContext(), "longitude", null));
+        Double latitude = Double.parseDouble(SharedPreferencesUtils.getString(getContext(), "latitude", "0"));
+        Double longitude = Double.parseDouble(SharedPreferencesUtils.getString(getContext(), "longitude", "0"));
         int courseId = SharedPreferencesUtils.getInt(getContext(), "course_id", 0);
         mPresenter.queryStudentBookCourse(courseId, latitude, longitude);
         Log.i("zxl", "updateCourse() -- " + courseId);
