@@ -43,6 +43,7 @@ public class AboutClassPresenter extends BasePresenter<AboutClassContract.View> 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 mView.hideLoading();
+                ToastUtil.defaultNetwordBusy();
             }
         });
     }
