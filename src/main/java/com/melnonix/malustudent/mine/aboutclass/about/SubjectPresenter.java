@@ -42,6 +42,7 @@ public class SubjectPresenter extends BasePresenter<SubjectContract.View> implem
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 mView.hideLoading();
+                ToastUtil.defaultNetwordBusy();
 
             }
         });
