@@ -239,12 +239,7 @@ public class SubjectThreeFragment   extends BaseMvpFragment<SubjectPresenter> im
         // The calendar is lenient, so day overflow rolls into the next month: in a 31-day month,
         // day 30 plus 6 becomes day 5 of the next month.
         calendar.set(Calendar.DATE, calendar.get(Calendar.DATE) + offDate);
-        Date date = null;
-        try {
-            date = sdf.parse(sdf.format(calendar.getTime()));
-        } catch (ParseException e) {
-            e.printStackTrace();
-        }
+        Date date = calendar.getTime();
         return sdf.format(date);
     }
 
