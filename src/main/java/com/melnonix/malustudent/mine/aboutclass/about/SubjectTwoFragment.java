@@ -240,7 +240,7 @@ public class SubjectTwoFragment  extends BaseMvpFragment<SubjectPresenter> imple
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return sdf.format(date);
+        return sdf.format(calendar.getTime());
     }
 
     /**
