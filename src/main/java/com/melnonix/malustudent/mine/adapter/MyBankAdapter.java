@@ -36,7 +36,7 @@ public class MyBankAdapter extends RecyclerView.Adapter<MyBankAdapter.ViewHolder
     }
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContxet).inflate(R.layout.choose_bank_card_dialog_item,null);
+        View view = LayoutInflater.from(mContxet).inflate(R.layout.choose_bank_card_dialog_item,parent,false);
 
             return new ViewHolder(view, itemClickListener);
 
