@@ -46,9 +46,12 @@ public class MyCoachAdapter extends RecyclerView.Adapter<MyCoachAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int mPosition) {
-        // The Glide load is skipped when the avatar is null.
+        // The Glide load is skipped when the avatar is null, and the image is cleared instead.
         if (mData.get(mPosition).getAvatar() != null){
             Glide.with(mContxet).load(mData.get(mPosition).getAvatar()).into(holder.circleImageCoach);
+        } else {
+            Glide.with(mContxet).clear(holder.circleImageCoach);
+            holder.circleImageCoach.setImageDrawable(null);
         }
         holder.textCoachName.setText(mData.get(mPosition).getName());
         // Subject 2 or 3 shows its own label. Any other value, such as 0, shows both labels joined
