@@ -2,6 +2,7 @@ package com.melnonix.malustudent.mine.adapter;
 
 import android.content.Context;
 import android.util.Log;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,13 +47,16 @@ public class MyCouponChildAdapter extends RecyclerView.Adapter<MyCouponChildAdap
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContxet).inflate(R.layout.mycoupon_layout_item2, null);
+        View view = LayoutInflater.from(mContxet).inflate(R.layout.mycoupon_layout_item2, parent, false);
         ViewHolder viewHolder =new ViewHolder(view,itemClickListener);
         return viewHolder;
     }
 
     @Override
     public void onBindViewHolder(@NonNull MyCouponChildAdapter.ViewHolder holder, int position) {
+        holder.textToUse.setText(holder.defaultActionText);
+        holder.textToUse.setBackground(holder.defaultActionBackground == null ? null
+                : holder.defaultActionBackground.newDrawable(mContxet.getResources()));
         // isExpire 1 shows the maturity image. 2 hides it and relabels the action text as expired
         // on a transparent background. Any other value only hides the image.
         if (mData.get(position).getIsExpire()==1){
@@ -109,6 +113,8 @@ public class MyCouponChildAdapter extends RecyclerView.Adapter<MyCouponChildAdap
         @BindView(R.id.text_to_use)
         TextView textToUse;
         private OnItemClickListener itemClickListener;
+        private CharSequence defaultActionText;
+        private Drawable.ConstantState defaultActionBackground;
 
         /**
          * ButterKnife.bind must come before the listener calls below, because textToUse is null
@@ -117,6 +123,9 @@ public class MyCouponChildAdapter extends RecyclerView.Adapter<MyCouponChildAdap
         ViewHolder(View itemView, OnItemClickListener itemClickListener) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultActionText = textToUse.getText();
+            Drawable background = textToUse.getBackground();
+            defaultActionBackground = background == null ? null : background.getConstantState();
             this.itemClickListener=itemClickListener;
             itemView.setOnClickListener(this);
             textToUse.setOnClickListener(this);
