@@ -49,7 +49,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.ViewHold
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.myorder_layout_item, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.myorder_layout_item, parent, false);
         ViewHolder viewHolder = new ViewHolder(view, itemClickListener);
         return viewHolder;
     }
@@ -67,15 +67,21 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.ViewHold
             holder.recyclerOrderContents.setAdapter(myOrderContentsAdapter);
             coachPhone = arrayList.get(position).getContents().get(0).getCoachPhone();
 
+        } else {
+            holder.recyclerOrderContents.setAdapter(null);
+            coachPhone = null;
         }
         // The total line is only shown for more than one content item, for example two lessons in
-        // one order. With one or none it is left as it is.
+        // one order. With one or none it is hidden.
         if (arrayList.get(position).getContents().size() > 1) {
             holder.textTotal.setVisibility(View.VISIBLE);
             holder.textFeeTotal.setVisibility(View.VISIBLE);
             money = String.valueOf(arrayList.get(position).getMoney());
             Log.d("zxl", "money2222 -- " + money);
             holder.textFeeTotal.setText(String.format(mContext.getString(R.string.chinese_yuan), arrayList.get(position).getMoney()));
+        } else {
+            holder.textTotal.setVisibility(View.GONE);
+            holder.textFeeTotal.setVisibility(View.GONE);
         }
 
         orderNo = arrayList.get(position).getOrderNo();
@@ -85,12 +91,14 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.ViewHold
         holder.textCreationTime.setText(String.format(mContext.getString(R.string.creation_time), arrayList.get(position).getOrderTime()));
         // With no pay time, the payment time line is hidden.
         if (arrayList.get(position).getPayTime() != null) {
+            holder.textPaymentTime.setVisibility(View.VISIBLE);
             holder.textPaymentTime.setText(String.format(mContext.getString(R.string.payment_time), arrayList.get(position).getPayTime()));
         } else {
             holder.textPaymentTime.setVisibility(View.GONE);
         }
         // Defaults before the status switch: confirmation time and confirm button hidden, status
-        // text shown. Each case then changes only what differs.
+        // text shown and enabled. Each case then changes only what differs.
+        holder.textCompleted.setEnabled(true);
         holder.textConfirmationTime.setVisibility(View.GONE);
         holder.textDetermine.setVisibility(View.GONE);
         holder.textCompleted.setVisibility(View.VISIBLE);
@@ -140,9 +148,11 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.ViewHold
 
                 break;
         }
-        // This only hides the call button. No branch here makes it visible.
+        // This hides the call button when there is no phone and shows it otherwise.
         if (coachPhone == null) {
             holder.textMakeCall.setVisibility(View.GONE);
+        } else {
+            holder.textMakeCall.setVisibility(View.VISIBLE);
         }
 
     }
@@ -235,6 +245,9 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.ViewHold
                         Log.d("zxl", "money 334343 -- " + money);
                         // Re-read from the tapped row, so the callback gets that order's money and
                         // number rather than values from another row.
+                        if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                            break;
+                        }
                         money = String.valueOf(arrayList.get(getAdapterPosition()).getMoney());
                         orderNo = arrayList.get(getAdapterPosition()).getOrderNo();
                         itemClickListener.onCompletedClick(view, money, orderNo);
@@ -242,7 +255,10 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.ViewHold
 
                     case R.id.text_make_call:
                         Log.i("zxl", "3");
-                        itemClickListener.onCallPhoneClick(view, ViewName.PRACTISE, coachPhone);
+                        if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                            break;
+                        }
+                        itemClickListener.onCallPhoneClick(view, ViewName.PRACTISE, arrayList.get(getAdapterPosition()).getContents().get(0).getCoachPhone());
                         break;
 
                     default:
