@@ -59,12 +59,8 @@ public class MyProgressAdapter extends RecyclerView.Adapter<MyProgressAdapter.Vi
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        if (position == 0) {
-            holder.view2.setVisibility(View.GONE);
-        }
-        if (position == mData.size() - 1) {
-            holder.view1.setVisibility(View.GONE);
-        }
+        holder.view2.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
+        holder.view1.setVisibility(position == mData.size() - 1 ? View.GONE : View.VISIBLE);
         // Subject codes 1 to 3 map to the three subject labels. Any other value leaves the text as
         // it was.
         switch (mData.get(position).getSubject()) {
