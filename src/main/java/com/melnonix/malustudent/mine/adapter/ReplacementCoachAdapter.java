@@ -45,7 +45,7 @@ public class ReplacementCoachAdapter extends RecyclerView.Adapter<ReplacementCoa
 
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContxet).inflate(R.layout.replacement_coach_item, null);
+        View view = LayoutInflater.from(mContxet).inflate(R.layout.replacement_coach_item, parent, false);
         ViewHolder viewHolder = new ViewHolder(view, itemClickListener);
         return viewHolder;
     }
@@ -61,7 +61,10 @@ public class ReplacementCoachAdapter extends RecyclerView.Adapter<ReplacementCoa
                 mData.get(position).setSelected(isChecked);
             }
         });
-        checkBoxList.add(holder.chbTeaching);
+        holder.chbTeaching.setChecked(mData.get(position).isSelected());
+        if (!checkBoxList.contains(holder.chbTeaching)) {
+            checkBoxList.add(holder.chbTeaching);
+        }
     }
 
     @Override
