@@ -48,6 +48,8 @@ public class ScheduledCourseAdapter extends RecyclerView.Adapter<ScheduledCourse
 
         this.mData = mData;
 
+        mSelectedIndex = -1;
+
     }
 
     public void setOnItemClickListener(OnItemClickListener itemClickListener) {
@@ -60,7 +62,7 @@ public class ScheduledCourseAdapter extends RecyclerView.Adapter<ScheduledCourse
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(mContxet).inflate(R.layout.about_fragment_item, null);
+        View view = LayoutInflater.from(mContxet).inflate(R.layout.about_fragment_item, parent, false);
 
         return new ViewHolder(view, itemClickListener);
 
@@ -333,7 +335,7 @@ public class ScheduledCourseAdapter extends RecyclerView.Adapter<ScheduledCourse
 
         }
 
-        return format.format(dt);
+        return dt == null ? time : format.format(dt);
 
     }
 
