@@ -120,10 +120,11 @@ public class CustomerServiceActivity extends Base2MvpActivity<CustomerServicePre
             jsonMessage = new String(responseBody.bytes());
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         Log.i("zxl", "queryDictCode() -- " + jsonMessage);
         DictCodeBean bean = JSONTOBean.getInstance().JSONTOBean(jsonMessage, DictCodeBean.class);
-        if (bean.isSuccess() && bean.getData() != null) {
+        if (bean.isSuccess() && bean.getData() != null && !bean.getData().getData().isEmpty()) {
             if (status == 1) {
                 for (int i = 0; i < bean.getData().getData().size(); i++) {
                 }
