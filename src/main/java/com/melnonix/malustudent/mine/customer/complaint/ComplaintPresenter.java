@@ -74,6 +74,7 @@ public class ComplaintPresenter extends BasePresenter<ComplaintContract.View> im
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 mView.hideLoading();
+                mView.onError(t);
             }
         });
     }
