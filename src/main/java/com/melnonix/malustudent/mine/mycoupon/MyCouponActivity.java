@@ -118,13 +118,18 @@ public class MyCouponActivity extends Base2MvpActivity<MyCouponPresenter> implem
         Log.i("zxl", "myCoupon() -- " + json);
         MyCouponBean myCouponBean = (MyCouponBean) JSONTOBean.getInstance().JSONTOBean(json, MyCouponBean.class);
         // The empty-state views are hidden only when at least one coupon arrives; a null or empty
-        // list leaves the screen unchanged.
+        // list clears the shown coupons and shows the empty-state views.
         if (myCouponBean.getData() != null && myCouponBean.getData().size() > 0) {
             nomessage.setVisibility(View.GONE);
             textNo.setVisibility(View.GONE);
             // Replace the contents in place so the adapter's reference stays valid.
             arrayList.clear();
             arrayList.addAll(myCouponBean.getData());
+            adapter.notifyDataSetChanged();
+        } else {
+            nomessage.setVisibility(View.VISIBLE);
+            textNo.setVisibility(View.VISIBLE);
+            arrayList.clear();
             adapter.notifyDataSetChanged();
         }
     }
