@@ -115,8 +115,9 @@ public class AllFragment extends BaseMvpFragment<AllOrderPresenter> implements A
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh reloads page 1 with 10 rows; with isLoad false the reply replaces the
-                // list.
+                // list. Those 10 rows cover the first two pages of 5, so load-more goes on from there.
                 isLoad = false;
+                index = 2;
                 req.setCurrent(1);
                 req.setSize(10);
                 mPresenter.queryOrderList(req, null);
@@ -168,6 +169,7 @@ public class AllFragment extends BaseMvpFragment<AllOrderPresenter> implements A
             json= new String(responseBody.bytes());
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         Log.i("zxl", "queryOrderList() -- "+json);
         MyOrderBean bean = (MyOrderBean) JSONTOBean.getInstance().JSONTOBean(json, MyOrderBean.class);
@@ -203,6 +205,7 @@ public class AllFragment extends BaseMvpFragment<AllOrderPresenter> implements A
             json= new String(responseBody.bytes());
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         Log.i("zxl", "queryPayOrder() -- "+json);
         PayBean payBean = (PayBean) JSONTOBean.getInstance().JSONTOBean(json, PayBean.class);
