@@ -67,10 +67,15 @@ public class PaidFragment extends BaseMvpFragment<PaidOrderPresenter> implements
     List<MyOrderBean.DataBean.RecordsBean> list = new ArrayList<>();
 
     /**
-     * Row whose completion was last requested. doneRoadPractice reads it when the reply arrives.
+     * Row whose completion was last requested.
      * It is static, so all instances of this fragment share it.
      */
     private static int mPosition;
+
+    /**
+     * Row object whose completion was last requested. doneRoadPractice reads it when the reply arrives.
+     */
+    private MyOrderBean.DataBean.RecordsBean mDoneRow;
 
     /**
      * Channel used by the next pay request. It stays WX_LITE until the user picks another channel
@@ -93,6 +98,11 @@ public class PaidFragment extends BaseMvpFragment<PaidOrderPresenter> implements
     @Override
     public void onError(Throwable e) {
         Log.i("zxl", e.toString());
+        if (refreshOrder.isLoading()) {
+            index--;
+        }
+        refreshOrder.finishLoadMore();
+        refreshOrder.finishRefresh();
     }
 
     @Override
@@ -161,6 +171,7 @@ public class PaidFragment extends BaseMvpFragment<PaidOrderPresenter> implements
             public void onDoneCompletedClick(View view, MyOrderAdapter.ViewName viewName, int position) {
                 // Kept so doneRoadPractice can mark the same row when the reply comes back.
                 mPosition = position;
+                mDoneRow = list.get(position);
                 // Only the first content item is confirmed. A row with no contents sends nothing.
                 if (list.get(position).getContents() != null && list.get(position).getContents().size() > 0) {
                     mPresenter.doneRoadPractice(list.get(position).getContents().get(0).getTargetId());
@@ -187,6 +198,7 @@ public class PaidFragment extends BaseMvpFragment<PaidOrderPresenter> implements
             json = new String(t.bytes());
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         MyOrderBean myOrderBean = (MyOrderBean) JSONTOBean.getInstance().JSONTOBean(json, MyOrderBean.class);
@@ -221,6 +233,7 @@ public class PaidFragment extends BaseMvpFragment<PaidOrderPresenter> implements
             json = new String(t.bytes());
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         Log.i("zxl", "queryPayOrder() -- " + json);
@@ -245,15 +258,16 @@ public class PaidFragment extends BaseMvpFragment<PaidOrderPresenter> implements
             json = new String(t.bytes());
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         Log.i("zxl", "doneRoadPractice() -- " + json);
         // On success only the local row is marked complete; the list is not reloaded.
         boolean success = JsonUtil.getJsonValuesBoolean(json, "success");
         if (success) {
-            if (list.get(mPosition).getContents().size() > 0) {
+            if (mDoneRow != null && mDoneRow.getContents().size() > 0) {
                 // Marks the first content item, the same one sent from onDoneCompletedClick.
-                list.get(mPosition).getContents().get(0).setIsComplete(1);
+                mDoneRow.getContents().get(0).setIsComplete(1);
             }
             adapter.notifyDataSetChanged();
         } else {
