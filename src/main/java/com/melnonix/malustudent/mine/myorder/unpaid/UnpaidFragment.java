@@ -124,8 +124,9 @@ public class UnpaidFragment extends BaseMvpFragment<UnpaidOrderPresenter> implem
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 isLoad = false;
+                index = 2;
                 req.setCurrent(1);
-                // Refresh asks for page 1 with size 10, and the result replaces the list.
+                // Refresh asks for page 1 with size 10 (two pages of 5), and the result replaces the list.
                 req.setSize(10);
                 mPresenter.queryOrderList(req,1);
             }
@@ -180,6 +181,7 @@ public class UnpaidFragment extends BaseMvpFragment<UnpaidOrderPresenter> implem
             json = new String(body.bytes());
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         Log.i("zxl","queryOrderList() -- "+json);
         MyOrderBean myOrderBean = (MyOrderBean) JSONTOBean.getInstance().JSONTOBean(json, MyOrderBean.class);
@@ -214,6 +216,7 @@ public class UnpaidFragment extends BaseMvpFragment<UnpaidOrderPresenter> implem
             json = new String(body.bytes());
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         Log.i("zxl","queryPayOrder() -- "+json);
         PayBean payBean = (PayBean) JSONTOBean.getInstance().JSONTOBean(json, PayBean.class);
