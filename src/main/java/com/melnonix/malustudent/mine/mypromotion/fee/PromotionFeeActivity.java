@@ -145,6 +145,9 @@ public class PromotionFeeActivity extends Base2MvpActivity<PromotionFeePresenter
         }
         Log.i("zxl", "queryReferrerFeeTotal() -- " + json);
         ReferrerFeeTotalBean bean = (ReferrerFeeTotalBean) JSONTOBean.getInstance().JSONTOBean(json, ReferrerFeeTotalBean.class);
+        if (bean == null || bean.getData() == null) {
+            return;
+        }
         // The data string is parsed as a double and filled into the chinese_yuan pattern. For
         // example, "12.5" is passed in as 12.5.
         btnMycouponYuan.setText(String.format(getString(R.string.chinese_yuan), Double.valueOf(bean.getData())));
