@@ -128,6 +128,7 @@ public class PersonalInfoActivity extends Base2MvpActivity<PersonalInfoPresenter
             json = new String(responseBody.bytes());
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         Log.i(TAG,"reLoad() -- "+json);
 
