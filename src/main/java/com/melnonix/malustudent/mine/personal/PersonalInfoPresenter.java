@@ -37,6 +37,7 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoContract.Vi
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Log.i(TAG,"onFailure() -- "+call.request().toString());
+                mView.onError(t);
             }
         });
         return null;
