@@ -19,7 +19,7 @@ public class StudentApplyReq {
     private String type;
 
     public int getCoachId() {
-        return coachId;
+        return coachId == null ? 0 : coachId;
     }
 
     public void setCoachId(int coachId) {
