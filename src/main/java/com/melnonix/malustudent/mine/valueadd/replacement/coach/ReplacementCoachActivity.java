@@ -169,6 +169,8 @@ public class ReplacementCoachActivity extends Base2MvpActivity<ReplacementCoachP
             msg = new String(s.bytes());
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtil.show("提交失败，请重试");
+            return;
         }
         Log.i("zxl", "studentApply() -- " + msg);
         // Success closes the form; otherwise the server's message field is shown as the toast.
@@ -251,10 +253,16 @@ public class ReplacementCoachActivity extends Base2MvpActivity<ReplacementCoachP
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         textSubject.setText(options1Items.get(options1).toString());
                         // Picker index 0 (科目二) maps to subject 2, index 1 (科目三) to 3.
+                        int previousSubject = subject;
                         if (options1 == 0) {
                             subject = 2;
                         } else {
                             subject = 3;
+                        }
+                        if (subject != previousSubject) {
+                            coachId = 0;
+                            coachName = null;
+                            chooseCoachTv.setText("");
                         }
                     }
                 }).build();
