@@ -113,6 +113,10 @@ public class SelectCoachActivity extends Base2MvpActivity<SelectCoachPresenter> 
                 }
             } else {
                 Log.i("zxl", "SelectCoachActivity() 2222 n--coachId ==  " + coachId);
+                if (coachId == -1) {
+                    ToastUtil.show(getString(R.string.not_selected_coach));
+                    return;
+                }
                 mPresenter.chooseCoach(coachId, registrationId, subject);
             }
         } else {
@@ -178,8 +182,12 @@ public class SelectCoachActivity extends Base2MvpActivity<SelectCoachPresenter> 
             e.printStackTrace();
         }
         Log.i("zxl", "chooseCoach() -- " + result);
-        // The body is only logged and never parsed here, so any non-null response shows this toast
-        // and closes the screen.
+        // The body is parsed, and only a successful result shows this toast and closes the screen.
+        SelectCoachBean res = JSONTOBean.getInstance().JSONTOBean(result, SelectCoachBean.class);
+        if (!res.isSuccess()) {
+            ToastUtil.show(res.getMessage());
+            return;
+        }
         ToastUtil.show("选择教练成功,请等待教练同意");
         finish();
     }
