@@ -46,9 +46,10 @@ public class SelectCoachPresenter extends BasePresenter<SelectCoachContract.View
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                // A network failure only closes the dialog. The view's onError is not called and
-                // no message is shown.
+                // A network failure closes the dialog and shows the generic busy toast. The
+                // view's onError is not called.
                 mView.hideLoading();
+                ToastUtil.defaultNetwordBusy();
             }
         });
     }
@@ -91,6 +92,7 @@ public class SelectCoachPresenter extends BasePresenter<SelectCoachContract.View
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 mView.hideLoading();
+                ToastUtil.defaultNetwordBusy();
             }
         });
     }
