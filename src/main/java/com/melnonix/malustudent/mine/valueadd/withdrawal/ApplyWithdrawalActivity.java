@@ -130,6 +130,8 @@ public class ApplyWithdrawalActivity extends Base2MvpActivity<ApplyWithdrawalPre
             json = new String(baseRes.bytes());
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtil.show("提交失败，请稍后重试");
+            return;
         }
         boolean success = JsonUtil.getJsonValuesBoolean(json, "success");
         String message = JsonUtil.getJsonValuesString(json, "message");
