@@ -33,7 +33,7 @@ public class SelfAdapter extends RecyclerView.Adapter<SelfAdapter.MyViewHolder> 
 
 	@Override
 	public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-		View rootView = LayoutInflater.from(mContext).inflate(R.layout.reservation_self_item, null);
+		View rootView = LayoutInflater.from(mContext).inflate(R.layout.reservation_self_item, viewGroup, false);
 		return new MyViewHolder(rootView);
 	}
 
