@@ -123,6 +123,12 @@ public class ExamRoomActivity  extends Base2MvpActivity<ExamRoomPresenter> imple
     @Override
     public void onError(Throwable e) {
         Log.e("zxl", e.toString());
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        if (isLoading) {
+            isLoading = false;
+            current--;
+        }
     }
 
     @Override
@@ -217,10 +223,11 @@ public class ExamRoomActivity  extends Base2MvpActivity<ExamRoomPresenter> imple
     }
 
     private void initExamPlace() {
-        // Expects latitude and longitude to be stored as numeric strings. Double.parseDouble
-        // throws if either value is missing or not a number.
-        Double latitude = Double.parseDouble(SharedPreferencesUtils.getString(getContext(), "latitude", null));
-        Double longitude = Double.parseDouble(SharedPreferencesUtils.getString(getContext(), "longitude", null));
+        // A stored coordinate must be numeric text; a coordinate not stored yet is sent as null.
+        String latitudeText = SharedPreferencesUtils.getString(getContext(), "latitude", null);
+        String longitudeText = SharedPreferencesUtils.getString(getContext(), "longitude", null);
+        Double latitude = latitudeText == null ? null : Double.parseDouble(latitudeText);
+        Double longitude = longitudeText == null ? null : Double.parseDouble(longitudeText);
         String citycode = SharedPreferencesUtils.getString(getContext(), "citycode", null);
         Log.i("zxl", "initExamPlace() -- " + citycode + "   latitude -- " + latitude + "   longitude -- " + longitude);
 
@@ -379,8 +386,9 @@ public class ExamRoomActivity  extends Base2MvpActivity<ExamRoomPresenter> imple
                 @Override
                 public void run() {
                     SharedPreferencesUtils.saveString(getContext(), "citycode", event.getCount());
-                    // A new city code triggers a reload, using the current page and the loading
-                    // flag as they stand.
+                    // A new city code triggers a reload from page 1 that replaces the list.
+                    isLoading = false;
+                    current = 1;
                     initExamPlace();
                 }
             });
