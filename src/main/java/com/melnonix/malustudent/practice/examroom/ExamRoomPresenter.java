@@ -46,9 +46,10 @@ public class ExamRoomPresenter extends BasePresenter<ExamRoomContract.View> impl
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                // A failure only closes the dialog. The view's refresh indicators are not finished
-                // here.
+                // A failure closes the dialog, shows the network-busy toast and tells the view.
                 mView.hideLoading();
+                ToastUtil.defaultNetwordBusy();
+                mView.onError(t);
             }
         });
     }
