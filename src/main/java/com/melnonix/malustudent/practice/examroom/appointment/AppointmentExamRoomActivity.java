@@ -72,6 +72,10 @@ public class AppointmentExamRoomActivity extends Base2MvpActivity<AppointmentExa
     @Override
     public void onError(Throwable t) {
         Log.e("zxl",t.toString());
+        if (isLoading) {
+            isLoading = false;
+            current -= 1;
+        }
     }
 
     @Override
@@ -155,9 +159,11 @@ public class AppointmentExamRoomActivity extends Base2MvpActivity<AppointmentExa
     }
 
     private void initExamPlace() {
-        // Both preference keys must hold numeric text, or parseDouble throws.
-        Double distance_state_latitude = Double.parseDouble(SharedPreferencesUtils.getString(getContext(), "latitude", null));
-        Double distance_state_longitude = Double.parseDouble(SharedPreferencesUtils.getString(getContext(), "longitude", null));
+        // A stored coordinate must be numeric text; a coordinate not stored yet is sent as null.
+        String latitude = SharedPreferencesUtils.getString(getContext(), "latitude", null);
+        String longitude = SharedPreferencesUtils.getString(getContext(), "longitude", null);
+        Double distance_state_latitude = latitude == null ? null : Double.parseDouble(latitude);
+        Double distance_state_longitude = longitude == null ? null : Double.parseDouble(longitude);
         AppointmentListReq examineReq = new AppointmentListReq();
         examineReq.setCurrent(current);
         // Each page holds at most 10 records.
@@ -225,6 +231,9 @@ public class AppointmentExamRoomActivity extends Base2MvpActivity<AppointmentExa
                 adapter.notifyDataSetChanged();
             }
 
+        } else if (isLoading) {
+            isLoading = false;
+            current -= 1;
         }
     }
 
