@@ -119,10 +119,12 @@ public class ExamRoomDetailsActivity extends Base2MvpActivity<ExamRoomDetailsPre
         // check.
         recordsBean = getIntent().getParcelableExtra("exam_room");
 
-        // Both coordinates must already be stored as numeric text; parseDouble throws if the
-        // stored value is null or not a number.
-        Double latitude = Double.parseDouble(SharedPreferencesUtils.getString(getContext(), "latitude", null));
-        Double longitude = Double.parseDouble(SharedPreferencesUtils.getString(getContext(), "longitude", null));
+        // A stored coordinate must be numeric text; parseDouble throws if it is not a number. A
+        // coordinate that has not been stored yet stays null.
+        String latitudeText = SharedPreferencesUtils.getString(getContext(), "latitude", null);
+        String longitudeText = SharedPreferencesUtils.getString(getContext(), "longitude", null);
+        Double latitude = latitudeText == null ? null : Double.parseDouble(latitudeText);
+        Double longitude = longitudeText == null ? null : Double.parseDouble(longitudeText);
 
         // Routes are requested only for a logged-in user; otherwise the list stays empty.
         if (AccountManager.isLogin()) {
