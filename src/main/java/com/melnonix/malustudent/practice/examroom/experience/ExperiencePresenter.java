@@ -38,8 +38,10 @@ public class ExperiencePresenter extends BasePresenter<ExperienceContract.View> 
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-                        // Failures only close the loading dialog; onError is not called here.
+                        // Failures close the loading dialog, show the busy toast and pass the error to the view.
                         mView.hideLoading();
+                        mView.onError(t);
+                        ToastUtil.defaultNetwordBusy();
                     }
                 });
     }
