@@ -126,17 +126,18 @@ public class RoadPracticeActivity extends Base2MvpActivity<RoadPracticePresenter
         mPresenter.attachView(this);
         // Coordinates are read once here and captured by the listeners below, so every later
         // request reuses the same position.
-        Double latitude = Double.parseDouble(SharedPreferencesUtils.getString(getContext(), "latitude", null));
-        Double longitude = Double.parseDouble(SharedPreferencesUtils.getString(getContext(), "longitude", null));
+        Double latitude = Double.parseDouble(SharedPreferencesUtils.getString(getContext(), "latitude", "0"));
+        Double longitude = Double.parseDouble(SharedPreferencesUtils.getString(getContext(), "longitude", "0"));
         // The first page is always requested with order 1 and an empty keyword.
         mPresenter.queryRoadPracticeList(current, 10, 1, latitude, longitude, "");
         radioPreferred.setVisibility(View.GONE);
         radiogroupSequence.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // Any sort change restarts at page 1. isLoading is left false, so the response
+                // Any sort change restarts at page 1. isLoading is cleared, so the response
                 // replaces the list.
                 current = 1;
+                isLoading = false;
                 switch (checkedId) {
                     case R.id.radio_recommend:
                         orderType = 1;
@@ -188,6 +189,7 @@ public class RoadPracticeActivity extends Base2MvpActivity<RoadPracticePresenter
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh rebuilds from page 1 and keeps the current order.
                 current = 1;
+                isLoading = false;
                 mPresenter.queryRoadPracticeList(current, 10, orderType, latitude, longitude, "");
             }
         });
@@ -214,6 +216,10 @@ public class RoadPracticeActivity extends Base2MvpActivity<RoadPracticePresenter
         RoadBean bean = (RoadBean) JSONTOBean.getInstance().JSONTOBean(s, RoadBean.class);
         if (!bean.isSuccess() || bean.getData() == null) {
             ToastUtil.show(bean.getMessage());
+            if (isLoading) {
+                isLoading = false;
+                current--;
+            }
             return;
         }
         // Append branch. An empty page switches load-more off. With 23 records, pages 1 to 3
@@ -258,6 +264,12 @@ public class RoadPracticeActivity extends Base2MvpActivity<RoadPracticePresenter
     @Override
     public void onError(Throwable e) {
         Log.e("zxl", e.toString());
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        if (isLoading) {
+            isLoading = false;
+            current--;
+        }
     }
 
 
