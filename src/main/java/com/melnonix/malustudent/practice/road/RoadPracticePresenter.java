@@ -32,6 +32,8 @@ public class RoadPracticePresenter extends BasePresenter<RoadPracticeContract.Vi
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 mView.hideLoading();
+                ToastUtil.defaultNetwordBusy();
+                mView.onError(t);
             }
         });
     }
