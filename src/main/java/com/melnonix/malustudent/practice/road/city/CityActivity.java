@@ -107,18 +107,19 @@ public class CityActivity extends Base2MvpActivity<CityPresenter> implements Cit
         mPresenter = new CityPresenter();//创建p
         mPresenter.attachView(this);//关联v
         //根据各位置的上路练习数量排序请求
-        Double latitude = Double.parseDouble(SharedPreferencesUtils.getString(getContext(), "latitude", null));
-        Double longitude = Double.parseDouble(SharedPreferencesUtils.getString(getContext(), "longitude", null));
+        Double latitude = Double.parseDouble(SharedPreferencesUtils.getString(getContext(), "latitude", "0"));
+        Double longitude = Double.parseDouble(SharedPreferencesUtils.getString(getContext(), "longitude", "0"));
         //最开始默认推荐指学
         mPresenter.queryRoadPracticeList(1, 10, 1, latitude, longitude, "IN_CITY");
         //隐藏优选排序
         radioPreferred.setVisibility(View.GONE);
-        // Switching the order always asks for page 1. isLoading is not set, so the response
+        // Switching the order always asks for page 1. isLoading is cleared, so the response
         // replaces the list instead of appending to it.
         radiogroupSequence.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 current = 1;//刷新列表时默认第一页,切换请求方式,从新计页
+                isLoading = false;
                 switch (i) {
                     case R.id.radio_recommend:
                         orderType = 1;
@@ -174,6 +175,7 @@ public class CityActivity extends Base2MvpActivity<CityPresenter> implements Cit
             public void onRefresh(RefreshLayout refreshLayout) {
                 //下拉刷新,从第一页开始返回
                 current = 1;
+                isLoading = false;
                 mPresenter.queryRoadPracticeList(current, 10, orderType, latitude, longitude, "IN_CITY");
             }
         });
@@ -242,6 +244,10 @@ public class CityActivity extends Base2MvpActivity<CityPresenter> implements Cit
             //刷新数据
             adapter.notifyDataSetChanged();
         } else {
+            if (isLoading) {
+                isLoading = false;
+                current--;
+            }
             ToastUtil.show(roadBean.getMessage());
         }
     }
@@ -259,6 +265,12 @@ public class CityActivity extends Base2MvpActivity<CityPresenter> implements Cit
     @Override
     public void onError(Throwable e) {
         Log.e("zxl", e.toString());
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        if (isLoading) {
+            isLoading = false;
+            current--;
+        }
     }
 
 }
