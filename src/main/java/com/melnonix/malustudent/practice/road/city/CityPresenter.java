@@ -40,8 +40,10 @@ public class CityPresenter extends BasePresenter<CityContract.View> implements C
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable throwable) {
 
-                // On failure the view gets only hideLoading, with no data callback.
+                // On failure the dialog closes, a toast shows and the view's onError runs.
                 mView.hideLoading();
+                ToastUtil.defaultNetwordBusy();
+                mView.onError(throwable);
             }
         });
     }
