@@ -75,7 +75,7 @@ public class ComprehensiveActivity extends Base2MvpActivity<ComprehensivePresent
 
     /**
      * True while a load-more request is pending, so its response is appended instead of replacing
-     * the list. Only a successful response clears it.
+     * the list. Any reply that reaches the view clears it.
      */
     private boolean isLoading = false;
     @Override
@@ -107,10 +107,10 @@ public class ComprehensiveActivity extends Base2MvpActivity<ComprehensivePresent
     public void initView() {
         mPresenter = new ComprehensivePresenter();
         mPresenter.attachView(this);
-        // Both coordinates must already be stored as decimal strings under these keys. They are
+        // Both coordinates are read as decimal strings under these keys, 0 when not stored. They are
         // read once, so every later request from this screen uses the same location.
-        Double latitude = Double.parseDouble(SharedPreferencesUtils.getString(getContext(), "latitude", null));
-        Double longitude = Double.parseDouble(SharedPreferencesUtils.getString(getContext(), "longitude", null));
+        Double latitude = Double.parseDouble(SharedPreferencesUtils.getString(getContext(), "latitude", "0"));
+        Double longitude = Double.parseDouble(SharedPreferencesUtils.getString(getContext(), "longitude", "0"));
         // The first load is page 1 in recommended order (orderType 1).
         mPresenter.queryRoadPracticeList(1, 10, orderType,latitude,longitude,"SYNTHESIZE");
         // The sort switch below has no case for this button, so it stays hidden.
@@ -118,9 +118,9 @@ public class ComprehensiveActivity extends Base2MvpActivity<ComprehensivePresent
         radiogroupSequence.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // Any sort change restarts at page 1, and its reply replaces the list unless a
-                // load-more is still pending.
+                // Any sort change restarts at page 1 and clears isLoading, so its reply replaces the list.
                 current = 1;
+                isLoading = false;
                 switch (checkedId){
                     case R.id.radio_recommend:
                         //推荐排序
@@ -184,6 +184,7 @@ public class ComprehensiveActivity extends Base2MvpActivity<ComprehensivePresent
                 // A refresh restarts at page 1 with the current sort order, and its reply replaces
                 // the list.
                 current = 1;
+                isLoading = false;
                 mPresenter.queryRoadPracticeList(current, 10, orderType,latitude,longitude,"SYNTHESIZE");
 
             }
@@ -240,6 +241,10 @@ public class ComprehensiveActivity extends Base2MvpActivity<ComprehensivePresent
             // A full refresh is needed because the list may have been cleared, not only extended.
             adapter.notifyDataSetChanged();
         }else {
+            if (isLoading){
+                isLoading = false;
+                current--;
+            }
             ToastUtil.show(roadBean.getMessage());
         }
     }
@@ -257,6 +262,12 @@ public class ComprehensiveActivity extends Base2MvpActivity<ComprehensivePresent
     @Override
     public void onError(Throwable throwable) {
         Log.e("ComprehensiveActivity",throwable.toString());
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        if (isLoading) {
+            isLoading = false;
+            current--;
+        }
     }
 
 
