@@ -41,6 +41,8 @@ public class ComprehensivePresenter extends BasePresenter<ComprehensiveContract.
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 mView.hideLoading();
+                ToastUtil.defaultNetwordBusy();
+                mView.onError(t);
             }
         });
     }
