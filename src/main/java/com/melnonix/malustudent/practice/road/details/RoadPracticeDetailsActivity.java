@@ -324,7 +324,9 @@ public class RoadPracticeDetailsActivity extends Base2MvpActivity<RoadPracticeDe
 
         // Runs on every return to this screen, including after posting a comment or picking a
         // coach, so page 1 is fetched again each time.
-        mPresenter.queryComments(1,10,recordsBean.getId(),type);
+        isLoad = false;
+        current = 1;
+        mPresenter.queryComments(current,10,recordsBean.getId(),type);
     }
 
     @Override
