@@ -115,10 +115,9 @@ public class HighspeedActivity extends Base2MvpActivity<HighspeedPresenter> impl
         mPresenter = new HighspeedPresenter();
         mPresenter.attachView(this);
 
-        // Latitude and longitude must already be stored as numeric strings; Double.parseDouble
-        // throws if either is missing (null) or not a number.
-        Double latitude = Double.parseDouble(SharedPreferencesUtils.getString(getContext(), "latitude", null));
-        Double longitude = Double.parseDouble(SharedPreferencesUtils.getString(getContext(), "longitude", null));
+        // Latitude and longitude are stored as numeric strings; a missing one reads as 0.
+        Double latitude = Double.parseDouble(SharedPreferencesUtils.getString(getContext(), "latitude", "0"));
+        Double longitude = Double.parseDouble(SharedPreferencesUtils.getString(getContext(), "longitude", "0"));
         // The first load asks for page 1 with 10 rows and order type 1, which matches the starting
         // values of current and orderType.
         mPresenter.queryRoadPracticeList(1, 10, 1, latitude, longitude, "HIGH_SPEED");
@@ -131,6 +130,7 @@ public class HighspeedActivity extends Base2MvpActivity<HighspeedPresenter> impl
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 //每次点击都请求第一页的数据
                 current = 1;
+                isLoading = false;
                 // Each sort choice stores orderType before asking for page 1, so later
                 // pull-to-refresh and load-more keep the chosen order.
                 switch (checkedId) {
@@ -185,9 +185,10 @@ public class HighspeedActivity extends Base2MvpActivity<HighspeedPresenter> impl
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Refresh restarts at page 1 with the current order. isLoading is not set, so the
+                // Refresh restarts at page 1 with the current order. isLoading is cleared, so the
                 // response replaces the list.
                 current = 1;
+                isLoading = false;
                 mPresenter.queryRoadPracticeList(current, 10, orderType, latitude, longitude, "HIGH_SPEED");
             }
 
@@ -224,6 +225,9 @@ public class HighspeedActivity extends Base2MvpActivity<HighspeedPresenter> impl
         }
         Log.i("zxl", "queryRoadPracticeList() -- " + result);
         RoadBean roadBean = (RoadBean) JSONTOBean.getInstance().JSONTOBean(result, RoadBean.class);
+        if (roadBean == null) {
+            return;
+        }
         // The list changes only on a successful response with data. Otherwise the server message
         // is shown and the list stays as it was.
         if (roadBean.isSuccess() && roadBean.getData() != null) {
@@ -273,5 +277,11 @@ public class HighspeedActivity extends Base2MvpActivity<HighspeedPresenter> impl
     @Override
     public void onError(Throwable e) {
         Log.e("zxl", e.toString());
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        if (isLoading) {
+            isLoading = false;
+            current--;
+        }
     }
 }
