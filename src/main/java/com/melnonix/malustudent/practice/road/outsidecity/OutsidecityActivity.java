@@ -92,7 +92,7 @@ public class OutsidecityActivity extends Base2MvpActivity<OutsidecityPresenter> 
 
     /**
      * Only load-more sets this, so the response handler appends instead of replacing. It is
-     * cleared only when a successful response arrives.
+     * cleared when a successful response arrives and on every sort change and refresh.
      */
     private boolean isLoading = false;
 
@@ -122,8 +122,8 @@ public class OutsidecityActivity extends Base2MvpActivity<OutsidecityPresenter> 
         mPresenter.attachView(this);
         // The coordinates are read once here and captured by the listeners, so every request from
         // this screen sends the same position.
-        final Double latitude = Double.parseDouble(SharedPreferencesUtils.getString(getContext(), "latitude", null));
-        final Double longitude = Double.parseDouble(SharedPreferencesUtils.getString(getContext(),"longitude",null));
+        final Double latitude = Double.parseDouble(SharedPreferencesUtils.getString(getContext(), "latitude", "0"));
+        final Double longitude = Double.parseDouble(SharedPreferencesUtils.getString(getContext(),"longitude","0"));
         mPresenter.queryRoadPracticeList(current,10,orderType,latitude,longitude,"OUT_CITY");
 
         // This screen handles only the four sorts in the switch, so the preferred option is
@@ -133,9 +133,10 @@ public class OutsidecityActivity extends Base2MvpActivity<OutsidecityPresenter> 
         radiogroupSequence.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-            // A new sort starts over at page one. isLoading stays false, so the response replaces
+            // A new sort starts over at page one. isLoading is cleared, so the response replaces
             // the list.
             current = 1;
+            isLoading = false;
 
                 switch (checkedId) {
                     case R.id.radio_recommend:
@@ -186,6 +187,7 @@ public class OutsidecityActivity extends Base2MvpActivity<OutsidecityPresenter> 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 current = 1;
+                isLoading = false;
                 mPresenter.queryRoadPracticeList(current,10,orderType,latitude,longitude,"OUT_CITY");
             }
         });
@@ -246,6 +248,13 @@ public class OutsidecityActivity extends Base2MvpActivity<OutsidecityPresenter> 
     }
 
     @Override
-    public void onError(Throwable e) {Log.e("zxl",e.toString());
+    public void onError(Throwable e) {
+        Log.e("zxl", e.toString());
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        if (isLoading) {
+            isLoading = false;
+            current--;
+        }
     }
 }
