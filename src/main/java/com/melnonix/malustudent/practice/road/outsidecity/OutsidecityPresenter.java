@@ -34,8 +34,10 @@ public class OutsidecityPresenter extends BasePresenter<OutsidecityContract.View
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                // A network failure only closes the dialog, and nothing is passed on to the view.
+                // A network failure closes the dialog, shows the generic busy toast and passes the error to the view.
                 mView.hideLoading();
+                ToastUtil.defaultNetwordBusy();
+                mView.onError(t);
 
             }
         });
