@@ -256,10 +256,22 @@ public class PromotionActivity extends Base2MvpActivity<PromotionPresenter> impl
                 }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                ToastUtil.show("保存失败");
+                return;
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtil.show("保存失败");
+                return;
+            } finally {
+                if (fileOutputStream != null) {
+                    try {
+                        fileOutputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
-            // The scan broadcast and the success toast run even if writing threw.
+            // The scan broadcast and the success toast are skipped if writing threw.
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + f.getAbsolutePath()));
             sendBroadcast(intent);
             ToastUtil.show("保存成功");
@@ -285,18 +297,22 @@ public class PromotionActivity extends Base2MvpActivity<PromotionPresenter> impl
         }
         ContentResolver cr = getContentResolver();
         Uri uri = cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        // This toast appears before the write and also when insert returns null.
-        ToastUtil.show("保存成功 ");
+        // The success toast appears only after the write has completed.
         if (uri != null) {
             try {
                 OutputStream outputStream = cr.openOutputStream(uri);
-                bitmap.compress(format, 100, outputStream);
+                boolean saved = bitmap.compress(format, 100, outputStream);
                 outputStream.close();
+                ToastUtil.show(saved ? "保存成功 " : "保存失败");
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                ToastUtil.show("保存失败");
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtil.show("保存失败");
             }
+        } else {
+            ToastUtil.show("保存失败");
         }
     }
 
@@ -389,6 +405,7 @@ public class PromotionActivity extends Base2MvpActivity<PromotionPresenter> impl
     @Override
     public void onError(Throwable throwable) {
         Log.e("zxl", throwable.toString());
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -402,9 +419,9 @@ public class PromotionActivity extends Base2MvpActivity<PromotionPresenter> impl
         Log.i("zxl", "queryDictCode() -- " + json);
 
         DictCodeBean dictCodeBean = JSONTOBean.getInstance().JSONTOBean(json, DictCodeBean.class);
+        // The refresh indicator is finished whatever the response reports.
+        refreshLayout.finishRefresh();
         if (dictCodeBean.isSuccess() && dictCodeBean.getData() != null) {
-            // The refresh indicator is finished only on a successful response.
-            refreshLayout.finishRefresh();
             // 刷新时替换旧数据，避免重复
             if (!isLoading) {
                 arrayList.clear();
