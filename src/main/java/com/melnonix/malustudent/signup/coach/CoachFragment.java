@@ -100,6 +100,12 @@ public class CoachFragment extends BaseMvpFragment<CoachPresenter> implements Co
     @Override
     public void onError(Throwable e) {
         Log.i(TAG, e.toString());
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        if (isLoading) {
+            isLoading = false;
+            current--;
+        }
     }
 
     @Override
@@ -117,10 +123,9 @@ public class CoachFragment extends BaseMvpFragment<CoachPresenter> implements Co
 
 
         //通过SharedPreferences工具类，读取当前定位的信息
-        latitude = Double.parseDouble(SharedPreferencesUtils.getString(getActivity(), "latitude", null));
-        // Both coordinates must already be stored as numeric strings; Double.parseDouble throws on
-        // a missing or non-numeric value.
-        longitude = Double.parseDouble(SharedPreferencesUtils.getString(getActivity(), "longitude", null));
+        latitude = Double.parseDouble(SharedPreferencesUtils.getString(getActivity(), "latitude", "0"));
+        // Both coordinates are stored as numeric strings; a missing one reads as 0.
+        longitude = Double.parseDouble(SharedPreferencesUtils.getString(getActivity(), "longitude", "0"));
 
 
         final CoachReq req = new CoachReq();
@@ -136,8 +141,10 @@ public class CoachFragment extends BaseMvpFragment<CoachPresenter> implements Co
         radiogroupSequence.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // A sort change reuses the first request and leaves current unchanged. isLoading
+                // A sort change reuses the first request and resets current to 1. isLoading
                 // stays false, so the reply replaces the list.
+                current = 1;
+                refreshLayout.setNoMoreData(false);
                 switch (checkedId) {
                     case R.id.radio_recommend:
                         orderType = 1;
@@ -208,6 +215,8 @@ public class CoachFragment extends BaseMvpFragment<CoachPresenter> implements Co
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh restarts at page 1, 10 records per page.
                 current = 1;
+                isLoading = false;
+                refreshLayout.setNoMoreData(false);
                 CoachReq req1 = new CoachReq();
 
                 req1.setCurrent(current);
@@ -225,11 +234,12 @@ public class CoachFragment extends BaseMvpFragment<CoachPresenter> implements Co
 
         String str = null;
         try {
-            // bytes() consumes the body, so it can be read only once. On IOException str stays
-            // null.
+            // bytes() consumes the body, so it can be read only once. On IOException the reply
+            // is skipped.
             str = new String(arrayList.bytes());
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         CoachBean coachBean = JSONTOBean.getInstance().JSONTOBean(str, CoachBean.class);
