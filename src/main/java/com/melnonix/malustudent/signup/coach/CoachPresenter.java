@@ -50,8 +50,10 @@ public class CoachPresenter extends BasePresenter<CoachContract.View> implements
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                // Failures are only logged; the view is not told.
+                // Failures are logged and the user is shown a network-busy message and the view's onError stops the indicators.
                 mView.hideLoading();
+                ToastUtil.defaultNetwordBusy();
+                mView.onError(t);
                 Log.i("zxl/CoachPresenter", "onFailure == " + call.toString());
             }
         });
