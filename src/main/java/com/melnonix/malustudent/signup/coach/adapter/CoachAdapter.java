@@ -36,7 +36,7 @@ public class CoachAdapter extends RecyclerView.Adapter<CoachAdapter.ViewHolder> 
     //创建ViewHolder
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.signup_coach_item,null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.signup_coach_item, parent, false);
         // The holder keeps the listener it is given here. setOnItemClickListener must be called
         // before holders are created, since holders built earlier keep no listener.
         ViewHolder holder = new ViewHolder(view, itemClickListener);
