@@ -285,8 +285,10 @@ public class CoachDetailsActivity extends Base2MvpActivity<CoachDetailsPresenter
         Log.i("zxl", "CoachDetailsActivity -- id == " + id + " -- referrerId == " + referrerId);
 
         //定位坐标
-        Double latitude = Double.parseDouble(SharedPreferencesUtils.getString(getContext(), "latitude", null));
-        Double longitude = Double.parseDouble(SharedPreferencesUtils.getString(getContext(), "longitude", null));
+        String latitudeText = SharedPreferencesUtils.getString(getContext(), "latitude", null);
+        String longitudeText = SharedPreferencesUtils.getString(getContext(), "longitude", null);
+        double latitude = TextUtils.isEmpty(latitudeText) ? 0 : Double.parseDouble(latitudeText);
+        double longitude = TextUtils.isEmpty(longitudeText) ? 0 : Double.parseDouble(longitudeText);
 
         // Every section starts hidden, and its response handler shows it once it has at least one
         // item. A section whose request fails or returns nothing stays hidden.
@@ -331,7 +333,7 @@ public class CoachDetailsActivity extends Base2MvpActivity<CoachDetailsPresenter
 
         //班型列表
         recyclerClassModel.setLayoutManager(new LinearLayoutManager(this));
-        recyclerClassModel.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.HORIZONTAL));
+        recyclerClassModel.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         classAdapter = new ClassAdapter(getContext(), list2);
         recyclerClassModel.setAdapter(classAdapter);
         classAdapter.setOnItemClickListener(new ClassAdapter.OnItemClickListener() {
@@ -404,7 +406,7 @@ public class CoachDetailsActivity extends Base2MvpActivity<CoachDetailsPresenter
         //练车场地列表
         recyclerRoadPractice.setNestedScrollingEnabled(false);
         recyclerRoadPractice.setLayoutManager(new LinearLayoutManager(this));
-        recyclerRoadPractice.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.HORIZONTAL));
+        recyclerRoadPractice.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         roadAdapter = new RoadAdapter(getContext(), listRoad2);
         recyclerRoadPractice.setAdapter(roadAdapter);
         roadAdapter.setOnItemClickListener(new RoadAdapter.OnItemClickListener() {
@@ -435,7 +437,7 @@ public class CoachDetailsActivity extends Base2MvpActivity<CoachDetailsPresenter
 
         //评论列表
         recyclerComment.setLayoutManager(new LinearLayoutManager(this));
-        recyclerComment.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.HORIZONTAL));
+        recyclerComment.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         commentAdapter = new StudentEvaluationAdapter(getContext(), listEvaluation);
         recyclerComment.setAdapter(commentAdapter);
         refreshView();
@@ -515,12 +517,12 @@ public class CoachDetailsActivity extends Base2MvpActivity<CoachDetailsPresenter
                 //跳至第三方地图导航
                 if (AppUtils.isAppInstalled("com.baidu.BaiduMap")) {
                     //百度地图跳转方式
-                    Uri uri = Uri.parse("geo:" + aimsLongitude + "," + aimsLatitude + "?q=" + aimsAddress);
+                    Uri uri = Uri.parse("geo:" + aimsLatitude + "," + aimsLongitude + "?q=" + aimsAddress);
                     Intent gaodeIntent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(gaodeIntent);
                 } else if (AppUtils.isAppInstalled("com.autonavi.minimap")) {
                     //高德地图跳转方式
-                    Uri uri = Uri.parse("geo:" + aimsLongitude + "," + aimsLatitude + "?q=" + aimsAddress);
+                    Uri uri = Uri.parse("geo:" + aimsLatitude + "," + aimsLongitude + "?q=" + aimsAddress);
                     Intent gaodeIntent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(gaodeIntent);
                 } else {
@@ -694,10 +696,12 @@ public class CoachDetailsActivity extends Base2MvpActivity<CoachDetailsPresenter
             }
             list.addAll(coachClassTypeBean.getData());
             classAdapter.notifyDataSetChanged();
-            // The arrow is only ever hidden here and when tapped; nothing in this class shows it
-            // again.
+            // The arrow is hidden when everything fits and shown again when more than three
+            // class types arrive.
             if (list.size() < 4) {
                 imageClassPathDown.setVisibility(View.GONE);
+            } else {
+                imageClassPathDown.setVisibility(View.VISIBLE);
             }
             if (list.size() > 0) {
                 classTypeLayout.setVisibility(View.VISIBLE);
@@ -744,6 +748,11 @@ public class CoachDetailsActivity extends Base2MvpActivity<CoachDetailsPresenter
             // two full pages give 20.
             textAllReviews.setText(String.format(getString(R.string.all_reviews), listEvaluation.size()));
         } else {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+            if (isLoading) {
+                index--;
+            }
             ToastUtil.show(studentEvaluationBean.getMessage());
         }
     }
