@@ -45,7 +45,7 @@ public class ClassAdapter extends RecyclerView.Adapter<ClassAdapter.ViewHolder> 
 
     @Override
     public ClassAdapter.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
-        View viewHolder = LayoutInflater.from(mContext).inflate(R.layout.class_model_item, null);
+        View viewHolder = LayoutInflater.from(mContext).inflate(R.layout.class_model_item, parent, false);
         return new ViewHolder(viewHolder, itemClickListener);
     }
 
