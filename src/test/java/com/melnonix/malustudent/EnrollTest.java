@@ -458,6 +458,23 @@ public class EnrollTest {
     }
 
     @Test
+    public void aCouponBesideOneTheUserHoldsCanStillBeClaimed() {
+        AppTestSupport.signIn("13800000002", "654321");
+        MainActivity main = startLocated();
+        clickText(main.findViewById(R.id.recycler_sort), "金陵驾校");
+        SchoolDetailsActivity school = AppTestSupport.next(main, SchoolDetailsActivity.class);
+        waitForText(school, "C1普通班");
+        AppTestSupport.click(school.findViewById(R.id.text_get_coupons));
+        AppTestSupport.waitFor("the coupons", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        RecyclerView list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler_coupon);
+        AppTestSupport.waitFor("both coupons", () -> list.getChildCount() == 2);
+        // 10911 is held already, 10912 is not
+        AppTestSupport.click(list.getChildAt(1).findViewById(R.id.text_get_now));
+        AppTestSupport.waitFor("the claim", () -> backend.StoreAccess.last("coupons", "templateId", "10912") != null);
+        assertEquals(backend.StoreAccess.userId("13800000002"), backend.StoreAccess.last("coupons", "templateId", "10912").get("userId").getAsString());
+    }
+
+    @Test
     public void claimingWithoutALoginSignsOutToTheLoginScreen() {
         CouponActivity coupons = open(CouponActivity.class, "schoolId", "2");
         RecyclerView list = coupons.findViewById(R.id.rv_list);

@@ -57,7 +57,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.ViewHolder
 
     @Override
     public CouponAdapter.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
-        View viewHolder = LayoutInflater.from(mContext).inflate(R.layout.coupon_item, null);
+        View viewHolder = LayoutInflater.from(mContext).inflate(R.layout.coupon_item, parent, false);
         return new ViewHolder(viewHolder, itemClickListener);
     }
 
@@ -116,11 +116,13 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.ViewHolder
         @Override
         public void onClick(View v) {
             if (itemClickListener != null) {
+                int pos = getAdapterPosition();
+                isGetCoupon = pos != RecyclerView.NO_POSITION && arrayList.get(pos).getIsGetCoupon() == 1;
                 switch (v.getId()) {
                     case R.id.text_get_now:
                         Log.i("dbg", "33333");
                         // The last argument is the adapter-level isGetCoupon value at click time,
-                        // not a value read from the clicked coupon.
+                        // refreshed from the clicked coupon just above.
                         itemClickListener.onItemClick(v, ViewName.PRACTISE, getAdapterPosition(),isGetCoupon);
                         break;
                     default:
