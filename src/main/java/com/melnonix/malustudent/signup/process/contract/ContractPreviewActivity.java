@@ -130,6 +130,8 @@ public class ContractPreviewActivity  extends Base2MvpActivity<ContractPreviewPr
             result = new String(body.bytes());
         } catch (IOException e) {
             e.printStackTrace();
+            onError(e);
+            return;
         }
         Log.i("zxl", "contractPreview() -- " + result);
         ContractBean contractBean = (ContractBean) JSONTOBean.getInstance().JSONTOBean(result, ContractBean.class);
@@ -181,6 +183,14 @@ public class ContractPreviewActivity  extends Base2MvpActivity<ContractPreviewPr
     @Override
     public void onProgressUpdate(int progress, int total) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (adapter != null) {
+            adapter.close();
+        }
     }
 
 
