@@ -181,8 +181,10 @@ public class ReadContractFragment extends BaseMvpFragment<ReadContractPersenter>
             tvPage.setText("1/" + adapter.getCount());
         } catch (Exception e) {
             e.printStackTrace();
+            onFailure(e);
+            return;
         }
-        // This still runs when building the adapter threw, so the pager is added without pages.
+        // Runs only when the adapter was built, so the pager is added with its pages.
         updateLayout();
     }
 
@@ -200,6 +202,14 @@ public class ReadContractFragment extends BaseMvpFragment<ReadContractPersenter>
     public void onFailure(Exception e) {
         pbBar.setVisibility(View.GONE);
         ToastUtil.show("数据加载错误");
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (adapter != null) {
+            adapter.close();
+        }
     }
 
 
