@@ -184,6 +184,7 @@ public class SignatureActivity extends Base2MvpActivity<SignaturePresenter> impl
                 signatureView.save(mFile.toString(), true, 10);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             Log.d("zxl", "text_save -->: " + mFile);
             // Sent as the multipart field "file". The server reply comes back through
