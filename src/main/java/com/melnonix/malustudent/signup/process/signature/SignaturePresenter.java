@@ -59,8 +59,10 @@ public class SignaturePresenter extends BasePresenter<SignatureContract.View> im
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                // A network failure here only closes the dialog; the view is not told.
+                // A network failure here closes the dialog, shows a busy toast and is passed on to the view.
                 mView.hideLoading();
+                mView.onError(t);
+                ToastUtil.defaultNetwordBusy();
             }
         });
     }
@@ -86,6 +88,8 @@ public class SignaturePresenter extends BasePresenter<SignatureContract.View> im
             public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                 mView.hideLoading();
+                mView.onError(t);
+                ToastUtil.defaultNetwordBusy();
             }
         });
 
@@ -109,7 +113,7 @@ public class SignaturePresenter extends BasePresenter<SignatureContract.View> im
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 mView.hideLoading();
-                // Only the pay request passes network failures on to onError, which logs them.
+                // Network failures are passed on to onError, which logs them.
                 mView.onError(t);
 
             }
