@@ -356,10 +356,11 @@ public class UploadFragment extends BaseMvpFragment<UploadPresenter> implements 
         // 身份证识别
         String jsonStr = null;
         try {
-            // If reading fails, jsonStr stays null and is still passed to the parser below.
+            // If reading fails, the error is printed and nothing is parsed.
             jsonStr = new String(responseBody.bytes());
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         Log.i(TAG,"idcardRecognitionFront() -- " + jsonStr);
@@ -420,6 +421,7 @@ public class UploadFragment extends BaseMvpFragment<UploadPresenter> implements 
             jsonStr = new String(responseBody.bytes());
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         Log.i(TAG,"uploadImage -- upload() -- " + jsonStr);
