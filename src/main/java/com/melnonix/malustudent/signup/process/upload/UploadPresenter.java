@@ -55,6 +55,7 @@ public class UploadPresenter extends BasePresenter<UploadContract.View> implemen
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 mView.hideLoading();
                 Log.i("zxl/UploadPresenter","upload 11111111111");
+                ToastUtil.defaultNetwordBusy();
             }
         });
     }
@@ -69,8 +70,9 @@ public class UploadPresenter extends BasePresenter<UploadContract.View> implemen
 
                 mView.hideLoading();
 
-                // A null body is dropped silently, so no recognition callback runs.
+                // A null body shows a network-busy toast, and no recognition callback runs.
                 if(response.body() == null){
+                    ToastUtil.defaultNetwordBusy();
                     return;
                 }
                 // An exact "FRONT" match is needed. Every other side string is treated as the
@@ -86,6 +88,7 @@ public class UploadPresenter extends BasePresenter<UploadContract.View> implemen
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 mView.hideLoading();
+                ToastUtil.defaultNetwordBusy();
             }
         });
     }
