@@ -66,6 +66,7 @@ public class SchoolFragment extends BaseMvpFragment<SchoolPresenter> implements 
     private List<SchoolBean.DataBean.RecordsBean> schoolList = new ArrayList<>();
     private boolean isLoading = false;
     private int current = 1;
+    private int orderBy = 1;
 
     @Override
     protected int getLayoutId() {
@@ -123,24 +124,27 @@ public class SchoolFragment extends BaseMvpFragment<SchoolPresenter> implements 
 
                 switch (checkedId) {
                     case R.id.radio_recommend://推荐
-                        schoolReq.setOrderBy(1);
+                        orderBy = 1;
                         break;
                     case R.id.radio_distance://距离
-                        schoolReq.setOrderBy(2);
+                        orderBy = 2;
                         break;
                     case R.id.radio_popularity://人气
-                        schoolReq.setOrderBy(1);
+                        orderBy = 1;
                         break;
                     case R.id.radio_price://费用
-                        schoolReq.setOrderBy(3);
+                        orderBy = 3;
                         break;
                     case R.id.radio_preferred://优选
-                        schoolReq.setOrderBy(1);
+                        orderBy = 1;
                         break;
                 }
+                schoolReq.setOrderBy(orderBy);
                 // The query is sent only when login() returns true. Otherwise the selection
                 // changes silently.
                 if (AccountManager.login(getActivity())) {
+                    current = 1;
+                    isLoading = false;
                     mPresenter.querySchoolList(schoolReq);
                 }
             }
@@ -149,8 +153,8 @@ public class SchoolFragment extends BaseMvpFragment<SchoolPresenter> implements 
     }
 
     private void initData() {
-        Double latitude = Double.parseDouble(SharedPreferencesUtils.getString(getActivity(), "latitude", null));
-        Double longitude = Double.parseDouble(SharedPreferencesUtils.getString(getActivity(), "longitude", null));
+        Double latitude = Double.parseDouble(SharedPreferencesUtils.getString(getActivity(), "latitude", "0"));
+        Double longitude = Double.parseDouble(SharedPreferencesUtils.getString(getActivity(), "longitude", "0"));
         SchoolReq schoolReq = new SchoolReq();
         SchoolReq.PageBean page = new SchoolReq.PageBean();
         // Page numbers start at 1. With size 10, current 3 asks for records 21–30.
@@ -159,13 +163,20 @@ public class SchoolFragment extends BaseMvpFragment<SchoolPresenter> implements 
         schoolReq.setCityCode(SharedPreferencesUtils.getString(getActivity(), "citycode", null));
         schoolReq.setLatitude(latitude);
         schoolReq.setLongitude(longitude);
-        schoolReq.setOrderBy(1);
+        schoolReq.setOrderBy(orderBy);
         schoolReq.setPage(page);
-        // When not logged in, nothing is requested and the refresh indicator is left running.
+        // When not logged in, nothing is requested and the indicators are stopped.
         if (AccountManager.isLogin()) {
             mPresenter.querySchoolList(schoolReq);
-        } else
+        } else {
             ToastUtil.show("登录失效，请重新登录");
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+            if (isLoading) {
+                isLoading = false;
+                current--;
+            }
+        }
 
     }
 
@@ -202,8 +213,14 @@ public class SchoolFragment extends BaseMvpFragment<SchoolPresenter> implements 
 
     @Override
     public void onError(Throwable e) {
-        // Only logged. The list and indicators are not touched.
+        // The list is not touched. The indicators are stopped and a failed load more is undone.
         Log.i("zxl", e.toString());
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        if (isLoading) {
+            isLoading = false;
+            current--;
+        }
     }
 
     RecycleSchoolAdapter adapter;
@@ -218,6 +235,8 @@ public class SchoolFragment extends BaseMvpFragment<SchoolPresenter> implements 
             string = new String(responseBody.bytes());
         } catch (IOException e) {
             e.printStackTrace();
+            onError(e);
+            return;
         }
 
         Log.i(TAG, "reLoad() -- " + string);
