@@ -54,8 +54,10 @@ public class SchoolPresenter extends BasePresenter<SchoolContract.View> implemen
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                // Failures are only logged. The view's onError and reLoad are not called.
+                // Failures show a busy toast, are logged and are passed to the view's onError.
                 mView.hideLoading();
+                ToastUtil.defaultNetwordBusy();
+                mView.onError(t);
                 Log.i("zxl/SchoolPresenter", "ResponseBody 444 == " + call.toString());
             }
         });
@@ -83,6 +85,8 @@ public class SchoolPresenter extends BasePresenter<SchoolContract.View> implemen
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 mView.hideLoading();
+                ToastUtil.defaultNetwordBusy();
+                mView.onError(t);
                 Log.i("zxl/SchoolPresenter", "queryPersonalInfo == " + call.toString());
             }
         });
