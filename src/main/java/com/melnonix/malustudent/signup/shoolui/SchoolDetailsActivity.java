@@ -367,10 +367,9 @@ public class SchoolDetailsActivity extends Base2MvpActivity<SchoolDetailsPresent
         });
 
         Log.i("zxl", "SchoolDetailsActivity -- id == " + schoolId);
-        // Both coordinates must already be saved as numeric strings, because parseDouble throws on
-        // a null or unparsable value. They are also the route origin for the map buttons.
-        latitude = Double.parseDouble(SharedPreferencesUtils.getString(getContext(), "latitude", null));
-        longitude = Double.parseDouble(SharedPreferencesUtils.getString(getContext(), "longitude", null));
+        // Both coordinates are saved as numeric strings; a missing one reads as 0. They are also the route origin for the map buttons.
+        latitude = Double.parseDouble(SharedPreferencesUtils.getString(getContext(), "latitude", "0"));
+        longitude = Double.parseDouble(SharedPreferencesUtils.getString(getContext(), "longitude", "0"));
         // These requests are independent. Each result arrives through its own View callback, in
         // any order.
         mPresenter.querySchoolDetails(latitude, longitude, schoolId);
@@ -384,7 +383,7 @@ public class SchoolDetailsActivity extends Base2MvpActivity<SchoolDetailsPresent
         req1.setSize(10);
         mPresenter.queryDrivingSchoolVideo(req1, schoolId);
         new BasicOperationVideoReq();
-        recyclerComment.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.HORIZONTAL));
+        recyclerComment.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         commentAdapter = new StudentEvaluationAdapter(getContext(), recordsBeans);
         recyclerComment.setLayoutManager(new LinearLayoutManager(this));
         recyclerComment.setAdapter(commentAdapter);
@@ -397,7 +396,7 @@ public class SchoolDetailsActivity extends Base2MvpActivity<SchoolDetailsPresent
         //创建布局管理器（创建一个默认的即可）
         recyclerClassModel.setLayoutManager(new LinearLayoutManager(this));
         //设置分隔线
-        recyclerClassModel.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.HORIZONTAL));
+        recyclerClassModel.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         classAdapter = new ClassAdapter(getContext(), classTypeList2);
         recyclerClassModel.setAdapter(classAdapter);
         classAdapter.setOnItemClickListener(new ClassAdapter.OnItemClickListener() {
@@ -467,7 +466,6 @@ public class SchoolDetailsActivity extends Base2MvpActivity<SchoolDetailsPresent
         recyclerSiteDetails.setLayoutManager(new LinearLayoutManager(this));
         //设置分隔线
         recyclerSiteDetails.addItemDecoration(new RecycleViewDivider(getContext(), RecyclerView.HORIZONTAL, 1, getResources().getColor(R.color.bg_color_efefef, null), 30));
-        recyclerSiteDetails.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.HORIZONTAL));
         siteAdapter = new SiteAdapter(getContext(), siteDetailsList2);
         recyclerSiteDetails.setAdapter(siteAdapter);
     }
@@ -581,6 +579,7 @@ public class SchoolDetailsActivity extends Base2MvpActivity<SchoolDetailsPresent
                 imageSitePathDown.setVisibility(View.GONE);
             }
             siteAdapter.notifyDataSetChanged();
+            selSchoolAdapter.notifyDataSetChanged();
         } else {
             ToastUtil.show(siteBean.getMessage());
         }
@@ -644,8 +643,8 @@ public class SchoolDetailsActivity extends Base2MvpActivity<SchoolDetailsPresent
         Log.i("zxl", "queryStudentEvaluation() -- " + string);
         StudentEvaluationBean studentEvaluationBean = (StudentEvaluationBean) JSONTOBean.getInstance().JSONTOBean(string, StudentEvaluationBean.class);
         if (studentEvaluationBean.isSuccess() && studentEvaluationBean.getData() != null) {
-            // An empty page hides the whole review section.
-            if (studentEvaluationBean.getData().getRecords().size() == 0) {
+            // An empty first page hides the whole review section.
+            if (studentEvaluationBean.getData().getRecords().size() == 0 && page == 1) {
                 studentEvaluationLayout.setVisibility(View.GONE);
             }
             if (studentEvaluationBean.getData().getRecords().size() > 0) {
@@ -821,6 +820,7 @@ public class SchoolDetailsActivity extends Base2MvpActivity<SchoolDetailsPresent
                 siteDetailsList2.clear();
                 siteDetailsList2.addAll(siteDetailsList);
                 siteAdapter.notifyDataSetChanged();
+                selSchoolAdapter.notifyDataSetChanged();
                 imageSitePathDown.setVisibility(View.GONE);
                 break;
             case R.id.image_phone:
