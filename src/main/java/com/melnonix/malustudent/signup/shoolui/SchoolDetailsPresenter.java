@@ -54,11 +54,12 @@ public class SchoolDetailsPresenter extends BasePresenter<SchoolDetailsContract.
                         mView.querySchoolDetails(response.body());
                     }
 
-                    // A network failure here only hides the indicator. No error reaches the view
-                    // and no toast is shown.
+                    // A network failure here hides the indicator and passes the error to the view.
+                    // No toast is shown.
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         mView.hideLoading();
+                        mView.onError(t);
                     }
                 });
     }
@@ -82,6 +83,7 @@ public class SchoolDetailsPresenter extends BasePresenter<SchoolDetailsContract.
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         mView.hideLoading();
+                        mView.onError(t);
                     }
                 });
     }
@@ -109,6 +111,7 @@ public class SchoolDetailsPresenter extends BasePresenter<SchoolDetailsContract.
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         mView.hideLoading();
+                        mView.onError(t);
                     }
                 });
     }
@@ -135,6 +138,7 @@ public class SchoolDetailsPresenter extends BasePresenter<SchoolDetailsContract.
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         mView.hideLoading();
+                        mView.onError(t);
                     }
                 });
     }
@@ -159,8 +163,7 @@ public class SchoolDetailsPresenter extends BasePresenter<SchoolDetailsContract.
                         mView.querySchoolEvaluationList(response.body());
                     }
 
-                    // From this query onward, failures are also passed to mView.onError. The four
-                    // queries above only hide the indicator.
+                    // Failures are also passed to mView.onError, as in the four queries above.
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         mView.hideLoading();
