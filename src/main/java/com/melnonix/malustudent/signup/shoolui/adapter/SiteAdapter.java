@@ -35,7 +35,7 @@ public class SiteAdapter extends RecyclerView.Adapter<SiteAdapter.ViewHolder> {
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.class_site_item, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.class_site_item, parent, false);
         return (new ViewHolder(view));
     }
 
