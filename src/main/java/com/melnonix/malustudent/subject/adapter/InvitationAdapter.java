@@ -38,8 +38,7 @@ public class InvitationAdapter extends RecyclerView.Adapter<InvitationAdapter.My
      */
     @Override
     public InvitationAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // With a null parent, the layout_* attributes on the item's root element are not applied.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.invitation_confirm_item,null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.invitation_confirm_item,parent,false);
         // The listener is captured per holder, so set it before the list creates its rows.
         return new InvitationAdapter.MyViewHolder(view,itemClickListener);
     }
@@ -87,6 +86,7 @@ public class InvitationAdapter extends RecyclerView.Adapter<InvitationAdapter.My
             holder.textStatus.setVisibility(View.VISIBLE);
             holder.textStatus.setText("已拒绝");
         }else {
+            holder.textStatus.setVisibility(View.GONE);
             holder.textAgree.setVisibility(View.VISIBLE);
             holder.textRefused.setVisibility(View.VISIBLE);
         }
