@@ -273,6 +273,10 @@ public class LayoutAdapter extends RecyclerView.Adapter<LayoutAdapter.MyViewHold
             @Override
             public void onClick(View view) {
                 holder.btnConfirmAnswer.setVisibility(View.GONE);
+                holder.boxA.setEnabled(false);
+                holder.boxB.setEnabled(false);
+                holder.boxC.setEnabled(false);
+                holder.boxD.setEnabled(false);
 
                 StringBuffer sb = new StringBuffer();
                 //遍历容器里所有的checkbox，并判断哪些被选中
@@ -395,6 +399,10 @@ public class LayoutAdapter extends RecyclerView.Adapter<LayoutAdapter.MyViewHold
         // recycled holder may have shown it.
         holder.btnConfirmAnswer.setVisibility(View.GONE);
         if (map != null && map.containsKey(position)) {
+            holder.radioA.setButtonDrawable(R.drawable.dati_beij_one);
+            holder.radioB.setButtonDrawable(R.drawable.dati_beij_two);
+            holder.radioC.setButtonDrawable(R.drawable.dati_beij_three);
+            holder.radioD.setButtonDrawable(R.drawable.dati_beij_four);
             if (map.get(position).equals("A")) {
                 if (map.get(position).equals(mData.get(position).getAnswer())) {
                     holder.radioA.setButtonDrawable(R.drawable.subject_right);
@@ -494,6 +502,8 @@ public class LayoutAdapter extends RecyclerView.Adapter<LayoutAdapter.MyViewHold
         holder.radiogroupJudgment.clearCheck();
         holder.btnConfirmAnswer.setVisibility(View.GONE);
         if (map != null && map.containsKey(position)) {
+            holder.radioJudgmentA.setButtonDrawable(R.drawable.dati_beij_one);
+            holder.radioJudgmentB.setButtonDrawable(R.drawable.dati_beij_two);
             if (map.get(position).equals("A")) {
                 if (map.get(position).equals(mData.get(position).getAnswer())) {
                     holder.radioJudgmentA.setButtonDrawable(R.drawable.subject_right);
