@@ -126,15 +126,23 @@ public class ReciteAdapter extends RecyclerView.Adapter<ReciteAdapter.MyViewHold
         // substring, so the letters must be uppercase.
         if (mData.get(i).getAnswer().contains("A")){
             myViewHolder.boxA.setButtonDrawable(R.drawable.subject_right);
+        } else {
+            myViewHolder.boxA.setButtonDrawable(R.drawable.dati_beij_one);
         }
         if (mData.get(i).getAnswer().contains("B")){
             myViewHolder.boxB.setButtonDrawable(R.drawable.subject_right);
+        } else {
+            myViewHolder.boxB.setButtonDrawable(R.drawable.dati_beij_two);
         }
         if (mData.get(i).getAnswer().contains("C")){
             myViewHolder.boxC.setButtonDrawable(R.drawable.subject_right);
+        } else {
+            myViewHolder.boxC.setButtonDrawable(R.drawable.dati_beij_three);
         }
         if (mData.get(i).getAnswer().contains("D")){
             myViewHolder.boxD.setButtonDrawable(R.drawable.subject_right);
+        } else {
+            myViewHolder.boxD.setButtonDrawable(R.drawable.dati_beij_four);
         }
         showDetailedLayout(myViewHolder, i);
 
