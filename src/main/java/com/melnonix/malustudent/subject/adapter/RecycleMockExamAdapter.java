@@ -40,7 +40,7 @@ public class RecycleMockExamAdapter extends RecyclerView.Adapter<RecycleMockExam
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.video_item, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.video_item, viewGroup, false);
         // The listener is captured when each holder is created. setOnItemClickListener must be
         // called before the list first lays out, or holders made earlier keep null and ignore
         // clicks.
