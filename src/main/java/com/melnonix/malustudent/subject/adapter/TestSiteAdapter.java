@@ -40,9 +40,7 @@ public class TestSiteAdapter extends RecyclerView.Adapter<TestSiteAdapter.MyView
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // With a null root, the row's XML layout params are dropped and RecyclerView supplies
-        // default ones.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.video_item, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.video_item, parent, false);
         MyViewHolder holder = new MyViewHolder(view, itemClickListener);
         return holder;
     }
@@ -55,10 +53,12 @@ public class TestSiteAdapter extends RecyclerView.Adapter<TestSiteAdapter.MyView
         holder.boxCommentEyes.setText(String.valueOf(mData.get(position).getViewCount()));
         holder.boxCommentLike.setText(String.valueOf(mData.get(position).getPraiseCount()));
         holder.textCommentEvaluation.setText(String.valueOf(mData.get(position).getCommentCount()));
-        // The praise flag is nullable. Only a non-null flag changes the check: 1 means checked,
-        // any other value means unchecked.
+        // The praise flag is nullable. 1 means checked; null or any other value means
+        // unchecked.
         if (mData.get(position).getIsPraise() != null) {
             holder.boxCommentLike.setChecked(mData.get(position).getIsPraise() == 1);
+        } else {
+            holder.boxCommentLike.setChecked(false);
         }
 
     }
