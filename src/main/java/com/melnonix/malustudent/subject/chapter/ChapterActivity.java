@@ -94,6 +94,14 @@ public class ChapterActivity extends Base2MvpActivity<ChapterPresenter> implemen
         } catch (IOException e) {
             e.printStackTrace();
             Log.e("data.size=", "" + e.toString());
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         // The chapter list comes from the database, not from the JSON asset. The query runs
