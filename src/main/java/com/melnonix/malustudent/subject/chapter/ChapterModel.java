@@ -9,6 +9,7 @@ import com.melnonix.malustudent.subject.bean.DrivingTestBean;
 import com.melnonix.malustudent.subject.db.DBHelper;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -24,13 +25,14 @@ public class ChapterModel implements ChapterContract.Model{
     private List<CateLogBean> listCateLog;
     @Override
     public List<DrivingTestBean> queryChapter(Context context,int subject, int chapter) {
-        // An IOException from createDataBase is only printed. The query still runs against
-        // whatever database getReadableDatabase opens.
+        // An IOException from createDataBase is printed and an empty list is returned
+        // without querying the database.
         helper = DBHelper.getInstance(context);
         try {
             helper.createDataBase();
         } catch (IOException e) {
             e.printStackTrace();
+            return new ArrayList<>();
         }
         SQLiteDatabase db = helper.getReadableDatabase();
         listBean = helper.queryChapter(db, subject, chapter);
@@ -47,6 +49,7 @@ public class ChapterModel implements ChapterContract.Model{
             helper.createDataBase();
         } catch (IOException e) {
             e.printStackTrace();
+            return new ArrayList<>();
         }
         SQLiteDatabase db = helper.getReadableDatabase();
         listCateLog = helper.queryChapterList(db, subject);
