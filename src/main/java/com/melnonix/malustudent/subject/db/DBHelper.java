@@ -81,11 +81,11 @@ public class DBHelper extends SQLiteOpenHelper {
                 copyDataBase();
                 // Opens the file just written at dbPath. If nothing was written there, this
                 // creates an empty database at that path instead.
-                SQLiteDatabase.openOrCreateDatabase(dbPath, null);
+                SQLiteDatabase.openOrCreateDatabase(dbPath, null).close();
             } catch (IOException e) {
                 // Error is not an Exception subclass, so callers that catch Exception will not
-                // stop it. A failed copy never reaches this catch, because copyDataBase logs its
-                // own IOException and returns normally.
+                // stop it. A failed copy also reaches this catch, because copyDataBase logs and
+                // rethrows its IOException after removing the partial file.
                 throw new Error("数据库创建失败");
 
 
@@ -111,6 +111,8 @@ public class DBHelper extends SQLiteOpenHelper {
             myInput.close();
         } catch (IOException e) {
             e.printStackTrace();
+            new File(dbPath).delete();
+            throw e;
         }
     }
 
@@ -213,6 +215,8 @@ public class DBHelper extends SQLiteOpenHelper {
 
                 mBeanList.add(drivingTestBean);
             }
+        }
+        if (cursor != null) {
             cursor.close();
         }
         // Closes the database the caller passed in, so the caller must open a fresh handle before
@@ -511,6 +515,8 @@ public class DBHelper extends SQLiteOpenHelper {
 
                 mBeanList.add(drivingTestBean);
             }
+        }
+        if (cursor != null) {
             cursor.close();
         }
         db.close();
@@ -566,6 +572,8 @@ public class DBHelper extends SQLiteOpenHelper {
 
                 mBeanList.add(drivingTestBean);
             }
+        }
+        if (cursor != null) {
             cursor.close();
         }
         db.close();
