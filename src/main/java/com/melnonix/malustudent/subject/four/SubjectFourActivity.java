@@ -224,6 +224,7 @@ public class SubjectFourActivity extends Base2MvpActivity<SubjectFourPresenter> 
     @Override
     protected void onResume() {
         super.onResume();
+        anim.start();
     }
 
     @Override
