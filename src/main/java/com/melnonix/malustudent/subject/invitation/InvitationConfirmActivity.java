@@ -42,7 +42,7 @@ public class InvitationConfirmActivity extends Base2MvpActivity<InvitationConfir
 
     @Override
     protected void getBundleExtras(Bundle extras) {
-        subject = extras.getInt("subject");
+        subject = extras.containsKey("subject") ? extras.getInt("subject") : null;
     }
 
     @Override
@@ -110,6 +110,7 @@ public class InvitationConfirmActivity extends Base2MvpActivity<InvitationConfir
             json = new String(body.bytes());
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         Log.i("zxl", "queryAppointByCoach() -- " + json);
         InvitationBean bean = JSONTOBean.getInstance().JSONTOBean(json, InvitationBean.class);
@@ -132,6 +133,7 @@ public class InvitationConfirmActivity extends Base2MvpActivity<InvitationConfir
             json = new String(body.bytes());
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         Log.i("zxl", "queryTraineesCoachingAppoint() -- " + json);
         BaseNetModel bean = JSONTOBean.getInstance().JSONTOBean(json, BaseNetModel.class);
