@@ -76,6 +76,11 @@ public class MoreBasicActivity extends Base2MvpActivity<MoreBasicPresenter> impl
     @Override
     public void onError(Throwable e) {
         Log.e("zxl", e.toString());
+        if (isLoading) {
+            current--;
+        }
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -120,9 +125,9 @@ public class MoreBasicActivity extends Base2MvpActivity<MoreBasicPresenter> impl
             @Override
             public void onItemCheckedChangeClick(View view, RecycleBasicAdapter.ViewName viewName, int position) {
                 Log.i("zxl", "点赞");
-                // Only one pending row is tracked, so a second tap before the first reply arrives
-                // redirects that reply to the new row.
+                // Each tapped row is queued, and replies are matched to rows in request order.
                 mBasicPosition = position;
+                mPendingPraise.add(arrayList.get(position));
                 PraiseReq praiseReq = new PraiseReq();
                 praiseReq.setTargetId(arrayList.get(position).getId());
                 praiseReq.setUserId(AccountManager.getAccountInfo().getId());
@@ -172,6 +177,10 @@ public class MoreBasicActivity extends Base2MvpActivity<MoreBasicPresenter> impl
             string = new String(body.bytes());
         } catch (IOException e) {
             e.printStackTrace();
+            if (isLoading) {
+                current--;
+            }
+            return;
         }
         Log.i("zxl", "queryBasicOperationVideo() -- " + string);
         BasicOperationBean basicOperationBean = (BasicOperationBean) JSONTOBean.getInstance()
@@ -206,13 +215,20 @@ public class MoreBasicActivity extends Base2MvpActivity<MoreBasicPresenter> impl
      */
     private int mBasicPosition = 0;
 
+    private final List<BasicOperationBean.DataBean.RecordsBean> mPendingPraise = new ArrayList<>();
+
     @Override
     public void queryPraise(ResponseBody body) {
+        mBasicPosition = mPendingPraise.isEmpty() ? -1 : arrayList.indexOf(mPendingPraise.remove(0));
+        if (body == null) {
+            return;
+        }
         String string = null;
         try {
             string = new String(body.bytes());
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         Log.i("zxl", "queryPraise() -- " + string);
         // A non-empty data.praiseTime means the video is now liked: mark it and add one to the
@@ -220,6 +236,9 @@ public class MoreBasicActivity extends Base2MvpActivity<MoreBasicPresenter> impl
         String checkJsonString = JsonUtil.getJsonValuesString(string, "data");
         String jsonString = JsonUtil.getJsonValuesString(checkJsonString, "praiseTime");
         boolean iscode = CheckIsNotUtils.checkIsNotNull(jsonString);
+        if (mBasicPosition < 0) {
+            return;
+        }
         if (iscode) {
             arrayList.get(mBasicPosition).setIsPraise(1);
             arrayList.get(mBasicPosition).setPraiseCount(arrayList.get(mBasicPosition).getPraiseCount() + 1);
