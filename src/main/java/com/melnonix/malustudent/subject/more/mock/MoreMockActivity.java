@@ -180,8 +180,8 @@ public class MoreMockActivity extends Base2MvpActivity<MoreMockPresenter> implem
     }
 
     private void initVideo() {
-        Double lat = Double.parseDouble(SharedPreferencesUtils.getString(getContext(), "latitude", null));
-        Double lon = Double.parseDouble(SharedPreferencesUtils.getString(getContext(), "longitude", null));
+        Double lat = Double.parseDouble(SharedPreferencesUtils.getString(getContext(), "latitude", "0"));
+        Double lon = Double.parseDouble(SharedPreferencesUtils.getString(getContext(), "longitude", "0"));
 
         // No request is sent unless a user is logged in.
         if (AccountManager.isLogin()) {
@@ -194,6 +194,12 @@ public class MoreMockActivity extends Base2MvpActivity<MoreMockPresenter> implem
             examRouteReq.setSubject(subject);
             Log.i("zxl","点赞 -- " + subject);
             mPresenter.queryExamRoute(examRouteReq);
+        } else {
+            if (isLoading) {
+                current = current - 1;
+            }
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -207,6 +213,7 @@ public class MoreMockActivity extends Base2MvpActivity<MoreMockPresenter> implem
             msg = new String(responseBody.bytes());
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         Log.i("zxl", "queryExamRoute() -- " + msg);
@@ -240,6 +247,7 @@ public class MoreMockActivity extends Base2MvpActivity<MoreMockPresenter> implem
             msg = new String(responseBody.bytes());
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         Log.i("zxl", "queryPraise() -- " + msg);
