@@ -211,7 +211,7 @@ public class SubjectOneActivity extends Base2MvpActivity<SubjectOnePresenter> im
                 // whatever mPosition holds when the response arrives, so a second tap before the
                 // first reply moves the target.
                 mPosition = position;
-                Log.i("zxl", "onItemCheckedChangeClick :::\u3000" + AccountManager.getAccountInfo().getId());
+                Log.i("zxl", "onItemCheckedChangeClick :::\u3000" + (AccountManager.getAccountInfo() != null ? AccountManager.getAccountInfo().getId() : null));
                 PraiseReq req = new PraiseReq();
                 req.setTargetId(arrayList.get(position).getId());
                 req.setType("COMMENT");
@@ -224,6 +224,9 @@ public class SubjectOneActivity extends Base2MvpActivity<SubjectOnePresenter> im
     @Override
     protected void onResume() {
         super.onResume();
+        if (anim != null) {
+            anim.start();
+        }
     }
 
     @Override
