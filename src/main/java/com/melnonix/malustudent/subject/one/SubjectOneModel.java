@@ -12,6 +12,7 @@ import com.melnonix.malustudent.subject.bean.DrivingTestBean;
 import com.melnonix.malustudent.subject.db.DBHelper;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.ResponseBody;
@@ -30,12 +31,13 @@ public class SubjectOneModel implements SubjectOneContract.Model {
     @Override
     public List<DrivingTestBean> sequentialPractice(Context context, int x) {
         // createDataBase runs before every query. If it throws IOException, the trace is printed
-        // and the read still goes ahead.
+        // and an empty list is returned without reading.
         helper = DBHelper.getInstance(context);
         try {
             helper.createDataBase();
         } catch (IOException e) {
             e.printStackTrace();
+            return new ArrayList<>();
         }
         SQLiteDatabase db = helper.getReadableDatabase();
         // listBean is a shared field that every query overwrites. Callers should keep the returned
