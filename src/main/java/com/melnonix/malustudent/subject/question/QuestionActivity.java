@@ -301,8 +301,6 @@ public class QuestionActivity extends SwipeBackActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // Stops the mock exam countdown when the screen leaves the foreground.
-        TimeUtils.get().cancel();
 
         SharedPreferencesUtils.saveInt(this,"question",0);
     }
@@ -310,6 +308,8 @@ public class QuestionActivity extends SwipeBackActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Stops the mock exam countdown when the screen is destroyed.
+        TimeUtils.get().cancel();
 
     }
 
