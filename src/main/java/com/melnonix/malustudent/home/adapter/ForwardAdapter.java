@@ -37,7 +37,7 @@ public class ForwardAdapter extends RecyclerView.Adapter<ForwardAdapter.MyViewHo
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.forward_dialog_item, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.forward_dialog_item, parent, false);
         // The listener is captured when the holder is built. Calling setOnItemClickListener
         // afterwards does not reach holders that already exist.
         MyViewHolder holder = new MyViewHolder(view, itemClickListener);
