@@ -46,7 +46,7 @@ public class MyCouponAdapter extends RecyclerView.Adapter<MyCouponAdapter.ViewHo
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContxet).inflate(R.layout.mycoupon_layout_item,null);
+        View view = LayoutInflater.from(mContxet).inflate(R.layout.mycoupon_layout_item,parent,false);
         return new ViewHolder(view, itemClickListener);
     }
 
