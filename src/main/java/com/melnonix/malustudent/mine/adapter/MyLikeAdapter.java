@@ -43,7 +43,7 @@ public class MyLikeAdapter extends RecyclerView.Adapter<MyLikeAdapter.ViewHolder
     @NonNull
     @Override
     public MyLikeAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContxet).inflate(R.layout.mylike_layout_item, null);
+        View view = LayoutInflater.from(mContxet).inflate(R.layout.mylike_layout_item, parent, false);
         ViewHolder viewHolder =new ViewHolder(view,itemClickListener);
         return viewHolder;
     }
