@@ -59,7 +59,7 @@ public class MyOrderContentsAdapter extends RecyclerView.Adapter<MyOrderContents
 
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.myorder_layout_contents_item, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.myorder_layout_contents_item, parent, false);
         ViewHolder viewHolder = new ViewHolder(view, itemClickListener);
         return viewHolder;
     }
