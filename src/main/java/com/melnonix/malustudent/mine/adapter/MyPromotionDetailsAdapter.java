@@ -52,7 +52,7 @@ public class MyPromotionDetailsAdapter extends RecyclerView.Adapter<MyPromotionD
 
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContxet).inflate(R.layout.mypromotion_details_item, null);
+        View view = LayoutInflater.from(mContxet).inflate(R.layout.mypromotion_details_item, parent, false);
         ViewHolder viewHolder = new ViewHolder(view, itemClickListener);
         return viewHolder;
     }
