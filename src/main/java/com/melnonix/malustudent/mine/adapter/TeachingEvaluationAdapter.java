@@ -48,7 +48,7 @@ public class TeachingEvaluationAdapter extends RecyclerView.Adapter<TeachingEval
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(mContxet).inflate(R.layout.teaching_evaluation_item, null);
+        View view = LayoutInflater.from(mContxet).inflate(R.layout.teaching_evaluation_item, parent, false);
 
         return new ViewHolder(view, itemClickListener);
 
