@@ -36,7 +36,7 @@ public class AppointmentExamRoomAdapter extends RecyclerView.Adapter<Appointment
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.exam_practice_appointment_item, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.exam_practice_appointment_item, parent, false);
         return new MyViewHolder(view,itemClickListener);
     }
 
