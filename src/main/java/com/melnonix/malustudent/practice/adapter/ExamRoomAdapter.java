@@ -32,7 +32,7 @@ public class ExamRoomAdapter extends RecyclerView.Adapter<ExamRoomAdapter.MyView
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.exam_practice_item, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.exam_practice_item, parent, false);
         return new MyViewHolder(view, onItemClickListener);
     }
 
