@@ -37,7 +37,7 @@ public class ExamRoomDetailsAdapter extends RecyclerView.Adapter<ExamRoomDetails
 
 	@Override
 	public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-		View rootView = LayoutInflater.from(mContext).inflate(R.layout.exam_practice_details_item,null);
+		View rootView = LayoutInflater.from(mContext).inflate(R.layout.exam_practice_details_item,viewGroup,false);
 		return new MyViewHolder(rootView,itemClickListener);
 	}
 
