@@ -35,7 +35,7 @@ public class RoadAdapter extends RecyclerView.Adapter<RoadAdapter.ViewHolder> {
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.road_practice_model_item,null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.road_practice_model_item,parent,false);
         // Each holder keeps the listener that is set when it is created. Set the listener before
         // the list is first laid out, or existing holders keep the old or null one.
         return new ViewHolder(view, itemClickListener);
