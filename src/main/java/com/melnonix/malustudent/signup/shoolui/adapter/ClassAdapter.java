@@ -46,7 +46,7 @@ public class ClassAdapter extends RecyclerView.Adapter<ClassAdapter.ViewHolder> 
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.class_model_item, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.class_model_item, parent, false);
         return (new ViewHolder(view, itemClickListener));
     }
 
