@@ -38,7 +38,7 @@ public class RecycleBasicAdapter extends RecyclerView.Adapter<RecycleBasicAdapte
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(mContext).inflate(R.layout.basic_operation_item, null);
+        View v = LayoutInflater.from(mContext).inflate(R.layout.basic_operation_item, parent, false);
         // Each holder keeps the listener that was set when it was created. setOnItemClickListener
         // must run before the first layout, because later calls do not reach holders that already
         // exist.
