@@ -37,9 +37,7 @@ public class RecycleVideoAdapter extends RecyclerView.Adapter<RecycleVideoAdapte
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        // Inflated with a null parent, so the item root's layout params are dropped and
-        // RecyclerView assigns default ones.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.home_video_item, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.home_video_item, viewGroup, false);
         // The listener is captured when the holder is created; holders made before
         // setOnItemClickListener keep the earlier, possibly null, listener.
         return new MyViewHolder(view,itemClickListener);
