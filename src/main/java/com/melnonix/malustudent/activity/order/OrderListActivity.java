@@ -75,6 +75,9 @@ public class OrderListActivity extends BaseListActivity<OrderListModel> {
             @Override
             public void Failure(Context context, JSONObject err) {
                 // A failed page leaves the items already shown untouched.
+                if (pageIndex>1){
+                    pageIndex--;
+                }
                 finishGetData();
             }
         });
