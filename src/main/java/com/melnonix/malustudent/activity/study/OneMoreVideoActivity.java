@@ -66,6 +66,9 @@ public class OneMoreVideoActivity extends BaseListActivity<SchoolVideoModel.Reco
 
             @Override
             public void Failure(Context context, JSONObject jsonObject) {
+                if (pageIndex>1){
+                    pageIndex--;
+                }
                 // Called on failure too so the loading state always ends; the current list is kept
                 // as it is.
                 finishGetData();
