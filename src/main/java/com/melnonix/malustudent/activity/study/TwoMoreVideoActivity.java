@@ -50,6 +50,9 @@ public class TwoMoreVideoActivity extends BaseListActivity<ExamCenterVideo.Recor
 
             @Override
             public void Failure(Context context, JSONObject jsonObject) {
+                if (pageIndex>1){
+                    pageIndex--;
+                }
                 finishGetData();
             }
         });
