@@ -42,6 +42,9 @@ public class NoticeFragment extends BaseListFragment<NoticeModel.RecordsBean>{
 
             @Override
             public void Failure(Context context, JSONObject jsonObject) {
+                if (pageIndex>1){
+                    pageIndex--;
+                }
                 finishGetData();
             }
         });
