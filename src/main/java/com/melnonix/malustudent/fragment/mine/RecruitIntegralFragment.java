@@ -58,6 +58,9 @@ public class RecruitIntegralFragment extends BaseListFragment<RecruitIntegralMod
 
             @Override
             public void Failure(Context context, JSONObject jsonObject) {
+                if (pageIndex>1){
+                    pageIndex--;
+                }
                 finishGetData();
 
             }
