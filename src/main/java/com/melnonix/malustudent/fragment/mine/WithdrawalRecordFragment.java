@@ -59,6 +59,9 @@ public class WithdrawalRecordFragment extends BaseListFragment<WithdrawalRecordB
 
             @Override
             public void Failure(Context context, JSONObject jsonObject) {
+                if (pageIndex>1){
+                    pageIndex--;
+                }
                 finishGetData();
             }
         });
