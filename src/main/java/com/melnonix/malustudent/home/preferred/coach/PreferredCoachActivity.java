@@ -111,10 +111,9 @@ public class PreferredCoachActivity extends Base2MvpActivity<PreferredCoachPrese
         mPresenter.attachView(this);
 
 
-        // Both coordinates must already be stored as numeric text; parseDouble throws on null or
-        // unparsable values, so initView fails without them.
-        String s = SharedPreferencesUtils.getString(getContext(), "latitude", null);
-        String s1 = SharedPreferencesUtils.getString(getContext(), "longitude", null);
+        // Both coordinates are stored as numeric text; a missing one reads as 0.
+        String s = SharedPreferencesUtils.getString(getContext(), "latitude", "0");
+        String s1 = SharedPreferencesUtils.getString(getContext(), "longitude", "0");
 
          latitude = Double.parseDouble(s);
          longitude = Double.parseDouble(s1);
@@ -135,6 +134,7 @@ public class PreferredCoachActivity extends Base2MvpActivity<PreferredCoachPrese
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Each sort change reuses the same request object and leaves isLoading false, so
                 // the new order replaces the list rather than appending.
+                current = 1;
                 switch (checkedId) {
                     case R.id.radio_recommend:
                         //1-推荐 2-距离 3-人气 4-价格
@@ -208,9 +208,9 @@ public class PreferredCoachActivity extends Base2MvpActivity<PreferredCoachPrese
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
 
-                // A refresh restarts at page 1 and leaves isLoading false, so the response clears
-                // the list first.
+                // A refresh restarts at page 1 and sets isLoading false, so the response clears the list first.
                 current = 1;
+                isLoading = false;
 
                 CoachReq coachReq = new CoachReq();
                 coachReq.setCurrent(current);
