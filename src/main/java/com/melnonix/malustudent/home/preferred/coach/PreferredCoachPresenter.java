@@ -45,7 +45,7 @@ public class PreferredCoachPresenter extends BasePresenter<PreferredCoachContrac
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 mView.hideLoading();
-
+                ToastUtil.defaultNetwordBusy();
                 Log.i("zxl/CoachPresenter","onFailure == "+call.toString());
             }
         });
