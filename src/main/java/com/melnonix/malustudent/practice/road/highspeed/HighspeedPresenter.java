@@ -32,8 +32,10 @@ public class HighspeedPresenter extends BasePresenter<HighspeedContract.View> im
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                // On failure the dialog closes, and nothing is passed to the view.
+                // On failure the dialog closes, a toast shows and the view's onError finishes its indicators.
                 mView.hideLoading();
+                ToastUtil.defaultNetwordBusy();
+                mView.onError(t);
             }
         });
     }
