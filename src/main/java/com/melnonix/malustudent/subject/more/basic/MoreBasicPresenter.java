@@ -40,8 +40,9 @@ public class MoreBasicPresenter extends BasePresenter<MoreBasicContract.View> im
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                // A failure only hides the dialog; the view gets no message.
+                // A failure hides the dialog and tells the view.
                 mView.hideLoading();
+                mView.onError(t);
 
             }
         });
@@ -58,6 +59,7 @@ public class MoreBasicPresenter extends BasePresenter<MoreBasicContract.View> im
                 // A null body gives a toast and leaves the row's like state unchanged.
                 if (response.body() == null) {
                     ToastUtil.defaultNetwordBusy();
+                    mView.queryPraise(null);
                     return;
                 }
                 mView.queryPraise(response.body());
@@ -66,6 +68,7 @@ public class MoreBasicPresenter extends BasePresenter<MoreBasicContract.View> im
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 mView.hideLoading();
+                mView.queryPraise(null);
             }
         });
     }
