@@ -171,6 +171,7 @@ public class MoreSiteActivity extends Base2MvpActivity<MoreSitePresenter> implem
             s = new String(responseBody.bytes());
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         Log.i("zxl", "queryTestSiteVideo() -- " + s);
         ShortVideoBean shortVideoBean = JSONTOBean.getInstance().JSONTOBean(s, ShortVideoBean.class);
@@ -202,6 +203,7 @@ public class MoreSiteActivity extends Base2MvpActivity<MoreSitePresenter> implem
             s = new String(responseBody.bytes());
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         Log.i("zxl", "queryGeneralVideo() -- " + s);
         ShortVideoBean shortVideoBean = JSONTOBean.getInstance().JSONTOBean(s, ShortVideoBean.class);
