@@ -32,13 +32,13 @@ public class HttpObserverSub3<T> extends DisposableObserver<BaseResponse3<T>> {
 
         this.onSuccessAndFaultListener = onSuccessAndFaultListener;
         context = new WeakReference(conText);
-        this.conText = conText;
     }
 
     @Override
     public void onNext(BaseResponse3<T> baseResponse) {
         // A cleared context reference drops the result without calling the listener.
-        if (null == context.get()){
+        Context conText = context.get();
+        if (null == conText){
             return;
         }
         if (baseResponse.getCode() == 0){
