@@ -181,7 +181,7 @@ public class CoachDetailActivity extends BaseNotTileActivity {
                 setAndroidNativeLightStatusBar(this, false);
                 ivBack.setImageResource(R.mipmap.details_arrowleft);
                 ivShare.setImageResource(R.mipmap.details_share_icon);
-            } else if ((alpha > 122) && (alpha < 255)) {
+            } else if ((alpha >= 122) && (alpha < 255)) {
                 //显示状态栏  黑字
                 rlTitle.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
                 view.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
