@@ -27,7 +27,7 @@ public class ImageAdapter extends CommonAdapter<ClassTypeDetailsModel.ImageVideo
     @Override
     public void convert(ViewHolder holder, ClassTypeDetailsModel.ImageVideoDTOBean model) {
         ImageView ivDetail = holder.getView(R.id.iv_detail);
-        ImageUtils.setImageUrlDefaultPlaceholder(mContext, ivDetail, model.getCoverUrl());
+        ImageUtils.setImageUrlDefaultPlaceholder(mContext, ivDetail, model.getCoverUrl() != null ? model.getCoverUrl() : model.getImageVideoUrl());
         holder.setVisible(R.id.iv_play, model.getType() != 1);
 
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ivDetail.getLayoutParams();
