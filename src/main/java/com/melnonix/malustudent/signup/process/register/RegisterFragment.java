@@ -269,7 +269,7 @@ public class RegisterFragment extends BaseMvpFragment<RegisterPersenter> impleme
                 Log.i("zxl", "optionsDrivers --- " + content);
                 textOtherDriversLicense.setText(content);
             }
-        }).setTitleText("职业").setDividerColor(Color.BLACK).setTextColorCenter(Color.BLACK)
+        }).setTitleText("其他驾照").setDividerColor(Color.BLACK).setTextColorCenter(Color.BLACK)
                 .setContentTextSize(20).setCyclic(true, true, true).build();
 
         pvOptions.setPicker(optionsDrivers);
