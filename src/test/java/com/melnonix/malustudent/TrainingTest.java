@@ -282,6 +282,8 @@ public class TrainingTest {
         String date = String.format("%02d月%02d日", day.getMonthValue(), day.getDayOfMonth());
         RecyclerView lessons = subjectPage(main, 2).findViewById(R.id.rv_kcb);
         AppTestSupport.waitFor("the booked lesson", () -> AppTestSupport.texts(lessons).toString().contains(date));
+        // the page loads its lessons twice (its coach comes twice); a tap between the two finds no row
+        AppTestSupport.settle();
         int row = 0;
         while (!AppTestSupport.texts(lessons.getChildAt(row)).toString().contains(date)) {
             row++;
