@@ -307,16 +307,7 @@ public class LoginActivity extends Base2MvpActivity<LoginPresenter> implements L
                     //查询学员报名信息
                     mPresenter.queryStudentEnroll(logInBean.getData().getStudent().getDefaultEnrollId());
                 }
-                HttpHeaders httpHeaders = new HttpHeaders();
-                httpHeaders.put("token", AccountManager.getToken());
-                httpHeaders.put("platform", "android");
-                httpHeaders.put("application", "STUDENT");
-                httpHeaders.put("version", AppUtils.getAppVersionName());
-                EasyHttp.getInstance()
-                        .debug("EasyHttp", true)
-                        .addCommonHeaders(httpHeaders)
-                        .setBaseUrl(com.melnonix.common.Global.HeaderHOST)
-                        .setConnectTimeout(15 * 1000);
+                PrefsUtil.setHttpHeaders(AccountManager.getToken());
                 mPresenter.getRongYunToken();
             }
         } else {//登录失败，跳转到绑定手机号页面
