@@ -226,6 +226,7 @@ public class AnswerModeFragment extends BaseMvpFragment<AnswerModePresenter> imp
                         contentValues,
                         "id=?",
                         new String[]{String.valueOf(listBean.get(index).getId())});
+                listBean.get(index).setIsCollect(1);
             } else {
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("isCollect", 0);
@@ -233,6 +234,7 @@ public class AnswerModeFragment extends BaseMvpFragment<AnswerModePresenter> imp
                         contentValues,
                         "id=?",
                         new String[]{String.valueOf(listBean.get(index).getId())});
+                listBean.get(index).setIsCollect(0);
             }
         });
 
