@@ -153,7 +153,6 @@ public class ReciteModeFragment extends BaseMvpFragment<ReciteModePresenter>
             listBean = bundle.getParcelableArrayList("thisListError");
         }
 
-        isTrue = false;
         lastPosition = 0;
 
         Log.i(TAG, "AnswerModeFragment -- initPage() ==> " + listBean.size());
@@ -180,11 +179,13 @@ public class ReciteModeFragment extends BaseMvpFragment<ReciteModePresenter>
             if (isChecked) {
                 ContentValues values = new ContentValues();
                 values.put("isCollect", 1);
-                mPresenter.writeDB(values, "id=?", new String[]{String.valueOf(listBean.get(index - 1).getId())});
+                mPresenter.writeDB(values, "id=?", new String[]{String.valueOf(listBean.get(index).getId())});
+                listBean.get(index).setIsCollect(1);
             } else {
                 ContentValues values = new ContentValues();
                 values.put("isCollect", 0);
-                mPresenter.writeDB(values, "id=?", new String[]{String.valueOf(listBean.get(index - 1).getId())});
+                mPresenter.writeDB(values, "id=?", new String[]{String.valueOf(listBean.get(index).getId())});
+                listBean.get(index).setIsCollect(0);
             }
         });
     }
