@@ -111,7 +111,7 @@ public class ResultActivity extends Base2MvpActivity<ResultPresenter> implements
         textYear.setText(simpleDateFormat.format(date));
         // Only minutes and seconds are shown. With a non-negative stored value, the result is at
         // most 45:00.
-        String st2 = new SimpleDateFormat("mm:ss").format(usageTime);
+        String st2 = String.format("%02d:%02d", usageTime / 60000, (usageTime / 1000) % 60);
         textTime.setText(String.format(getString(R.string.usage_time), st2));
 
         Log.d("zxl", "usageTime -- " + (int) usageTime);
