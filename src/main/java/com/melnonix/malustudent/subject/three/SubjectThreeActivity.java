@@ -243,8 +243,8 @@ public class SubjectThreeActivity extends Base2MvpActivity<SubjectThreePresenter
         Log.i("zxl", "initView() -- " + "################################################### == ");
 
         /*经纬度*/
-        Double mlatitude = Double.valueOf(SharedPreferencesUtils.getString(getContext(), "latitude", null));
-        Double mLongitude = Double.valueOf(SharedPreferencesUtils.getString(getContext(), "longitude", null));
+        String mlatitude = SharedPreferencesUtils.getString(getContext(), "latitude", null);
+        String mLongitude = SharedPreferencesUtils.getString(getContext(), "longitude", null);
         String cityCode = SharedPreferencesUtils.getString(getContext(), "citycode", null);//城市代码
         //        （路径考点练习查询）
 //        是否登陆
