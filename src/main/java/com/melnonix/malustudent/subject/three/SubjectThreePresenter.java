@@ -47,9 +47,10 @@ public class SubjectThreePresenter extends BasePresenter<SubjectThreeContract.Vi
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 mView.hideLoading();
-                // Retrofit leaves body() null for a non-2xx reply. The two coach-detail queries
-                // drop such a reply silently: no toast, no view callback and no onError.
+                // Retrofit leaves body() null for a non-2xx reply. Every query here only shows the
+                // generic busy toast for such a reply: no view callback and no onError.
                 if (response.body() == null) {
+                    ToastUtil.defaultNetwordBusy();
                     return;
                 }
                 mView.queryCoachDetail(response.body());
@@ -73,6 +74,7 @@ public class SubjectThreePresenter extends BasePresenter<SubjectThreeContract.Vi
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 mView.hideLoading();
                 if (response.body() == null) {
+                    ToastUtil.defaultNetwordBusy();
                     return;
                 }
                 mView.queryCoachDetailById(response.body());
@@ -96,8 +98,6 @@ public class SubjectThreePresenter extends BasePresenter<SubjectThreeContract.Vi
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 mView.hideLoading();
                 if (response.body() == null) {
-                    // From this query on, an HTTP error status only shows the generic busy toast.
-                    // The view receives neither its result callback nor onError for it.
                     ToastUtil.defaultNetwordBusy();
                     return;
                 }
