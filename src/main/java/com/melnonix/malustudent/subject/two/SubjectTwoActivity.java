@@ -235,8 +235,8 @@ public class SubjectTwoActivity extends Base2MvpActivity<SubjectTwoPresenter> im
         ExamRoomVideoReq examRoomVideoReq = new ExamRoomVideoReq();//科目二模拟考场视频
         mPresenter.queryExamRoomVideo(null, examRoomVideoReq);
         Log.i("zxl", "initView() -- ################################################### == ");
-        double latitude = Double.parseDouble(SharedPreferencesUtils.getString(getContext(), "latitude", null));
-        double longitude = Double.parseDouble(SharedPreferencesUtils.getString(getContext(), "longitude", null));
+        double latitude = Double.parseDouble(SharedPreferencesUtils.getString(getContext(), "latitude", "0"));
+        double longitude = Double.parseDouble(SharedPreferencesUtils.getString(getContext(), "longitude", "0"));
         String cityName = SharedPreferencesUtils.getString(getContext(), "citycode", null);
         // Mock exam routes are requested only for a logged-in user: first page, 10 records,
         // subject 2.
