@@ -44,9 +44,11 @@ public class SubjectTwoPresenter extends BasePresenter<SubjectTwoContract.View> 
                 mView.hideLoading();
                 // Retrofit returns a null body for non-2xx HTTP responses, with the payload in
                 // errorBody(). A server error therefore ends here rather than in onFailure. The
-                // two coach-detail queries drop it silently, while the other queries show the busy
-                // toast.
-                if (response.body() == null) return;
+                // queries show the busy toast for it.
+                if (response.body() == null) {
+                    ToastUtil.defaultNetwordBusy();
+                    return;
+                }
                 mView.queryCoachDetail(response.body());
             }
 
@@ -67,7 +69,10 @@ public class SubjectTwoPresenter extends BasePresenter<SubjectTwoContract.View> 
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 mView.hideLoading();
-                if (response.body() == null) return;
+                if (response.body() == null) {
+                    ToastUtil.defaultNetwordBusy();
+                    return;
+                }
                 mView.queryCoachDetailById(response.body());
             }
 
@@ -87,7 +92,7 @@ public class SubjectTwoPresenter extends BasePresenter<SubjectTwoContract.View> 
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 mView.hideLoading();
                 if (response.body() == null){
-                    // Unlike the coach-detail queries, an empty body here is reported to the user
+                    // As in the other queries, an empty body here is reported to the user
                     // before returning. The loading indicator has already been hidden at this
                     // point.
                     ToastUtil.defaultNetwordBusy();
