@@ -259,6 +259,12 @@ public class VideoDetailsActivity extends Base2MvpActivity<VideoDetailsPresenter
     @Override
     public void onError(Throwable e) {
         Log.i("zxl", e.toString());
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        if (isLoad) {
+            index--;
+            isLoad = false;
+        }
     }
 
     @Override
@@ -311,6 +317,7 @@ public class VideoDetailsActivity extends Base2MvpActivity<VideoDetailsPresenter
         // request.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        isLoad = false;
         String resultMessage = null;
         try {
             // Reads the whole body as one string with the platform charset. On IOException the
