@@ -182,13 +182,12 @@ public class VideoActivity extends BaseMvpActivity<VideoPresenter> implements Vi
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page number advances before the response arrives. With pages 1 and 2 loaded,
-                // the next pull-up asks for page 3.
-                index++;
+                // The page number advances only when the response arrives. With pages 1 and 2
+                // loaded, the next pull-up asks for page 3.
                 isLoad = true;
                 GeneralVideoReq req = new GeneralVideoReq();
                 GeneralVideoReq.PageBean pageBean = new GeneralVideoReq.PageBean();
-                pageBean.setCurrent(index);
+                pageBean.setCurrent(index + 1);
                 pageBean.setSize(10);
                 req.setPage(pageBean);
                 req.setType("SHORT_VIDEO");
@@ -306,6 +305,8 @@ public class VideoActivity extends BaseMvpActivity<VideoPresenter> implements Vi
             login = new String(responseBody.bytes());
         } catch (IOException e) {
             e.printStackTrace();
+            onError(e);
+            return;
         }
         Log.i("zxl", "queryGeneralVideo() -- " + login);
 
@@ -317,6 +318,7 @@ public class VideoActivity extends BaseMvpActivity<VideoPresenter> implements Vi
                 // more.
                 if (bean.getData().getRecords().size() > 0) {
                     if (isLoad) {
+                        index++;
                         listData.addAll(bean.getData().getRecords());
                         adapter.notifyDataSetChanged();
                     } else {
@@ -466,7 +468,7 @@ public class VideoActivity extends BaseMvpActivity<VideoPresenter> implements Vi
             public void onDetermineClick(String text) {
                 CommentsReq req = new CommentsReq();
                 req.setContent(text);
-                req.setTargetId(data.get(currentPosition).getTargetId());
+                req.setTargetId(listData.get(currentPosition).getId());
                 req.setType("SHORT_VIDEO");
                 mPresenter.querySaveComments(req);
             }
