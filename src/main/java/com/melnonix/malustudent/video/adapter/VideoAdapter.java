@@ -46,9 +46,9 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyViewHolder
     }
 
     /**
-     * Every bind reports its position to the listener and starts playback. The listener is called
-     * without a null check, so it must be set before items bind. Rebinding on scroll restarts the
-     * video.
+     * Binds the item's data. Reporting the position to the listener and starting playback happen
+     * when the item is attached to the window; the listener is called without a null check, so it
+     * must be set before items attach. Reattaching on scroll restarts the video.
      */
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
@@ -60,12 +60,6 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyViewHolder
         holder.textInfo.bringToFront();         // 内容置顶
         // Logs on every bind, including rebinds during scrolling.
         Log.i("VideoAdapter",listData.get(position).getTitle()+"       "+listData.get(position).getDescription());
-
-        // 回调当前绑定的位置
-        postionListener.OnItemClick(position);
-
-        // 直接开始自动播放
-        holder.mpVideo.startVideo();
 
         // 点击切换播放/暂停
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -81,6 +75,21 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyViewHolder
                 .with(mContext)
                 .load(listData.get(position).getCoverUrl()) // 封面地址
                 .into(holder.mpVideo.thumbImageView);
+    }
+
+    @Override
+    public void onViewAttachedToWindow(MyViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+
+        // 回调当前绑定的位置
+        postionListener.OnItemClick(position);
+
+        // 直接开始自动播放
+        holder.mpVideo.startVideo();
     }
 
     @Override
