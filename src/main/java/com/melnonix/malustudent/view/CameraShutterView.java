@@ -62,6 +62,7 @@ public class CameraShutterView extends View {
         mTextPaint.setStrokeWidth(textWidth);
         mTextPaint.setTextSize(typedArray.getDimension(R.styleable.CameraShutterView_cv_text_size, 10) / 2);
         mTextPaint.setTextAlign(Paint.Align.CENTER);
+        typedArray.recycle();
 
     }
 
@@ -77,7 +78,9 @@ public class CameraShutterView extends View {
         canvas.drawCircle(mWidth, mWidth, mRadius - mIntervalWidth, mCirclePaint);
         mPaint.setStrokeWidth(mIntervalWidth);
         canvas.drawCircle(mWidth, mWidth, mRadius, mPaint);
-        canvas.drawText(strText, mWidth, mWidth, mTextPaint);
+        if (strText != null) {
+            canvas.drawText(strText, mWidth, mWidth, mTextPaint);
+        }
         super.onDraw(canvas);
     }
 
