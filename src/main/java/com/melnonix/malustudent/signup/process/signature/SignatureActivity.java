@@ -356,10 +356,9 @@ public class SignatureActivity extends Base2MvpActivity<SignaturePresenter> impl
         int class_type_id = SharedPreferencesUtils.getInt(getContext(), "class_type_id", 0);
         String referrerId = SharedPreferencesUtils.getString(getContext(), "referrerId", "0");
         int is_need_student_card = SharedPreferencesUtils.getInt(getContext(), "is_need_student_card", 0);
-        // Precondition: latitude and longitude must be stored as numeric strings.
-        // Double.parseDouble throws on null or non-numeric text.
-        Double latitude = Double.parseDouble(SharedPreferencesUtils.getString(getContext(), "latitude", null));
-        Double longitude = Double.parseDouble(SharedPreferencesUtils.getString(getContext(), "longitude", null));
+        // A position that was never stored reads as 0, as on the school and coach lists.
+        Double latitude = Double.parseDouble(SharedPreferencesUtils.getString(getContext(), "latitude", "0"));
+        Double longitude = Double.parseDouble(SharedPreferencesUtils.getString(getContext(), "longitude", "0"));
 
         String idCardName = SharedPreferencesUtils.getString(getContext(), "idcard_name", "");
         String idCardNum = SharedPreferencesUtils.getString(getContext(), "idcard_num", "");
