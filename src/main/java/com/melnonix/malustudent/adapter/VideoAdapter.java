@@ -24,8 +24,8 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Adapter for a short-video list. Each bind sets up and starts the player unless isRefresh is
- * true. Taps on the praise, comment and tvFx views are posted as VideoEvent.
+ * Adapter for a short-video list. Each bind sets up the player, and each attach starts it,
+ * unless isRefresh is true. Taps on the praise, comment and tvFx views are posted as VideoEvent.
  */
 public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyViewHolder> {
 
@@ -61,11 +61,10 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyViewHolder
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        // Skipping setUp/startVideo here keeps the current playback from restarting when only
-        // counts or praise state change.
+        // Skipping setUp here, and startVideo on attach, keeps the current playback from
+        // restarting when only counts or praise state change.
         if(!isRefresh){
             holder.mpVideo.setUp(listData.get(position).getUrl(),"第"+position+"个视频",0);
-            holder.mpVideo.startVideo();
         }
         holder.textTitle.setText("@ "+listData.get(position).getTitle());
         holder.textInfo.setText(listData.get(position).getDescription());
@@ -126,6 +125,15 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyViewHolder
                 EventBus.getDefault().post(new VideoEvent(position,3));
             }
         });
+    }
+
+    /** Starts a row's player once it is on screen, not when it is bound ahead of a scroll. */
+    @Override
+    public void onViewAttachedToWindow(MyViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        if (!isRefresh) {
+            holder.mpVideo.startVideo();
+        }
     }
 
     @Override
