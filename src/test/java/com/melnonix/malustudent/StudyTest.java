@@ -299,7 +299,7 @@ public class StudyTest {
         recite.smoothScrollToPosition(count - 1);
         AppTestSupport.waitFor("the last question", () -> {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            return recite.getScrollState() == 0 && ((TextView) questions.findViewById(R.id.text_position)).getText().toString().equals((count - 1) + "/" + count);
+            return recite.getScrollState() == 0 && ((TextView) questions.findViewById(R.id.text_position)).getText().toString().equals(count + "/" + count);
         });
         click(hub.findViewById(R.id.linear_wrong_questions));
         android.content.Intent wrong = org.robolectric.Shadows.shadowOf(hub).getNextStartedActivity();

@@ -53,7 +53,7 @@ public class ReciteAdapter extends RecyclerView.Adapter<ReciteAdapter.MyViewHold
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.question_item, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.question_item, viewGroup, false);
 
         return new MyViewHolder(view);
     }
