@@ -91,6 +91,9 @@ public class FoundVideoTest {
 
     @Test
     public void theSubjectHubShowsItsOwnBoard() {
+        // both subject hubs open before any position is stored
+        Robolectric.buildActivity(com.melnonix.malustudent.subject.three.SubjectThreeActivity.class).setup();
+        Robolectric.buildActivity(com.melnonix.malustudent.subject.two.SubjectTwoActivity.class).setup();
         com.melnonix.baselib.util.SharedPreferencesUtils.saveString(RuntimeEnvironment.getApplication(), "latitude", "31.3");
         com.melnonix.baselib.util.SharedPreferencesUtils.saveString(RuntimeEnvironment.getApplication(), "longitude", "120.7");
         com.melnonix.malustudent.subject.two.SubjectTwoActivity hub = Robolectric.buildActivity(com.melnonix.malustudent.subject.two.SubjectTwoActivity.class).setup().get();

@@ -48,6 +48,7 @@ import backend.BackendServer;
 import static com.melnonix.malustudent.AppTestSupport.click;
 import static com.melnonix.malustudent.AppTestSupport.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The Study tab: theory practice, mock exams, the error book, the VIP bank and the bank update. */
@@ -294,13 +295,8 @@ public class StudyTest {
         click(questions.findViewById(R.id.radio_judgment_A));
         // recite mode to the end of the sequence, then the wrong list (in recite mode too) opens at its first
         click(questions.findViewById(R.id.radio_recite_mode));
-        androidx.recyclerview.widget.RecyclerView recite = questions.findViewById(R.id.viewpager);
-        int count = recite.getAdapter().getItemCount();
-        recite.smoothScrollToPosition(count - 1);
-        AppTestSupport.waitFor("the last question", () -> {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            return recite.getScrollState() == 0 && ((TextView) questions.findViewById(R.id.text_position)).getText().toString().equals(count + "/" + count);
-        });
+        assertEquals("1", text(questions, R.id.text_error)); // recite mode counts the wrong answer too
+        turn(questions, ((androidx.recyclerview.widget.RecyclerView) questions.findViewById(R.id.viewpager)).getAdapter().getItemCount() - 1);
         click(hub.findViewById(R.id.linear_wrong_questions));
         android.content.Intent wrong = org.robolectric.Shadows.shadowOf(hub).getNextStartedActivity();
         assertEquals("open_wrong_questions", wrong.getExtras().getString("open_activity"));
@@ -422,6 +418,16 @@ public class StudyTest {
         assertEquals("/1", text(open(special, PracticeActivity.class).get(), R.id.tv_total_num));
     }
 
+    /** Swipes the question pager to the page and lets it settle. */
+    private static void turn(QuestionActivity questions, int page) {
+        androidx.recyclerview.widget.RecyclerView pager = questions.findViewById(R.id.viewpager);
+        pager.smoothScrollToPosition(page);
+        AppTestSupport.waitFor("page " + (page + 1), () -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return pager.getScrollState() == 0 && ((TextView) questions.findViewById(R.id.text_position)).getText().toString().equals((page + 1) + "/" + pager.getAdapter().getItemCount());
+        });
+    }
+
     @Test
     public void theOtherGenerationPractisesByChapterAndTopicAndShowsTheAnswerInReciteMode() {
         AppTestSupport.signIn("13711000005", "555555");
@@ -433,8 +439,18 @@ public class StudyTest {
         QuestionActivity questions = next(chapters, QuestionActivity.class);
         AppTestSupport.waitFor("the questions", () -> questions.findViewById(R.id.text_position) != null);
         assertEquals("1/2", ((TextView) questions.findViewById(R.id.text_position)).getText().toString());
+        // the first question, collected, stays collected after a turn to the second and back
+        click(questions.findViewById(R.id.checkbox_collect));
+        turn(questions, 1);
+        turn(questions, 0);
+        assertTrue(((android.widget.CheckBox) questions.findViewById(R.id.checkbox_collect)).isChecked());
         click(questions.findViewById(R.id.radio_recite_mode));
         assertEquals("答案：B", ((TextView) questions.findViewById(R.id.text_answer)).getText().toString());
+        // in recite mode the first question is taken out of the collection, and stays out
+        click(questions.findViewById(R.id.checkbox_collect));
+        turn(questions, 1);
+        turn(questions, 0);
+        assertFalse(((android.widget.CheckBox) questions.findViewById(R.id.checkbox_collect)).isChecked());
         click(hub.findViewById(R.id.linear_special_exercises));
         SpecialActivity topics = next(hub, SpecialActivity.class);
         row(topics.findViewById(R.id.recycler_chapter), 0);
