@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the endpoints of account jobs: code login, WeChat, register, password reset, phone binding, agreements (issue 9).
+// Stand-in for the app's backend: the endpoints of account jobs: code login, WeChat, register, password reset, phone binding, agreements.
 package backend;
 
 import com.google.gson.JsonElement;

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the endpoints of the Enroll tab: schools, coaches, class packages, coupons, enrolment (issue 10).
+// Stand-in for the app's backend: the endpoints of the Enroll tab: schools, coaches, class packages, coupons, enrolment.
 package backend;
 
 import com.google.gson.Gson;

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the endpoints of the Found tab, messages and videos (issue 13).
+// Stand-in for the app's backend: the endpoints of the Found tab, messages and videos.
 package backend;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the endpoints of the Mine tab: profile, orders, service orders, lists, about, version, payment return (issue 14).
+// Stand-in for the app's backend: the endpoints of the Mine tab: profile, orders, service orders, lists, about, version, payment return.
 package backend;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the endpoints of partner, referrals, withdrawal, service centre, value-added services, chat and group info (issue 15).
+// Stand-in for the app's backend: the endpoints of partner, referrals, withdrawal, service centre, value-added services, chat and group info.
 package backend;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the endpoints of the Study tab: theory practice, mock exams, wrong questions, VIP bank, bank update (issue 11).
+// Stand-in for the app's backend: the endpoints of the Study tab: theory practice, mock exams, wrong questions, VIP bank, bank update.
 package backend;
 
 import com.google.gson.JsonElement;

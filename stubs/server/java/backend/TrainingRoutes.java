@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the endpoints of subjects 2 and 3, road practice, exam rooms, exam booking, guide, learner log (issue 12).
+// Stand-in for the app's backend: the endpoints of subjects 2 and 3, road practice, exam rooms, exam booking, guide, learner log.
 package backend;
 
 import com.google.gson.JsonArray;
