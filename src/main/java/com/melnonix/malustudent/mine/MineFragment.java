@@ -297,7 +297,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
     }
 
 
-    @OnClick({2131297410, R.id.text_vip_course, R.id.text_about_statistics, R.id.text_myname,
+    @OnClick({R.id.rel_minetop, R.id.text_vip_course, R.id.text_about_statistics, R.id.text_myname,
             R.id.version_update, R.id.about_us, R.id.linear_banner, R.id.rel_customer_service,
             R.id.rel_like_my_point, R.id.rel_my_coupon, R.id.rel_my_order,
             R.id.rel_progress_learning, R.id.rel_promotion_QR_code, R.id.rel_promotion_fee,

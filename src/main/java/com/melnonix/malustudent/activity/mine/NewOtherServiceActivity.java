@@ -514,8 +514,8 @@ public class NewOtherServiceActivity extends BaseNotTileActivity {
                 });
     }
 
-    @OnClick({2131297974, 2131296696, 2131297799, 2131297797, 2131297704, 2131297843, 2131297724, 2131297978,
-            2131297976, 2131297994, 2131297995, 2131298037, 2131298036, 2131297996})
+    @OnClick({R.id.tv_right, R.id.iv_back, R.id.tv_ghjz, R.id.tv_ghjl, R.id.tv_bltx, R.id.tv_license_type, R.id.tv_class_type, R.id.tv_school_area,
+            R.id.tv_school, R.id.tv_sel_license_type, R.id.tv_sel_meal_type, R.id.tv_teacher_name_two, R.id.tv_teacher_name_three, R.id.tv_sel_teacher})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:

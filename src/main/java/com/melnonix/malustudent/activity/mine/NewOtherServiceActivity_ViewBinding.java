@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.melnonix.malustudent.R;
 
 /**
- * Binds the other-services form. The raw ids in @OnClick are bound here by their R.id names (pinned in public.xml).
+ * Binds the other-services form.
  */
 public class NewOtherServiceActivity_ViewBinding implements Unbinder {
   private NewOtherServiceActivity target;

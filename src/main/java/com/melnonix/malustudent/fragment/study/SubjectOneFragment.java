@@ -408,7 +408,7 @@ public class SubjectOneFragment extends BaseLazyFragment {
      * Practice, special strategy, simulate test, wrong-topic and collect all send logged-out users
      * to LoginActivity instead. More, query and appointment open without a login check.
      */
-    @OnClick({R.id.tv_login_subject1,R.id.tv_login_subject2,R.id.tv_login_subject3,R.id.tv_login_subject4,R.id.tv_subject_top1,R.id.tv_subject_top2,R.id.tv_subject_top3,R.id.tv_subject_top4, 2131296781, R.id.rl_order_practice, R.id.rl_simulate_practice, R.id.tv_vip_course, R.id.tv_special_strategy, R.id.tv_wrong_topic, R.id.tv_collect, R.id.tv_more, R.id.tv_appointment, R.id.tv_query})
+    @OnClick({R.id.tv_login_subject1,R.id.tv_login_subject2,R.id.tv_login_subject3,R.id.tv_login_subject4,R.id.tv_subject_top1,R.id.tv_subject_top2,R.id.tv_subject_top3,R.id.tv_subject_top4, R.id.iv_streaming_cover, R.id.rl_order_practice, R.id.rl_simulate_practice, R.id.tv_vip_course, R.id.tv_special_strategy, R.id.tv_wrong_topic, R.id.tv_collect, R.id.tv_more, R.id.tv_appointment, R.id.tv_query})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_order_practice: //顺序练习

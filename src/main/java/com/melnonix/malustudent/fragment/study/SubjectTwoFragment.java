@@ -1235,7 +1235,7 @@ public class SubjectTwoFragment extends BaseLazyFragment {
     }
 
 
-    @OnClick({R.id.tv_see_all_more_coach, R.id.ll_send_course, R.id.tv_kbqr, 2131296763, R.id.tv_jhkc, R.id.tv_bkkc, R.id.tv_see_all_more, 2131296801, 2131296775, 2131296797, 2131296758, R.id.tv_pxrq, R.id.tv_login_subject1, R.id.tv_login_subject2, R.id.tv_login_subject3, R.id.tv_login_subject4, 2131296782, R.id.card_route, 2131296754, R.id.tv_kejs, R.id.tv_kslc, R.id.tv_xsyk, R.id.tv_appointment, R.id.tv_query, R.id.tv_more_video, R.id.tv_subject_top1, R.id.tv_subject_top2, R.id.tv_subject_top3, R.id.tv_subject_top4, R.id.tv_bind, R.id.ll_left, R.id.ll_right, R.id.rl_more_record, R.id.tv_more, 2131296756})
+    @OnClick({R.id.tv_see_all_more_coach, R.id.ll_send_course, R.id.tv_kbqr, R.id.iv_record, R.id.tv_jhkc, R.id.tv_bkkc, R.id.tv_see_all_more, R.id.iv_yueke, R.id.iv_shangyue, R.id.iv_xiayue, R.id.iv_qiehuan, R.id.tv_pxrq, R.id.tv_login_subject1, R.id.tv_login_subject2, R.id.tv_login_subject3, R.id.tv_login_subject4, R.id.iv_study_code, R.id.card_route, R.id.iv_phone, R.id.tv_kejs, R.id.tv_kslc, R.id.tv_xsyk, R.id.tv_appointment, R.id.tv_query, R.id.tv_more_video, R.id.tv_subject_top1, R.id.tv_subject_top2, R.id.tv_subject_top3, R.id.tv_subject_top4, R.id.tv_bind, R.id.ll_left, R.id.ll_right, R.id.rl_more_record, R.id.tv_more, R.id.iv_play})
     public void onViewClicked(View view) {
         switch (view.getId()) {
 

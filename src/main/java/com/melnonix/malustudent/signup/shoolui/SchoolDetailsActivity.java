@@ -802,7 +802,7 @@ public class SchoolDetailsActivity extends Base2MvpActivity<SchoolDetailsPresent
         }
     }
 
-    @OnClick({R.id.float_button_top, R.id.float_button_write, R.id.image_class_path_down, R.id.image_site_path_down, R.id.image_phone, 2131296725, R.id.show_map_layout
+    @OnClick({R.id.float_button_top, R.id.float_button_write, R.id.image_class_path_down, R.id.image_site_path_down, R.id.image_phone, R.id.image_message, R.id.show_map_layout
             , R.id.text_get_coupons, R.id.text_home_video_more, R.id.text_filter, R.id.bottom_view, R.id.tv_cz, R.id.tv_qd})
     public void onViewClicked(View view) {
         switch (view.getId()) {
