@@ -255,8 +255,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                 // At the top, the header and status bar are fully transparent. Past imageHeight,
                 // they are fully opaque with the same blue.
                 if (scrollY <= 0) {
-                    relHometop.setBackgroundColor(Color.argb((int) 0, 17, 84, 210));
-                    getActivity().getWindow().setStatusBarColor(Color.argb((int) 0, 17, 84, 210));
+                    relHometop.setBackgroundColor(Color.argb(0, 17, 84, 210));
+                    getActivity().getWindow().setStatusBarColor(Color.argb(0, 17, 84, 210));
                 } else if (scrollY > 0 && scrollY <= imageHeight) { //标题栏的背景色渐变
                     // With imageHeight 120, a scroll of 60 gives a scale of 0.5 and an alpha of
                     // 127.5, which the cast truncates to 127. At 120 the bar is fully opaque.
@@ -265,8 +265,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                     relHometop.setBackgroundColor(Color.argb((int) alpha, 17, 84, 210));
                     getActivity().getWindow().setStatusBarColor(Color.argb((int) alpha, 17, 84, 210));
                 } else { //滑动到banner下面设置普通颜色
-                    relHometop.setBackgroundColor(Color.argb((int) 255, 17, 84, 210));
-                    getActivity().getWindow().setStatusBarColor(Color.argb((int) 255, 17, 84, 210));
+                    relHometop.setBackgroundColor(Color.argb(255, 17, 84, 210));
+                    getActivity().getWindow().setStatusBarColor(Color.argb(255, 17, 84, 210));
                 }
 
             }
@@ -434,7 +434,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         }
         Log.i(TAG, "updateCity() -- " + json);
 
-        AddressBean bean = (AddressBean) JSONTOBean.getInstance().JSONTOBean(json, AddressBean.class);
+        AddressBean bean = JSONTOBean.getInstance().JSONTOBean(json, AddressBean.class);
 
         // Both branches reload the school list. The city code is overwritten only when the lookup
         // succeeded, so a failed lookup keeps whatever code was stored before.
@@ -473,7 +473,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         }
         Log.i("homedebug", "querySchoolList() -- " + json);
 
-        SchoolBean bean = (SchoolBean) JSONTOBean.getInstance().JSONTOBean(json, SchoolBean.class);
+        SchoolBean bean = JSONTOBean.getInstance().JSONTOBean(json, SchoolBean.class);
         if (bean.isSuccess() && bean.getData() != null) {
 
             if (bean.getData().getRecords() != null) {
@@ -506,7 +506,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
             e.printStackTrace();
         }
         Log.i("zxl", "queryGeneralVideo() -- " + json);
-        ShortVideoBean bean = (ShortVideoBean) JSONTOBean.getInstance().JSONTOBean(json, ShortVideoBean.class);
+        ShortVideoBean bean = JSONTOBean.getInstance().JSONTOBean(json, ShortVideoBean.class);
 
         // A success with null data leaves the video row as it was.
         if (bean.isSuccess()) {
@@ -1095,7 +1095,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         }
         Log.i(TAG, "queryDictCode() -- " + json);
 
-        DictCodeBean bean = (DictCodeBean) JSONTOBean.getInstance().JSONTOBean(json, DictCodeBean.class);
+        DictCodeBean bean = JSONTOBean.getInstance().JSONTOBean(json, DictCodeBean.class);
         // Type 1 means share link data and any other type means banner images. A failed or empty
         // response leaves both lists unchanged.
         if (bean.isSuccess() && bean.getData() != null) {

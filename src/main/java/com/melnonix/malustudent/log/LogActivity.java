@@ -149,7 +149,7 @@ public class LogActivity extends Base2MvpActivity<LogPresenter> implements LogCo
             e.printStackTrace();
         }
         Log.i("devlog", "queryTrainLog() -- "+str);
-        LogBean bean  = (LogBean) JSONTOBean.getInstance().JSONTOBean(str, LogBean.class);
+        LogBean bean  = JSONTOBean.getInstance().JSONTOBean(str, LogBean.class);
         if(bean.isSuccess()&& bean.getData()!=null){
             // Results replace the list rather than append, so switching subjects never mixes
             // records.

@@ -486,7 +486,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
             return;
         }
         Log.i(TAG, "queryUserInfo() -- " + szJsonString);
-        TestBean bean = (TestBean) JSONTOBean.getInstance().JSONTOBean(szJsonString, TestBean.class);
+        TestBean bean = JSONTOBean.getInstance().JSONTOBean(szJsonString, TestBean.class);
 
         // The account is stored only when the server reports success and sends data. Otherwise its
         // message is shown as a toast.
@@ -509,7 +509,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
             return;
         }
         Log.i(TAG, "querySubjectMockScores() -- " + szJsonString);
-        MockScoresBean bean = (MockScoresBean) JSONTOBean.getInstance().JSONTOBean(szJsonString, MockScoresBean.class);
+        MockScoresBean bean = JSONTOBean.getInstance().JSONTOBean(szJsonString, MockScoresBean.class);
 
         // Adds every returned entry's grade onto the field grade. For example, grades 90 and 80
         // add 170. A null or empty list leaves it unchanged.
@@ -533,7 +533,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
             szJsonString = null;
         }
         Log.i(TAG, "getStatisticianExams() -- " + szJsonString);
-        StatisticianExamsBean bean = (StatisticianExamsBean) JSONTOBean.getInstance().JSONTOBean(szJsonString, StatisticianExamsBean.class);
+        StatisticianExamsBean bean = JSONTOBean.getInstance().JSONTOBean(szJsonString, StatisticianExamsBean.class);
 
         if (bean != null) {
             if (bean.getData() != null) {

@@ -166,7 +166,7 @@ public class CircularProgressView extends View {
         // The gradient's length depends on the measured width, so it is rebuilt on every measure.
         // It runs vertically from y = 0 to y = measured width.
         if (mColorArray != null && mColorArray.length > 1) {
-            mProgPaint.setShader(new LinearGradient(0F, 0F, 0F, this.getMeasuredWidth(), mColorArray, (float[])null, Shader.TileMode.MIRROR));
+            mProgPaint.setShader(new LinearGradient(0F, 0F, 0F, this.getMeasuredWidth(), mColorArray, null, Shader.TileMode.MIRROR));
         }
     }
 
@@ -258,7 +258,7 @@ public class CircularProgressView extends View {
      * 设置进度条条宽度
      */
     public void setProgWidth(int width) {
-        this.mProgPaint.setStrokeWidth((float)width);
+        this.mProgPaint.setStrokeWidth(width);
         this.invalidate();
     }
 
@@ -268,7 +268,7 @@ public class CircularProgressView extends View {
     public void setProgColor(@ColorRes int colorRes) {
         this.mProgPaint.setColor(ContextCompat.getColor(this.getContext(), colorRes));
         // Clears any gradient, because a shader would override the plain colour.
-        this.mProgPaint.setShader((Shader)null);
+        this.mProgPaint.setShader(null);
         this.invalidate();
     }
 
@@ -279,7 +279,7 @@ public class CircularProgressView extends View {
         this.mColorArray = new int[]{ContextCompat.getColor(this.getContext(), startColor), ContextCompat.getColor(this.getContext(), endColor)};
         // Measured width is 0 before the first measure; onMeasure rebuilds the shader from
         // mColorArray afterwards.
-        this.mProgPaint.setShader(new LinearGradient(0F, 0F, 0F, this.getMeasuredWidth(), this.mColorArray, (float[])null, Shader.TileMode.MIRROR));
+        this.mProgPaint.setShader(new LinearGradient(0F, 0F, 0F, this.getMeasuredWidth(), this.mColorArray, null, Shader.TileMode.MIRROR));
         this.invalidate();
     }
 
@@ -296,7 +296,7 @@ public class CircularProgressView extends View {
                 this.mColorArray[i] = ContextCompat.getColor(this.getContext(), colorRes[i]);
             }
 
-            this.mProgPaint.setShader(new LinearGradient(0F, 0F, 0F, this.getMeasuredWidth(), this.mColorArray, (float[])null, Shader.TileMode.MIRROR));
+            this.mProgPaint.setShader(new LinearGradient(0F, 0F, 0F, this.getMeasuredWidth(), this.mColorArray, null, Shader.TileMode.MIRROR));
             this.invalidate();
         }
     }
@@ -311,31 +311,31 @@ public class CircularProgressView extends View {
         public static PointF calcArcEndPointXY(float cirX, float cirY, float radius, float cirAngle) {
             float posX = 0.0F;
             float posY = 0.0F;
-            float arcAngle = (float) (Math.PI * (float) cirAngle / 180.0F);
+            float arcAngle = (float) (Math.PI * cirAngle / 180.0F);
             if (cirAngle < 90.0F) {
-                posX = cirX + (float) Math.cos((double) arcAngle) * radius;
-                posY = cirY + (float) Math.sin((double) arcAngle) * radius;
+                posX = cirX + (float) Math.cos(arcAngle) * radius;
+                posY = cirY + (float) Math.sin(arcAngle) * radius;
             } else if (cirAngle == 90.0F) {
                 posX = cirX;
                 posY = cirY + radius;
             } else if (cirAngle > 90.0F && cirAngle < 180.0F) {
-                arcAngle = (float) (Math.PI * (float) (180.0F - cirAngle) / 180.0F);
-                posX = cirX - (float) Math.cos((double) arcAngle) * radius;
-                posY = cirY + (float) Math.sin((double) arcAngle) * radius;
+                arcAngle = (float) (Math.PI * (180.0F - cirAngle) / 180.0F);
+                posX = cirX - (float) Math.cos(arcAngle) * radius;
+                posY = cirY + (float) Math.sin(arcAngle) * radius;
             } else if (cirAngle == 180.0F) {
                 posX = cirX - radius;
                 posY = cirY;
             } else if (cirAngle > 180.0F && cirAngle < 270.0F) {
-                arcAngle = (float) (Math.PI * (float) (cirAngle - 180.0F) / 180.0F);
-                posX = cirX - (float) Math.cos((double) arcAngle) * radius;
-                posY = cirY - (float) Math.sin((double) arcAngle) * radius;
+                arcAngle = (float) (Math.PI * (cirAngle - 180.0F) / 180.0F);
+                posX = cirX - (float) Math.cos(arcAngle) * radius;
+                posY = cirY - (float) Math.sin(arcAngle) * radius;
             } else if (cirAngle == 270.0F) {
                 posX = cirX;
                 posY = cirY - radius;
             } else {
-                arcAngle = (float) (Math.PI * (float) (360.0F - cirAngle) / 180.0F);
-                posX = cirX + (float) Math.cos((double) arcAngle) * radius;
-                posY = cirY - (float) Math.sin((double) arcAngle) * radius;
+                arcAngle = (float) (Math.PI * (360.0F - cirAngle) / 180.0F);
+                posX = cirX + (float) Math.cos(arcAngle) * radius;
+                posY = cirY - (float) Math.sin(arcAngle) * radius;
             }
             return new PointF(posX, posY);
         }

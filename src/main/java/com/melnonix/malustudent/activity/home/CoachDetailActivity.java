@@ -170,21 +170,21 @@ public class CoachDetailActivity extends BaseNotTileActivity {
             int alpha = (t * 255) / (DeviceUtil.dip2px(this, 186) - PrefsUtil.getStatusBarHeight(this));
             if (alpha < 0) {
                 //不显示状态栏  白字
-                rlTitle.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
-                view.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                rlTitle.setBackgroundColor(Color.argb(0, 255, 255, 255));
+                view.setBackgroundColor(Color.argb(0, 255, 255, 255));
                 setAndroidNativeLightStatusBar(this, false);
             } else if ((alpha >= 0) && (alpha < 122)) {
                 //不显示状态栏  白字
                 tvTitle.setTextColor(Color.parseColor("#ffffff"));
-                rlTitle.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
-                view.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
+                rlTitle.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
+                view.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
                 setAndroidNativeLightStatusBar(this, false);
                 ivBack.setImageResource(R.mipmap.details_arrowleft);
                 ivShare.setImageResource(R.mipmap.details_share_icon);
             } else if ((alpha >= 122) && (alpha < 255)) {
                 //显示状态栏  黑字
-                rlTitle.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
-                view.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
+                rlTitle.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
+                view.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
                 tvTitle.setTextColor(Color.parseColor("#22272E"));
                 setAndroidNativeLightStatusBar(this, true);
                 ivBack.setImageResource(R.mipmap.arrowleft);

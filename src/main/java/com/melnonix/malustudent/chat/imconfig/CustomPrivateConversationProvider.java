@@ -242,7 +242,7 @@ public class CustomPrivateConversationProvider implements IContainerItemProvider
                     0, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.append(spannable);
             // The kit's emoji handling runs on the whole builder before it is shown.
-            AndroidEmoji.ensure((Spannable) builder);
+            AndroidEmoji.ensure(builder);
             holder.content.setText(builder, TextView.BufferType.SPANNABLE);
 
         } else {
@@ -273,7 +273,7 @@ public class CustomPrivateConversationProvider implements IContainerItemProvider
                                 0, preStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         builder.append(spannable);
                     }
-                    AndroidEmoji.ensure((Spannable) builder);
+                    AndroidEmoji.ensure(builder);
                     holder.content.setText(builder, TextView.BufferType.SPANNABLE);
                 }
             });
@@ -303,7 +303,7 @@ public class CustomPrivateConversationProvider implements IContainerItemProvider
             spannable.setSpan(new ForegroundColorSpan(view.getContext().getResources().getColor(R.color.rc_mentioned_color)),
                     0, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.append(spannable);
-            AndroidEmoji.ensure((Spannable) builder);
+            AndroidEmoji.ensure(builder);
             holder.content.setText(builder, TextView.BufferType.SPANNABLE);
 
         } else {
@@ -334,7 +334,7 @@ public class CustomPrivateConversationProvider implements IContainerItemProvider
                                 0, preStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         builder.append(spannable);
                     }
-                    AndroidEmoji.ensure((Spannable) builder);
+                    AndroidEmoji.ensure(builder);
                     holder.content.setText(builder, TextView.BufferType.SPANNABLE);
                 }
             });

@@ -116,7 +116,7 @@ public class PostCommentActivity extends Base2MvpActivity<PostCommentPresenter> 
             e.printStackTrace();
         }
         Log.i("dev", "querySaveComments() -- " + string);
-        SaveCommentBean commentBean = (SaveCommentBean) JSONTOBean.getInstance().JSONTOBean(string, SaveCommentBean.class);
+        SaveCommentBean commentBean = JSONTOBean.getInstance().JSONTOBean(string, SaveCommentBean.class);
         // RESULT_OK is set only when the save succeeded and returned data; the screen finishes
         // either way, so otherwise the caller gets RESULT_CANCELED.
         if (commentBean.isSuccess()) {
@@ -138,7 +138,7 @@ public class PostCommentActivity extends Base2MvpActivity<PostCommentPresenter> 
         } catch (IOException e) {
             e.printStackTrace();
         }
-        PictureBean pictureBean = (PictureBean) JSONTOBean.getInstance().JSONTOBean(string, PictureBean.class);
+        PictureBean pictureBean = JSONTOBean.getInstance().JSONTOBean(string, PictureBean.class);
         // Code 0 means success; for any other code picList stays empty while dataBeans and pics
         // keep their previous values.
         if (pictureBean.getCode() == 0) {

@@ -248,7 +248,7 @@ public class ReplayCommentActivity extends Base2MvpActivity<ReplayCommentPresent
         }
         Log.i("zxl", "queryReplyComments() -- " + data);
 
-        ReplyCommentsBean bean = (ReplyCommentsBean) JSONTOBean.getInstance().JSONTOBean(data, ReplyCommentsBean.class);
+        ReplyCommentsBean bean = JSONTOBean.getInstance().JSONTOBean(data, ReplyCommentsBean.class);
 
         // Replies are appended without clearing, so each load adds to what is already shown. Null
         // data leaves the list unchanged.

@@ -93,7 +93,7 @@ public class BindPhoneActivity extends Base2MvpActivity<BindPhonePresenter> impl
             return;
         }
         Log.i("zxl", "wechatBind -- " + s1);
-        BindPhoneBean bindPhoneBean = (BindPhoneBean) JSONTOBean.getInstance().JSONTOBean(s1, BindPhoneBean.class);
+        BindPhoneBean bindPhoneBean = JSONTOBean.getInstance().JSONTOBean(s1, BindPhoneBean.class);
         // Only a success flag with data stores the user and token and closes the screen. Any other
         // result shows the server's message and keeps the screen open.
         if (bindPhoneBean.isSuccess() && bindPhoneBean.getData() != null) {

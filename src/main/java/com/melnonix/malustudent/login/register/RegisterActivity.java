@@ -358,7 +358,7 @@ public class RegisterActivity extends Base2MvpActivity<RegisterPresenter> implem
             return;
         }
         Log.i("zxl", "getRongYunToken -- received");
-        RongYunBean rongYunBean = (RongYunBean) JSONTOBean.getInstance().JSONTOBean(string, RongYunBean.class);
+        RongYunBean rongYunBean = JSONTOBean.getInstance().JSONTOBean(string, RongYunBean.class);
         if (rongYunBean.isSuccess() && rongYunBean.getData() != null) {
             Log.i("zxl", "rongYunBean.getData() -- received");
             AccountManager.rongYunToken(rongYunBean.getData());
@@ -399,7 +399,7 @@ public class RegisterActivity extends Base2MvpActivity<RegisterPresenter> implem
             return;
         }
         Log.i("zxl", "queryStudentEnroll -- " + string);
-        SignUpBean signUpBean = (SignUpBean) JSONTOBean.getInstance().JSONTOBean(string, SignUpBean.class);
+        SignUpBean signUpBean = JSONTOBean.getInstance().JSONTOBean(string, SignUpBean.class);
         // Enroll info is saved only on success with data; otherwise the server message is shown.
         if (signUpBean.isSuccess() && signUpBean.getData() != null) {
             AccountManager.saveEnrollInfo(signUpBean.getData());

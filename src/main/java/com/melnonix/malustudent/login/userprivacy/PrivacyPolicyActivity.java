@@ -63,7 +63,7 @@ public class PrivacyPolicyActivity extends Base2MvpActivity<UserPrivacyPresenter
             e.printStackTrace();
         }
         Log.i("zxl","getConfiguration() -- "+str);
-        ConfigurationBean resultBean = (ConfigurationBean) JSONTOBean.getInstance().JSONTOBean(str, ConfigurationBean.class);
+        ConfigurationBean resultBean = JSONTOBean.getInstance().JSONTOBean(str, ConfigurationBean.class);
         if (resultBean.isSuccess()&&resultBean.getData()!=null){
             String data = resultBean.getData();
             webView.loadDataWithBaseURL(null, data, "text/html", "utf-8", null);

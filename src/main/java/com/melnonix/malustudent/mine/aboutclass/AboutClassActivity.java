@@ -183,7 +183,7 @@ public class AboutClassActivity extends Base2MvpActivity<AboutClassPresenter> im
             e.printStackTrace();
         }
         Log.i("zxl", "queryStudentBookCourse() -- " + response);
-        BaseNetModel infoModel = (BaseNetModel) JSONTOBean.getInstance().JSONTOBean(response, BaseNetModel.class);
+        BaseNetModel infoModel = JSONTOBean.getInstance().JSONTOBean(response, BaseNetModel.class);
         // On success, event code 12 is posted so EventBus subscribers can react to the booking;
         // otherwise the server's message is shown.
         if (infoModel.isSuccess()) {

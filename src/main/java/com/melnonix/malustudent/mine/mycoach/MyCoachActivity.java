@@ -107,7 +107,7 @@ public class MyCoachActivity extends Base2MvpActivity<MyCoachPresenter> implemen
             e.printStackTrace();
         }
         Log.i("zxl", "queryCoachDetail() -- " + json);
-        MyCoachBean myCoachBean = (MyCoachBean) JSONTOBean.getInstance().JSONTOBean(json, MyCoachBean.class);
+        MyCoachBean myCoachBean = JSONTOBean.getInstance().JSONTOBean(json, MyCoachBean.class);
 
         if (myCoachBean.isSuccess() && myCoachBean.getData()!= null && myCoachBean.getData().size()>0) {
             // Appends to the existing list, so a second response would add to the rows already

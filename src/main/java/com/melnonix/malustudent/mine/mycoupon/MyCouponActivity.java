@@ -116,7 +116,7 @@ public class MyCouponActivity extends Base2MvpActivity<MyCouponPresenter> implem
             e.printStackTrace();
         }
         Log.i("zxl", "myCoupon() -- " + json);
-        MyCouponBean myCouponBean = (MyCouponBean) JSONTOBean.getInstance().JSONTOBean(json, MyCouponBean.class);
+        MyCouponBean myCouponBean = JSONTOBean.getInstance().JSONTOBean(json, MyCouponBean.class);
         // The empty-state views are hidden only when at least one coupon arrives; a null or empty
         // list clears the shown coupons and shows the empty-state views.
         if (myCouponBean.getData() != null && myCouponBean.getData().size() > 0) {

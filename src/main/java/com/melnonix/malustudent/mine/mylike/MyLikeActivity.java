@@ -114,7 +114,7 @@ public class MyLikeActivity extends Base2MvpActivity<MyLikePresenter> implements
             e.printStackTrace();
         }
         Log.i("zxl", "queryMyPraise() -- " + json);
-        ShortVideoBean shortVideoBean = (ShortVideoBean) JSONTOBean.getInstance().JSONTOBean(json, ShortVideoBean.class);
+        ShortVideoBean shortVideoBean = JSONTOBean.getInstance().JSONTOBean(json, ShortVideoBean.class);
         // The grid is shown only on success with at least one record; any other outcome hides it
         // and shows the no-data text.
         if (shortVideoBean.isSuccess()&&shortVideoBean.getData()!=null&&shortVideoBean.getData().getRecords().size()>0){

@@ -101,7 +101,7 @@ public class MyProgressLearningActivity extends Base2MvpActivity<MyProgressLearn
             e.printStackTrace();
         }
         Log.i("zxl", "queryTrainProcess() -- " + json);
-        LearnBean bean = (LearnBean) JSONTOBean.getInstance().JSONTOBean(json, LearnBean.class);
+        LearnBean bean = JSONTOBean.getInstance().JSONTOBean(json, LearnBean.class);
         // The list is shown only for a successful reply with at least one entry; any other reply
         // shows the not-started text instead.
         if (bean.isSuccess() && bean.getData() != null && bean.getData().size() > 0) {

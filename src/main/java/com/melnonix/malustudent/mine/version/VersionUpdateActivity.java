@@ -80,7 +80,7 @@ public class VersionUpdateActivity extends Base2MvpActivity<VersionUpdatePresent
             e.printStackTrace();
         }
         Log.i("zxl","queryDictCode() -- "+json);
-        DictCodeBean bean = (DictCodeBean) JSONTOBean.getInstance().JSONTOBean(json, DictCodeBean.class);
+        DictCodeBean bean = JSONTOBean.getInstance().JSONTOBean(json, DictCodeBean.class);
     }
 
     @Override

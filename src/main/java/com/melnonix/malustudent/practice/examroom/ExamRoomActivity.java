@@ -272,7 +272,7 @@ public class ExamRoomActivity  extends Base2MvpActivity<ExamRoomPresenter> imple
         }
         Log.i("zxl", "queryExamPlace() -- " + string);
 
-        ExamRoomBean mExamRoom = (ExamRoomBean) JSONTOBean.getInstance().JSONTOBean(string, ExamRoomBean.class);
+        ExamRoomBean mExamRoom = JSONTOBean.getInstance().JSONTOBean(string, ExamRoomBean.class);
         // The list is updated only when the call succeeded and the data is present. Otherwise the
         // server message is toasted and the list stays as it was.
         if (mExamRoom.isSuccess() && mExamRoom.getData() != null) {

@@ -213,7 +213,7 @@ public class RoadPracticeActivity extends Base2MvpActivity<RoadPracticePresenter
             e.printStackTrace();
         }
         Log.i("zxl", "queryRoadPracticeList() -- " + s);
-        RoadBean bean = (RoadBean) JSONTOBean.getInstance().JSONTOBean(s, RoadBean.class);
+        RoadBean bean = JSONTOBean.getInstance().JSONTOBean(s, RoadBean.class);
         if (!bean.isSuccess() || bean.getData() == null) {
             ToastUtil.show(bean.getMessage());
             if (isLoading) {

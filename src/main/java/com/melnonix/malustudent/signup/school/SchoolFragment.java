@@ -240,7 +240,7 @@ public class SchoolFragment extends BaseMvpFragment<SchoolPresenter> implements 
         }
 
         Log.i(TAG, "reLoad() -- " + string);
-        SchoolBean schoolBean = (SchoolBean) JSONTOBean.getInstance().JSONTOBean(string, SchoolBean.class);
+        SchoolBean schoolBean = JSONTOBean.getInstance().JSONTOBean(string, SchoolBean.class);
 
         if (schoolBean.isSuccess() && schoolBean.getData() != null) {
             // isLoading is cleared here, so only the reply to a load more is appended. Every other

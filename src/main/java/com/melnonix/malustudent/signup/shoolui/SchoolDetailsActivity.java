@@ -480,7 +480,7 @@ public class SchoolDetailsActivity extends Base2MvpActivity<SchoolDetailsPresent
             e.printStackTrace();
         }
         Log.i("zxl", "reload() -- " + string);
-        drivingSchool = (DrivingSchoolBean) JSONTOBean.getInstance().JSONTOBean(string, DrivingSchoolBean.class);
+        drivingSchool = JSONTOBean.getInstance().JSONTOBean(string, DrivingSchoolBean.class);
         // Only a successful response with data fills the header. Otherwise the server message is
         // shown.
         if (drivingSchool.isSuccess() && drivingSchool.getData() != null) {
@@ -532,7 +532,7 @@ public class SchoolDetailsActivity extends Base2MvpActivity<SchoolDetailsPresent
         } catch (IOException e) {
             e.printStackTrace();
         }
-        ClassTypeBean classTypeBean = (ClassTypeBean) JSONTOBean.getInstance().JSONTOBean(string, ClassTypeBean.class);
+        ClassTypeBean classTypeBean = JSONTOBean.getInstance().JSONTOBean(string, ClassTypeBean.class);
         if (classTypeBean.isSuccess() && classTypeBean.getData() != null) {
             // Both lists are cleared first, so a filtered query replaces the previous result.
             classTypeList.clear();
@@ -564,7 +564,7 @@ public class SchoolDetailsActivity extends Base2MvpActivity<SchoolDetailsPresent
             e.printStackTrace();
         }
         Log.i("zxl", "reloadCampusList() -- " + string);
-        SiteBean siteBean = (SiteBean) JSONTOBean.getInstance().JSONTOBean(string, SiteBean.class);
+        SiteBean siteBean = JSONTOBean.getInstance().JSONTOBean(string, SiteBean.class);
         if (siteBean.isSuccess() && siteBean.getData() != null) {
             // Appends to both lists without clearing, unlike reloadClassSite. With more than three
             // campuses the list shows three and the expand arrow keeps its current visibility.
@@ -594,7 +594,7 @@ public class SchoolDetailsActivity extends Base2MvpActivity<SchoolDetailsPresent
             e.printStackTrace();
         }
         Log.i("zxl", "reloadCampusBySchoolIDList() -- " + string);
-        SiteBean siteBean = (SiteBean) JSONTOBean.getInstance().JSONTOBean(string, SiteBean.class);
+        SiteBean siteBean = JSONTOBean.getInstance().JSONTOBean(string, SiteBean.class);
         if (siteBean.isSuccess() && siteBean.getData() != null) {
             // Same handling as reloadCampusList. The filter grid is refreshed too, because it
             // reads siteDetailsList2.
@@ -641,7 +641,7 @@ public class SchoolDetailsActivity extends Base2MvpActivity<SchoolDetailsPresent
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         Log.i("zxl", "queryStudentEvaluation() -- " + string);
-        StudentEvaluationBean studentEvaluationBean = (StudentEvaluationBean) JSONTOBean.getInstance().JSONTOBean(string, StudentEvaluationBean.class);
+        StudentEvaluationBean studentEvaluationBean = JSONTOBean.getInstance().JSONTOBean(string, StudentEvaluationBean.class);
         if (studentEvaluationBean.isSuccess() && studentEvaluationBean.getData() != null) {
             // An empty first page hides the whole review section.
             if (studentEvaluationBean.getData().getRecords().size() == 0 && page == 1) {
@@ -675,7 +675,7 @@ public class SchoolDetailsActivity extends Base2MvpActivity<SchoolDetailsPresent
             e.printStackTrace();
         }
         Log.i("zxl", "getCoupons() -- " + string);
-        GetCouponsBean getCouponsBean = (GetCouponsBean) JSONTOBean.getInstance().JSONTOBean(string, GetCouponsBean.class);
+        GetCouponsBean getCouponsBean = JSONTOBean.getInstance().JSONTOBean(string, GetCouponsBean.class);
     }
 
     @Override
@@ -687,7 +687,7 @@ public class SchoolDetailsActivity extends Base2MvpActivity<SchoolDetailsPresent
             e.printStackTrace();
         }
         Log.i("zxl", "queryDrivingSchoolVideo() -- " + string);
-        ShortVideoBean shortVideoBean = (ShortVideoBean) JSONTOBean.getInstance().JSONTOBean(string, ShortVideoBean.class);
+        ShortVideoBean shortVideoBean = JSONTOBean.getInstance().JSONTOBean(string, ShortVideoBean.class);
         if (shortVideoBean.isSuccess() && shortVideoBean.getData() != null) {
             videoList.addAll(shortVideoBean.getData().getRecords());
             videoAdapter.notifyDataSetChanged();
@@ -704,7 +704,7 @@ public class SchoolDetailsActivity extends Base2MvpActivity<SchoolDetailsPresent
             e.printStackTrace();
         }
         Log.i("zxl", "queryBasicOperationVideo() -- " + string);
-        ShortVideoBean shortVideoBean = (ShortVideoBean) JSONTOBean.getInstance().JSONTOBean(string, ShortVideoBean.class);
+        ShortVideoBean shortVideoBean = JSONTOBean.getInstance().JSONTOBean(string, ShortVideoBean.class);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         recylerVideo.setLayoutManager(linearLayoutManager);
@@ -738,7 +738,7 @@ public class SchoolDetailsActivity extends Base2MvpActivity<SchoolDetailsPresent
             e.printStackTrace();
         }
         Log.i("zxl", "getCouponList() -- " + string);
-        CouponBean couponBean = (CouponBean) JSONTOBean.getInstance().JSONTOBean(string, CouponBean.class);
+        CouponBean couponBean = JSONTOBean.getInstance().JSONTOBean(string, CouponBean.class);
         if (couponBean.isSuccess() && couponBean.getData() != null) {
             CouponPopuWindow popuWindow = new CouponPopuWindow(this, new CouponPopuWindow.OnItemClickListener() {
                 @Override
@@ -788,7 +788,7 @@ public class SchoolDetailsActivity extends Base2MvpActivity<SchoolDetailsPresent
             e.printStackTrace();
         }
         Log.i("zxl", "queryDictCode() -- " + string);
-        DictCodeBean dictCodeBean = (DictCodeBean) JSONTOBean.getInstance().JSONTOBean(string, DictCodeBean.class);
+        DictCodeBean dictCodeBean = JSONTOBean.getInstance().JSONTOBean(string, DictCodeBean.class);
         if (dictCodeBean.isSuccess() && dictCodeBean.getData() != null) {
             listShare.clear();
             // Values are kept in server order because the share popup reads them by index: 0

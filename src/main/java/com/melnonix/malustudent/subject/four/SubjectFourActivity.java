@@ -381,7 +381,7 @@ public class SubjectFourActivity extends Base2MvpActivity<SubjectFourPresenter> 
             e.printStackTrace();
         }
         Log.i("zxl", "queryComments() -- " + str);
-        CommentsBean commentsBean = (CommentsBean) JSONTOBean.getInstance().JSONTOBean(str, CommentsBean.class);
+        CommentsBean commentsBean = JSONTOBean.getInstance().JSONTOBean(str, CommentsBean.class);
         // On failure the server message is shown and the current list is kept.
         if (!commentsBean.isSuccess() || commentsBean.getData() == null) {
             ToastUtil.show(commentsBean.getMessage());

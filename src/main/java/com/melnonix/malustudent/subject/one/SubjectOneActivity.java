@@ -393,7 +393,7 @@ public class SubjectOneActivity extends Base2MvpActivity<SubjectOnePresenter> im
             e.printStackTrace();
         }
         Log.i("zxl", "queryComments() -- " + s);
-        CommentsBean bean = (CommentsBean) JSONTOBean.getInstance().JSONTOBean(s, CommentsBean.class);
+        CommentsBean bean = JSONTOBean.getInstance().JSONTOBean(s, CommentsBean.class);
         if (bean.isSuccess() && bean.getData() != null) {
             if (commentAdapter != null) {
                 // Page 1 replaces the list, whether it came from pull-to-refresh, the initial load

@@ -718,7 +718,7 @@ public class SubjectThreeActivity extends Base2MvpActivity<SubjectThreePresenter
             e.printStackTrace();
         }
         Log.i("zxl", "queryCoachDetail() -- " + content);
-        MyCoachBean myCoachBean = (MyCoachBean) JSONTOBean.getInstance().JSONTOBean(content, MyCoachBean.class);
+        MyCoachBean myCoachBean = JSONTOBean.getInstance().JSONTOBean(content, MyCoachBean.class);
         // Only the first entry of the data list is shown. A failed, null or empty list shows the
         // to-assign prompt instead.
         if (myCoachBean.isSuccess() && myCoachBean.getData() != null && myCoachBean.getData().size() > 0) {
@@ -798,7 +798,7 @@ public class SubjectThreeActivity extends Base2MvpActivity<SubjectThreePresenter
             e.printStackTrace();
         }
         Log.i("zxl", "queryComments() -- " + content);
-        CommentsBean commentsBean = (CommentsBean) JSONTOBean.getInstance().JSONTOBean(content, CommentsBean.class);
+        CommentsBean commentsBean = JSONTOBean.getInstance().JSONTOBean(content, CommentsBean.class);
         // A null record list is treated like a failed response and only shows the server message.
         if (commentsBean.isSuccess() && commentsBean.getData() != null && commentsBean.getData().getRecords() != null) {
             if (commentAdapter != null) {
@@ -941,7 +941,7 @@ public class SubjectThreeActivity extends Base2MvpActivity<SubjectThreePresenter
         Log.i("zxl", "queryTestSiteVideo() -- " + content);
 
 //            考场视频
-        TestSiteBean testSiteBean = (TestSiteBean) JSONTOBean.getInstance().JSONTOBean(content, TestSiteBean.class);
+        TestSiteBean testSiteBean = JSONTOBean.getInstance().JSONTOBean(content, TestSiteBean.class);
         if (!testSiteBean.isSuccess() || testSiteBean.getData() == null || testSiteBean.getData().getRecords() == null) {
             ToastUtil.show(testSiteBean.getMessage());
         }
@@ -958,7 +958,7 @@ public class SubjectThreeActivity extends Base2MvpActivity<SubjectThreePresenter
         }
         Log.i("zxl", "queryBasicOperationVideo() -- " + content);
 //            解析数据(基础操作)
-        BasicOperationBean basicOperationBean = (BasicOperationBean) JSONTOBean.getInstance().JSONTOBean(content, BasicOperationBean.class);
+        BasicOperationBean basicOperationBean = JSONTOBean.getInstance().JSONTOBean(content, BasicOperationBean.class);
         if (basicOperationBean.isSuccess() && basicOperationBean.getData() != null && basicOperationBean.getData().getRecords() != null) {
             List<BasicOperationBean.DataBean.RecordsBean> records = basicOperationBean.getData().getRecords();
             // This appends without clearing. It is safe only because the request is made once,
@@ -979,7 +979,7 @@ public class SubjectThreeActivity extends Base2MvpActivity<SubjectThreePresenter
             e.printStackTrace();
         }
         Log.i("zxl", "queryExamPlace() -- " + content);
-        ExamPlaceBean examPlaceBean = (ExamPlaceBean) JSONTOBean.getInstance().JSONTOBean(content, ExamPlaceBean.class);
+        ExamPlaceBean examPlaceBean = JSONTOBean.getInstance().JSONTOBean(content, ExamPlaceBean.class);
         if (examPlaceBean.isSuccess() && examPlaceBean.getData() != null && examPlaceBean.getData().getRecords() != null) {
             int siteSize = examPlaceBean.getData().getRecords().size();
         } else {
@@ -1000,7 +1000,7 @@ public class SubjectThreeActivity extends Base2MvpActivity<SubjectThreePresenter
         }
 //        查询线路context
         Log.i("zxl", "queryExamRoute() -- " + content);
-        ExamRoomDetailsBean examRoomDetailsBean = (ExamRoomDetailsBean) JSONTOBean.getInstance().JSONTOBean(content, ExamRoomDetailsBean.class);
+        ExamRoomDetailsBean examRoomDetailsBean = JSONTOBean.getInstance().JSONTOBean(content, ExamRoomDetailsBean.class);
         if (examRoomDetailsBean.isSuccess() && examRoomDetailsBean.getData() != null && examRoomDetailsBean.getData().getRecords() != null) {
             List<ExamRoomDetailsBean.DataBean.RecordsBean> records = examRoomDetailsBean.getData().getRecords();
             // This appends to the list as well and is requested once, from initView. Visibility is
@@ -1031,7 +1031,7 @@ public class SubjectThreeActivity extends Base2MvpActivity<SubjectThreePresenter
         }
         Log.i("zxl", "queryGeneralVideo() -- " + content);
 //        解析数据
-        ShortVideoBean shortVideoBean = (ShortVideoBean) JSONTOBean.getInstance().JSONTOBean(content, ShortVideoBean.class);
+        ShortVideoBean shortVideoBean = JSONTOBean.getInstance().JSONTOBean(content, ShortVideoBean.class);
         if (shortVideoBean.isSuccess() && shortVideoBean.getData() != null && shortVideoBean.getData().getRecords() != null) {
             List<ShortVideoBean.DataBean.RecordsBean> records = shortVideoBean.getData().getRecords();
             // This appends the first page of five site videos requested in initView. The section

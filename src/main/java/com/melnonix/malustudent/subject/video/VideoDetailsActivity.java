@@ -327,7 +327,7 @@ public class VideoDetailsActivity extends Base2MvpActivity<VideoDetailsPresenter
             e.printStackTrace();
         }
         Log.i("zxl", "queryComments() -- " + resultMessage);
-        CommentsBean bean = (CommentsBean) JSONTOBean.getInstance().JSONTOBean(resultMessage, CommentsBean.class);
+        CommentsBean bean = JSONTOBean.getInstance().JSONTOBean(resultMessage, CommentsBean.class);
         // On page 1 the list is replaced even when it comes back empty. On later pages an empty
         // result marks the end of the data and leaves the list as it is.
         if (bean.isSuccess()) {

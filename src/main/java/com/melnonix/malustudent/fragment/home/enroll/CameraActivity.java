@@ -68,7 +68,7 @@ public class CameraActivity extends Activity implements View.OnClickListener {
         float crop_height = (int) (getResources().getDisplayMetrics().widthPixels * 0.75);
         int width = (int) crop_height;
         int height = (int) (crop_height * 445 / 278);
-        LinearLayout.LayoutParams containerLP = new LinearLayout.LayoutParams((int) width, LinearLayout.LayoutParams.MATCH_PARENT);
+        LinearLayout.LayoutParams containerLP = new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.MATCH_PARENT);
         containerView.setLayoutParams(containerLP);
         LinearLayout.LayoutParams cropLayoutParams = new LinearLayout.LayoutParams(width, height);
         cropView.setLayoutParams(cropLayoutParams);
@@ -202,14 +202,14 @@ public class CameraActivity extends Activity implements View.OnClickListener {
                         // Crop edges become fractions of the preview size, then are scaled to the
                         // picture; e.g. 135 px into a 1080 px preview is 0.125, which is 500 px in
                         // a 4000 px wide picture.
-                        float aLeft = (float) ((containerView.getLeft() - customCameraPreview.getLeft())
-                                / (float) customCameraPreview.getWidth());
-                        float aTop = (float) (cropView.getTop()
-                                / (float) customCameraPreview.getHeight());
-                        float aRight = (float) (containerView.getRight()
-                                / (float) customCameraPreview.getWidth());
-                        float aBottom = (float) (cropView.getBottom()
-                                / (float) customCameraPreview.getHeight());
+                        float aLeft = (containerView.getLeft() - customCameraPreview.getLeft())
+                                / (float) customCameraPreview.getWidth();
+                        float aTop = cropView.getTop()
+                                / (float) customCameraPreview.getHeight();
+                        float aRight = containerView.getRight()
+                                / (float) customCameraPreview.getWidth();
+                        float aBottom = cropView.getBottom()
+                                / (float) customCameraPreview.getHeight();
 
                         // createBitmap throws IllegalArgumentException if the rectangle runs past
                         // the bitmap, so the fractions must stay between 0 and 1.

@@ -1,7 +1,6 @@
 package com.melnonix.malustudent.home.preferred.classs;
 
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -130,7 +129,7 @@ public class PreferredClassActivity extends Base2MvpActivity<PreferredClassPrese
             Bundle bundle = new Bundle();
             bundle.putString("preferred_class_name", list.get(mPosition).getName());
             // ClassDetailsActivity reads this combo back under the same "preferred_class" key.
-            bundle.putParcelable("preferred_class", (Parcelable) list.get(mPosition).getCombos().get(position));
+            bundle.putParcelable("preferred_class", list.get(mPosition).getCombos().get(position));
             IntentUtil.get().goActivity(getContext(), ClassDetailsActivity.class, bundle);
         });
 

@@ -236,7 +236,7 @@ public class PreferredCoachActivity extends Base2MvpActivity<PreferredCoachPrese
         } catch (IOException e) {
             e.printStackTrace();
         }
-        CoachBean coachBean = (CoachBean) JSONTOBean.getInstance().JSONTOBean(json, CoachBean.class);
+        CoachBean coachBean = JSONTOBean.getInstance().JSONTOBean(json, CoachBean.class);
 
         // Records are applied only when the call succeeded and carries a non-null page; otherwise
         // the server message is shown and the list stays as it was.

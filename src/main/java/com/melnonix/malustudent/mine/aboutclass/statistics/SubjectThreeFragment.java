@@ -83,7 +83,7 @@ public class SubjectThreeFragment extends BaseMvpFragment<SubjectPresenter> impl
             e.printStackTrace();
         }
         Log.i("zxl", "queryDictCode() -- " + string);
-        AboutClassStatisticsBean classStatisticsBean = (AboutClassStatisticsBean) JSONTOBean.getInstance().JSONTOBean(string, AboutClassStatisticsBean.class);
+        AboutClassStatisticsBean classStatisticsBean = JSONTOBean.getInstance().JSONTOBean(string, AboutClassStatisticsBean.class);
         // Only a successful payload with data replaces the placeholder. Otherwise the zeroed view
         // stays.
         if (classStatisticsBean.isSuccess() && classStatisticsBean.getData() != null){

@@ -78,7 +78,7 @@ public class SubjectTwoFragment extends BaseMvpFragment<SubjectPresenter> implem
             e.printStackTrace();
         }
         Log.i("zxl", "queryDictCode() -- " + string);
-        AboutClassStatisticsBean classStatisticsBean = (AboutClassStatisticsBean) JSONTOBean.getInstance().JSONTOBean(string, AboutClassStatisticsBean.class);
+        AboutClassStatisticsBean classStatisticsBean = JSONTOBean.getInstance().JSONTOBean(string, AboutClassStatisticsBean.class);
         // Only a successful payload with data replaces the placeholder. Otherwise the zeroed view
         // stays.
         if (classStatisticsBean.isSuccess() && classStatisticsBean.getData() != null) {

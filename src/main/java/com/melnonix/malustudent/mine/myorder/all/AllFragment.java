@@ -172,7 +172,7 @@ public class AllFragment extends BaseMvpFragment<AllOrderPresenter> implements A
             return;
         }
         Log.i("zxl", "queryOrderList() -- "+json);
-        MyOrderBean bean = (MyOrderBean) JSONTOBean.getInstance().JSONTOBean(json, MyOrderBean.class);
+        MyOrderBean bean = JSONTOBean.getInstance().JSONTOBean(json, MyOrderBean.class);
         // A failure flag or missing data or records hides the list, shows the empty-order view and
         // toasts the server message.
         if (bean.isSuccess() && bean.getData() != null && bean.getData().getRecords() != null) {

@@ -201,7 +201,7 @@ public class PaidFragment extends BaseMvpFragment<PaidOrderPresenter> implements
             return;
         }
 
-        MyOrderBean myOrderBean = (MyOrderBean) JSONTOBean.getInstance().JSONTOBean(json, MyOrderBean.class);
+        MyOrderBean myOrderBean = JSONTOBean.getInstance().JSONTOBean(json, MyOrderBean.class);
         if (myOrderBean.isSuccess() && myOrderBean.getData() != null) {
             if (isLoad) {
                 list.addAll(myOrderBean.getData().getRecords());

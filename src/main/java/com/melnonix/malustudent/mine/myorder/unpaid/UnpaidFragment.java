@@ -184,7 +184,7 @@ public class UnpaidFragment extends BaseMvpFragment<UnpaidOrderPresenter> implem
             return;
         }
         Log.i("zxl","queryOrderList() -- "+json);
-        MyOrderBean myOrderBean = (MyOrderBean) JSONTOBean.getInstance().JSONTOBean(json, MyOrderBean.class);
+        MyOrderBean myOrderBean = JSONTOBean.getInstance().JSONTOBean(json, MyOrderBean.class);
         if (myOrderBean.isSuccess() && myOrderBean.getData() != null) {
 
             // Load-more appends the page. An empty page marks the footer as having no more data.

@@ -135,7 +135,7 @@ public class PromotionDetailsActivity extends Base2MvpActivity<PromotionDetailsP
             e.printStackTrace();
         }
         Log.i("zxl", "queryReferrerFeeDetail() -- " + json);
-        PromotionDetailsBean bean = (PromotionDetailsBean) JSONTOBean.getInstance().JSONTOBean(json,PromotionDetailsBean.class);
+        PromotionDetailsBean bean = JSONTOBean.getInstance().JSONTOBean(json,PromotionDetailsBean.class);
         // Records are shown only for a successful reply with non-null data and at least one
         // record. Otherwise the no-result text replaces the list.
         if (bean.isSuccess() && bean.getData() != null &&

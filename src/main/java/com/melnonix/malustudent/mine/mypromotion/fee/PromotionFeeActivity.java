@@ -144,7 +144,7 @@ public class PromotionFeeActivity extends Base2MvpActivity<PromotionFeePresenter
             e.printStackTrace();
         }
         Log.i("zxl", "queryReferrerFeeTotal() -- " + json);
-        ReferrerFeeTotalBean bean = (ReferrerFeeTotalBean) JSONTOBean.getInstance().JSONTOBean(json, ReferrerFeeTotalBean.class);
+        ReferrerFeeTotalBean bean = JSONTOBean.getInstance().JSONTOBean(json, ReferrerFeeTotalBean.class);
         if (bean == null || bean.getData() == null) {
             return;
         }

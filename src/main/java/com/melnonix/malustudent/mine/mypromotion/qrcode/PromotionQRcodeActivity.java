@@ -115,7 +115,7 @@ public class PromotionQRcodeActivity extends Base2MvpActivity<PromotionQRcodePre
             e.printStackTrace();
         }
         Log.i("zxl", "getConfiguration() -- " + json);
-        ConfigurationBean bean = (ConfigurationBean) JSONTOBean.getInstance().JSONTOBean(json, ConfigurationBean.class);
+        ConfigurationBean bean = JSONTOBean.getInstance().JSONTOBean(json, ConfigurationBean.class);
         if (bean.isSuccess() && bean.getData() != null) {
             imageQrCode.getLayoutParams();
             // The user id is appended as a query parameter. For example, data "base" and id 42

@@ -154,7 +154,7 @@ public class ApplyWithdrawalActivity extends Base2MvpActivity<ApplyWithdrawalPre
             e.printStackTrace();
         }
         Log.i("zxl","schoolConfig() -- "+json);
-        ExperienceBean bean = (ExperienceBean) JSONTOBean.getInstance().JSONTOBean(json, ExperienceBean.class);
+        ExperienceBean bean = JSONTOBean.getInstance().JSONTOBean(json, ExperienceBean.class);
         if(bean.isSuccess() && bean.getData()!=null){
             textWithdrawal.setVisibility(View.VISIBLE);
             // Appending "" turns the notice into a String, and a null notice becomes the text

@@ -207,7 +207,7 @@ public class ExamRoomDetailsActivity extends Base2MvpActivity<ExamRoomDetailsPre
             e.printStackTrace();
         }
         Log.i("zxl", "queryExamRoute() -- " + string);
-        ExamRoomDetailsBean examRoomDetailsBean = (ExamRoomDetailsBean) JSONTOBean.getInstance().JSONTOBean(string, ExamRoomDetailsBean.class);
+        ExamRoomDetailsBean examRoomDetailsBean = JSONTOBean.getInstance().JSONTOBean(string, ExamRoomDetailsBean.class);
         // Records are appended, not replaced, so each successful reply adds to the current list.
         // An empty record list hides the route section but still notifies the adapter.
         if (examRoomDetailsBean.isSuccess() && examRoomDetailsBean.getData() != null) {

@@ -179,7 +179,7 @@ public class ExamRoomDetailsPageActivity extends Base2MvpActivity<ExamRoomDetail
         // without access.
         SharedPreferencesUtils.saveInt(getContext(),"exam_room_vip",0);
 
-        recordsBean = (ExamRoomDetailsBean.DataBean.RecordsBean) getIntent().getParcelableExtra("exam_route");
+        recordsBean = getIntent().getParcelableExtra("exam_route");
         jzVideo.setUp(recordsBean.getUrl() , "");
 
         Glide.with(getContext())

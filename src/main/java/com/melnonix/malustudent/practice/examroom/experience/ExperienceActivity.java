@@ -90,7 +90,7 @@ public class ExperienceActivity extends Base2MvpActivity<ExperiencePresenter> im
             e.printStackTrace();
         }
         Log.i("zxl", "schoolConfig() -- " + st);
-        ExperienceBean bean = (ExperienceBean) JSONTOBean.getInstance().JSONTOBean(st, ExperienceBean.class);
+        ExperienceBean bean = JSONTOBean.getInstance().JSONTOBean(st, ExperienceBean.class);
         if (bean.isSuccess() && bean.getData() != null) {
             if (bean.getData().getExamStrategy() != null) {
                 // Concatenating with "" turns the strategy into a String whatever its type.

@@ -212,7 +212,7 @@ public class ComprehensiveActivity extends Base2MvpActivity<ComprehensivePresent
             e.printStackTrace();
         }
         Log.i("ComprehensiveActivity", "queryRoadPracticeList() -- " + json);
-        RoadBean roadBean = (RoadBean) JSONTOBean.getInstance().JSONTOBean(json, RoadBean.class);
+        RoadBean roadBean = JSONTOBean.getInstance().JSONTOBean(json, RoadBean.class);
         if (roadBean.isSuccess() && roadBean.getData() != null){
             if (isLoading){
                 isLoading = false;

@@ -210,7 +210,7 @@ public class RoadPracticeDetailsActivity extends Base2MvpActivity<RoadPracticeDe
         // The pathway field must be a JSON array of strings; the unchecked cast throws during the
         // loop on any other element type. The route text shows the array in its JSON form, for
         // example ["A","B"].
-        JSONArray jsonArray = (JSONArray) JSONArray.parseArray(recordsBean.getPathway());
+        JSONArray jsonArray = JSONArray.parseArray(recordsBean.getPathway());
         List<String> strList = new ArrayList<>();
         for (String st : (Iterable<String>) (Iterable) jsonArray) {
             strList.add(st);
@@ -440,7 +440,7 @@ public class RoadPracticeDetailsActivity extends Base2MvpActivity<RoadPracticeDe
             e.printStackTrace();
         }
         Log.i("zxl", "queryComments() -- "+result);
-        CommentsBean commentsBean = (CommentsBean) JSONTOBean.getInstance().JSONTOBean(result, CommentsBean.class);
+        CommentsBean commentsBean = JSONTOBean.getInstance().JSONTOBean(result, CommentsBean.class);
         if (commentsBean.isSuccess() && commentsBean.getData() != null && commentsBean.getData().getRecords() != null) {
 
             // On load-more, an empty page ends paging with the no-more-data footer. On refresh, an
@@ -476,7 +476,7 @@ public class RoadPracticeDetailsActivity extends Base2MvpActivity<RoadPracticeDe
         }
 
         Log.i("zxl", "querySaveComments() -- " + result);
-        SaveCommentBean bean = (SaveCommentBean) JSONTOBean.getInstance().JSONTOBean(result, SaveCommentBean.class);
+        SaveCommentBean bean = JSONTOBean.getInstance().JSONTOBean(result, SaveCommentBean.class);
         if (bean.isSuccess() && bean.getData() != null) {
             commentAdapter.notifyDataSetChanged();
         }
@@ -517,7 +517,7 @@ public class RoadPracticeDetailsActivity extends Base2MvpActivity<RoadPracticeDe
         }
 
         Log.i("zxl", "queryDictCode() -- " + result);
-        DictCodeBean bean = (DictCodeBean) JSONTOBean.getInstance().JSONTOBean(result, DictCodeBean.class);
+        DictCodeBean bean = JSONTOBean.getInstance().JSONTOBean(result, DictCodeBean.class);
         if (bean.isSuccess() && bean.getData() != null) {
             listShare.clear();
             // Each entry's value is kept in server order. The share callbacks read indexes 0 to 3,

@@ -224,7 +224,7 @@ public class HighspeedActivity extends Base2MvpActivity<HighspeedPresenter> impl
             e.printStackTrace();
         }
         Log.i("zxl", "queryRoadPracticeList() -- " + result);
-        RoadBean roadBean = (RoadBean) JSONTOBean.getInstance().JSONTOBean(result, RoadBean.class);
+        RoadBean roadBean = JSONTOBean.getInstance().JSONTOBean(result, RoadBean.class);
         if (roadBean == null) {
             return;
         }

@@ -134,7 +134,7 @@ public class ContractPreviewActivity  extends Base2MvpActivity<ContractPreviewPr
             return;
         }
         Log.i("zxl", "contractPreview() -- " + result);
-        ContractBean contractBean = (ContractBean) JSONTOBean.getInstance().JSONTOBean(result, ContractBean.class);
+        ContractBean contractBean = JSONTOBean.getInstance().JSONTOBean(result, ContractBean.class);
         // The download starts only for a successful reply with non-null data. Any other reply
         // shows the server's message instead.
         if (contractBean.isSuccess() && contractBean.getData() != null){

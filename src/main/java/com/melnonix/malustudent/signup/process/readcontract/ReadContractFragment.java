@@ -129,7 +129,7 @@ public class ReadContractFragment extends BaseMvpFragment<ReadContractPersenter>
             e.printStackTrace();
         }
         Log.i(TAG,"contractPreview() -- "+str);
-        ContractBean contractBean= (ContractBean) JSONTOBean.getInstance().JSONTOBean(str,ContractBean.class);
+        ContractBean contractBean= JSONTOBean.getInstance().JSONTOBean(str,ContractBean.class);
         // On success, data holds the PDF URL. A failed result, or one without data, shows the
         // server's message instead.
         if (contractBean.isSuccess()&&contractBean.getData()!=null){

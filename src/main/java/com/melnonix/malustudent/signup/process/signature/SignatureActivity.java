@@ -212,7 +212,7 @@ public class SignatureActivity extends Base2MvpActivity<SignaturePresenter> impl
             e.printStackTrace();
         }
         Log.i(TAG, "registration() -- " + body);
-        SignUpBean signUpBean = (SignUpBean) JSONTOBean.getInstance().JSONTOBean(body, SignUpBean.class);
+        SignUpBean signUpBean = JSONTOBean.getInstance().JSONTOBean(body, SignUpBean.class);
         if (signUpBean.isSuccess() && signUpBean.getData() != null) {
             enrollId = signUpBean.getData().getId();
             Log.i(TAG, "registration() -- " + "bean.getData().getId() == " + signUpBean.getData().getId());
@@ -249,7 +249,7 @@ public class SignatureActivity extends Base2MvpActivity<SignaturePresenter> impl
             e.printStackTrace();
         }
         Log.i(TAG, "upload() -- " + body);
-        UploadImageBean uploadImageBean = (UploadImageBean) JSONTOBean.getInstance().JSONTOBean(body, UploadImageBean.class);
+        UploadImageBean uploadImageBean = JSONTOBean.getInstance().JSONTOBean(body, UploadImageBean.class);
         // Registration is submitted only when the flag is true and data is present; otherwise
         // nothing is sent.
         if (uploadImageBean.isSuccess() && uploadImageBean.getData() != null) {
@@ -339,17 +339,17 @@ public class SignatureActivity extends Base2MvpActivity<SignaturePresenter> impl
      */
     private void initReadContract(String signature) {
 
-        String front_id_card = (String) SharedPreferencesUtils.getString(getContext(), "front_id_card", ""); // 身份证正面
-        String back_id_card = (String) SharedPreferencesUtils.getString(getContext(), "back_id_card", "");
-        String personal_photos = (String) SharedPreferencesUtils.getString(getContext(), "personal_photos", "");
-        String front_student = (String) SharedPreferencesUtils.getString(getContext(), "front_student", "");
-        String back_student = (String) SharedPreferencesUtils.getString(getContext(), "back_student", "");
-        String coach_name = (String) SharedPreferencesUtils.getString(getContext(), "coach_name", "");
-        String school_name = (String) SharedPreferencesUtils.getString(getContext(), "school_name", "");
-        String school_image = (String) SharedPreferencesUtils.getString(getContext(), "school_image", "");
-        String total_fee = (String) SharedPreferencesUtils.getString(getContext(), "total_fee", "");
-        String quasi_driving_type = (String) SharedPreferencesUtils.getString(getContext(), "quasi_driving_type", "");
-        String class_type_name = (String) SharedPreferencesUtils.getString(getContext(), "class_type_name", "");
+        String front_id_card = SharedPreferencesUtils.getString(getContext(), "front_id_card", ""); // 身份证正面
+        String back_id_card = SharedPreferencesUtils.getString(getContext(), "back_id_card", "");
+        String personal_photos = SharedPreferencesUtils.getString(getContext(), "personal_photos", "");
+        String front_student = SharedPreferencesUtils.getString(getContext(), "front_student", "");
+        String back_student = SharedPreferencesUtils.getString(getContext(), "back_student", "");
+        String coach_name = SharedPreferencesUtils.getString(getContext(), "coach_name", "");
+        String school_name = SharedPreferencesUtils.getString(getContext(), "school_name", "");
+        String school_image = SharedPreferencesUtils.getString(getContext(), "school_image", "");
+        String total_fee = SharedPreferencesUtils.getString(getContext(), "total_fee", "");
+        String quasi_driving_type = SharedPreferencesUtils.getString(getContext(), "quasi_driving_type", "");
+        String class_type_name = SharedPreferencesUtils.getString(getContext(), "class_type_name", "");
         int combo_id = SharedPreferencesUtils.getInt(getContext(), "combo_id", 0);
         int school_id = SharedPreferencesUtils.getInt(getContext(), "school_id", 0);
         int campus_id = SharedPreferencesUtils.getInt(getContext(), "campus_id", 0);

@@ -365,7 +365,7 @@ public class UploadFragment extends BaseMvpFragment<UploadPresenter> implements 
 
         Log.i(TAG,"idcardRecognitionFront() -- " + jsonStr);
 
-        IdcardBean idcardBean = (IdcardBean)JSONTOBean.getInstance().JSONTOBean(jsonStr, IdcardBean.class);
+        IdcardBean idcardBean = JSONTOBean.getInstance().JSONTOBean(jsonStr, IdcardBean.class);
 
         if(idcardBean.getData() != null){
 
@@ -426,7 +426,7 @@ public class UploadFragment extends BaseMvpFragment<UploadPresenter> implements 
 
         Log.i(TAG,"uploadImage -- upload() -- " + jsonStr);
 
-        UploadImageBean uploadImageBean = (UploadImageBean)JSONTOBean.getInstance().JSONTOBean(jsonStr, UploadImageBean.class);
+        UploadImageBean uploadImageBean = JSONTOBean.getInstance().JSONTOBean(jsonStr, UploadImageBean.class);
         // getData() is read only after isSuccess(), so a failed upload never touches the stored
         // URLs.
         if(uploadImageBean.isSuccess()){

@@ -44,7 +44,7 @@ public class ImageNormalAdapter extends LoopPagerAdapter {
         ImageView view = new ImageView(container.getContext());
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        Log.d("devuser", (String) imgs.get(position));
+        Log.d("devuser", imgs.get(position));
         Glide.with(mContext).load(imgs.get(position)).into(view);
         return view;
     }

@@ -183,7 +183,7 @@ public class MoreBasicActivity extends Base2MvpActivity<MoreBasicPresenter> impl
             return;
         }
         Log.i("zxl", "queryBasicOperationVideo() -- " + string);
-        BasicOperationBean basicOperationBean = (BasicOperationBean) JSONTOBean.getInstance()
+        BasicOperationBean basicOperationBean = JSONTOBean.getInstance()
                 .JSONTOBean(string, BasicOperationBean.class);
 
 

@@ -217,7 +217,7 @@ public class MoreMockActivity extends Base2MvpActivity<MoreMockPresenter> implem
         }
 
         Log.i("zxl", "queryExamRoute() -- " + msg);
-        ExamRoomDetailsBean bean = (ExamRoomDetailsBean) JSONTOBean.getInstance().JSONTOBean(msg, ExamRoomDetailsBean.class);
+        ExamRoomDetailsBean bean = JSONTOBean.getInstance().JSONTOBean(msg, ExamRoomDetailsBean.class);
         // Rows change only when the call succeeded and returned a records list.
         if (bean.isSuccess() && bean.getData() != null && bean.getData().getRecords() != null) {
             if (isLoading) {

@@ -195,7 +195,7 @@ public class ReplacementCoachActivity extends Base2MvpActivity<ReplacementCoachP
             e.printStackTrace();
         }
         Log.i("zxl", "queryDictCode() -- " + msg);
-        DictCodeBean bean = (DictCodeBean) JSONTOBean.getInstance().JSONTOBean(msg, DictCodeBean.class);
+        DictCodeBean bean = JSONTOBean.getInstance().JSONTOBean(msg, DictCodeBean.class);
         if (bean.isSuccess()) {
             // Without data, the previous options stay on screen.
             if (bean.getData() == null) {

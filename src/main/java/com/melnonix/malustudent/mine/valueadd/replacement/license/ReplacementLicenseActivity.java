@@ -145,7 +145,7 @@ public class ReplacementLicenseActivity extends Base2MvpActivity<ReplacementLice
         // When the server reports failure or returns no data, its message is shown and the screen
         // stays open. On success the new type is shown and the screen closes.
         Log.i("zxl", "studentApply() -- " + json);
-        ReplacementLicenseBean bean = (ReplacementLicenseBean) JSONTOBean.getInstance().JSONTOBean(json, ReplacementLicenseBean.class);
+        ReplacementLicenseBean bean = JSONTOBean.getInstance().JSONTOBean(json, ReplacementLicenseBean.class);
         if (!bean.isSuccess() || bean.getData() == null) {
             ToastUtil.show(bean.getMessage());
             return;
@@ -163,7 +163,7 @@ public class ReplacementLicenseActivity extends Base2MvpActivity<ReplacementLice
             e.printStackTrace();
         }
         Log.i("zxl", "schoolConfig() -- " + json);
-        ExperienceBean bean = (ExperienceBean) JSONTOBean.getInstance().JSONTOBean(json, ExperienceBean.class);
+        ExperienceBean bean = JSONTOBean.getInstance().JSONTOBean(json, ExperienceBean.class);
         // Without config data the instructions keep their layout visibility and no message is
         // shown.
         if (!bean.isSuccess() || bean.getData() == null) {
