@@ -102,7 +102,7 @@ public class EnrollTest {
         while (refresh.getId() != R.id.refreshLayout) refresh = (View) refresh.getParent();
         ((ViewGroup) refresh).getChildAt(0).scrollTo(0, 100000);
         long t = android.os.SystemClock.uptimeMillis();
-        for (int[] e : new int[][]{{0, 800}, {2, 600}, {2, 400}, {1, 400}}) refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, e[0], 500, e[1], 0));
+        for (int[] e : new int[][]{{android.view.MotionEvent.ACTION_DOWN, 800}, {android.view.MotionEvent.ACTION_MOVE, 600}, {android.view.MotionEvent.ACTION_MOVE, 400}, {android.view.MotionEvent.ACTION_UP, 400}}) refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, e[0], 500, e[1], 0));
         AppTestSupport.waitFor("page 2", () -> org.robolectric.shadows.ShadowLog.getLogsForTag("homedebug").stream().anyMatch(l -> l.msg.contains("\"current\":2")));
         assertEquals(texts, AppTestSupport.texts(schools));
 

@@ -424,7 +424,7 @@ public class StudyTest {
         pager.smoothScrollToPosition(page);
         AppTestSupport.waitFor("page " + (page + 1), () -> {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            return pager.getScrollState() == 0 && ((TextView) questions.findViewById(R.id.text_position)).getText().toString().equals((page + 1) + "/" + pager.getAdapter().getItemCount());
+            return pager.getScrollState() == androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE && ((TextView) questions.findViewById(R.id.text_position)).getText().toString().equals((page + 1) + "/" + pager.getAdapter().getItemCount());
         });
     }
 

@@ -113,7 +113,7 @@ public class MainActivity extends BaseNotTileActivity {
         hideState(true);
         // On API 19 and up, the spacer view is given the status bar's height so content starts
         // below the bar. Below 19 it keeps its layout size.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) view.getLayoutParams();
             layoutParams.height = PrefsUtil.getStatusBarHeight(this);
             view.setLayoutParams(layoutParams);

@@ -132,9 +132,9 @@ public class DialogUtil {
      * changeTheme, so the restarted question screen reopens at the same place.
      */
     public void questionSettingDialogShow(Activity activity, int open_subject, String open_activity, String special, int chapter, int currect_position) {
-        // Font size lives in the "theme" file (mode 0 is private). Auto-next and night mode go
+        // Font size lives in the "theme" file. Auto-next and night mode go
         // through SharedPreferencesUtils instead.
-        mSharedPreferences = activity.getSharedPreferences("theme", 0);
+        mSharedPreferences = activity.getSharedPreferences("theme", Context.MODE_PRIVATE);
         final Dialog dialog = new Dialog(activity, R.style.BottomDialog);
         View view = LayoutInflater.from(activity).inflate(R.layout.questions_setting_dialog, null);
         dialog.setContentView(view);

@@ -1058,9 +1058,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
     private void doNext(int requestCode, int[] grantResults) {
         if (requestCode == ADDRESS_CODE) {
             if (grantResults.length != 0) {
-                // A value of 0 is PackageManager.PERMISSION_GRANTED. Only the first entry, fine
-                // location, is checked.
-                if (grantResults[0] == 0) {
+                // Only the first entry, fine location, is checked.
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     initLocation();
                 } else {
                     // When location is denied, whatever coordinates are stored are used, or 0 and

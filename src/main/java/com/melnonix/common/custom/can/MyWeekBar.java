@@ -34,7 +34,7 @@ public class MyWeekBar extends AppCompatTextView {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.NCalendar);
         //读取NCalendar样式中下标23的属性，默认300
-        type = typedArray.getInt(23, 300);
+        type = typedArray.getInt(R.styleable.NCalendar_firstDayOfWeek, 300);
         typedArray.recycle();
         textPaint = getPaint();
         textPaint.setTextAlign(Paint.Align.CENTER);

@@ -98,7 +98,7 @@ public class BindPhoneActivity extends BaseActivity {
     void successLogin(UserBean data) {
         PrefsUtil.setUserId(this, data.getId() + "");
         TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean();
-        tagAliasBean.action = 2;
+        tagAliasBean.action = TagAliasOperatorHelper.ACTION_SET;
         tagAliasBean.alias = data.getId() + "";
         tagAliasBean.isAliasAction = true;
         JPushInterface.resumePush(getApplicationContext());

@@ -369,7 +369,7 @@ public class LoginActivity extends BaseActivity {
         // example, id 42 gives "42".
         PrefsUtil.setUserId(this, data.getId() + "");
         TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean();
-        tagAliasBean.action = 2;
+        tagAliasBean.action = TagAliasOperatorHelper.ACTION_SET;
         tagAliasBean.alias = data.getId() + "";
         tagAliasBean.isAliasAction = true;
         // Push is resumed before the alias request is handed to the helper.

@@ -428,7 +428,7 @@ public class CoachDetailActivity extends BaseNotTileActivity {
                 dialog.dismiss();
                 // Runtime permission checks apply only from API 23. Below that, CALL_PHONE is
                 // granted at install time and the call is placed directly.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     int checkPermission = ContextCompat.checkSelfPermission(CoachDetailActivity.this,
                             Manifest.permission.CALL_PHONE);
                     if (checkPermission != PackageManager.PERMISSION_GRANTED) {

@@ -650,7 +650,7 @@ public class SchoolDetailActivity extends BaseNotTileActivity {
                 phone = detailsModel.getRegistrationPhone();
                 // Runtime permissions exist only from API 23. Below that, the manifest grant lets
                 // the call go straight through.
-                if (android.os.Build.VERSION.SDK_INT >= 23) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                     int checkCallPhonePermission = ContextCompat.checkSelfPermission(SchoolDetailActivity.this, Manifest.permission.CALL_PHONE);
                     if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
                         //判断是否需要 向用户解释，为什么要申请该权限
@@ -671,7 +671,7 @@ public class SchoolDetailActivity extends BaseNotTileActivity {
             public void onClick(View view) {
                 popupWindow.dismiss();
                 phone = detailsModel.getAnotherRegistrationPhone();
-                if (android.os.Build.VERSION.SDK_INT >= 23) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                     int checkCallPhonePermission = ContextCompat.checkSelfPermission(SchoolDetailActivity.this, Manifest.permission.CALL_PHONE);
                     if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
                         //判断是否需要 向用户解释，为什么要申请该权限
@@ -692,7 +692,7 @@ public class SchoolDetailActivity extends BaseNotTileActivity {
             public void onClick(View view) {
                 popupWindow.dismiss();
                 phone = detailsModel.getServicePhone();
-                if (android.os.Build.VERSION.SDK_INT >= 23) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                     int checkCallPhonePermission = ContextCompat.checkSelfPermission(SchoolDetailActivity.this, Manifest.permission.CALL_PHONE);
                     if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
                         //判断是否需要 向用户解释，为什么要申请该权限

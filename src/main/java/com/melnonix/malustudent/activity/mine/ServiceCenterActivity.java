@@ -159,7 +159,7 @@ public class ServiceCenterActivity extends BaseActivity {
                 alertDialog.dismiss();
                 // Runtime permissions start at API 23. Below that, CALL_PHONE is granted at
                 // install and the call goes straight through.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (ContextCompat.checkSelfPermission(ServiceCenterActivity.this, Manifest.permission.CALL_PHONE)
                             != PackageManager.PERMISSION_GRANTED) {
                         // No call is made on this path. It resumes in doNext after the user

@@ -426,7 +426,7 @@ public class OrderDetailsActivity extends BaseActivity {
                 alertDialog.dismiss();
                 // Phone permission must be requested at runtime only from API 23 on. Below that it
                 // is granted at install.
-                if (android.os.Build.VERSION.SDK_INT >= 23) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                     if (ContextCompat.checkSelfPermission(OrderDetailsActivity.this,
                             Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                         // The call does not happen here. It happens in doNext once the user grants

@@ -93,7 +93,7 @@ public class SendBeforeExamOneActivity extends BaseActivity implements EasyPermi
      * Request code for the permission request. EasyPermissions hands it back to the callbacks
      * below.
      */
-    private static final int num = 123;
+    private static final int PERMISSION_REQUEST_CODE = 123;
     String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION};
     public AMapLocationClient mlocationClient;
     public AMapLocationClientOption mLocationOption = null;
@@ -397,7 +397,7 @@ public class SendBeforeExamOneActivity extends BaseActivity implements EasyPermi
         if (EasyPermissions.hasPermissions(this, perms)) {
             initLocation();
         } else {
-            EasyPermissions.requestPermissions(this, "申请权限", num, perms);
+            EasyPermissions.requestPermissions(this, "申请权限", PERMISSION_REQUEST_CODE, perms);
         }
     }
 

@@ -381,7 +381,7 @@ public class SendLadderPlayerOneActivity extends BaseActivity implements EasyPer
     /**
      * Request code passed to EasyPermissions for the permission prompt.
      */
-    private static final int num = 123;
+    private static final int PERMISSION_REQUEST_CODE = 123;
     String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION};
 
     private void requireSomePermission() {
@@ -389,7 +389,7 @@ public class SendLadderPlayerOneActivity extends BaseActivity implements EasyPer
             // 两种权限都有
             initLocation();
         } else {
-            EasyPermissions.requestPermissions(this, "申请权限", num, perms);
+            EasyPermissions.requestPermissions(this, "申请权限", PERMISSION_REQUEST_CODE, perms);
         }
     }
 

@@ -1,6 +1,8 @@
 package com.melnonix.malustudent.chat.imconfig;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -79,9 +81,7 @@ public class IMVideoPlugin extends SightPlugin {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK; 104 must stay equal to the code passed to
-        // startActivityForPluginResult.
-        if (resultCode == -1 && requestCode == REQUEST_SIGHT) {
+        if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_SIGHT) {
 
             if (data == null) {
                 return;
@@ -112,14 +112,13 @@ public class IMVideoPlugin extends SightPlugin {
     private void startSightRecord(Fragment currentFragment, RongExtension extension) {
         if (currentFragment.getActivity() != null) {
             File sightDirFile = null;
-            // 0 is PERMISSION_GRANTED; without write permission no directory extra is passed to
-            // the recorder.
-            if (ContextCompat.checkSelfPermission(currentFragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            // Without write permission no directory extra is passed to the recorder.
+            if (ContextCompat.checkSelfPermission(currentFragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 sightDirFile = new File(FileUtils.getMediaDownloadDir(context, "video"));
                 // mkdirs also returns false when the folder already exists, so this log can appear
                 // on every use; recording continues either way.
                 if (!sightDirFile.mkdirs()) {
-                    RLog.e("SightPlugin", "Created folders UnSuccessfully");
+                    RLog.e(TAG, "Created folders UnSuccessfully");
                 }
             }
 
@@ -130,7 +129,7 @@ public class IMVideoPlugin extends SightPlugin {
             // Caps recording at 10, the same figure used as the destruct time.
             intent.putExtra("maxRecordDuration", 10);
 
-            extension.startActivityForPluginResult(intent, 104, this);
+            extension.startActivityForPluginResult(intent, REQUEST_SIGHT, this);
         }
     }
 

@@ -1545,8 +1545,7 @@ public class SubjectTwoFragment extends BaseLazyFragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 159 is the same value as CALL_CODE. Keep the literal in step if the constant changes.
-        if (requestCode == 159) {
+        if (requestCode == CALL_CODE) {
             doNext(requestCode, grantResults);
         } else if (requestCode == LOCATION_CODE) {
             // Location starts whatever the user answered to the permission request.
@@ -1558,7 +1557,7 @@ public class SubjectTwoFragment extends BaseLazyFragment {
 
 
     private void doNext(int code, int[] grant) {
-        if (code == 159) {
+        if (code == CALL_CODE) {
             // an interrupted request delivers an empty result array
             if (grant.length > 0 && grant[0] == PackageManager.PERMISSION_GRANTED) {
                 callPhone(phone);

@@ -170,7 +170,7 @@ public class CoachFragment extends BaseMvpFragment<CoachPresenter> implements Co
         });
 
         recyclerSort.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerSort.addItemDecoration(new RecycleViewDivider(getContext(), 0, 1, getResources().getColor(R.color.bg_color_efefef, null), 30));
+        recyclerSort.addItemDecoration(new RecycleViewDivider(getContext(), LinearLayoutManager.HORIZONTAL, 1, getResources().getColor(R.color.bg_color_efefef, null), 30));
 
 
         Log.i(TAG, "reLoad() ##### -- " + arrayList.size());

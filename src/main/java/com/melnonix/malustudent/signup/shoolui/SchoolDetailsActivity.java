@@ -852,7 +852,7 @@ public class SchoolDetailsActivity extends Base2MvpActivity<SchoolDetailsPresent
                         URI1.appendQueryParameter("dname", aimsAddress);
                         URI1.appendQueryParameter("dev", "0");
                         URI1.appendQueryParameter("t", "0");
-                        Intent returnMap = new Intent("android.intent.action.VIEW", URI1.build());
+                        Intent returnMap = new Intent(Intent.ACTION_VIEW, URI1.build());
                         startActivity(returnMap);
                     } else {
                         ToastUtil.show("请安装第三方地图方可导航");

@@ -561,9 +561,9 @@ public class SubjectOneActivity extends Base2MvpActivity<SubjectOnePresenter> im
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK and 100 matches the request code used when opening
+        // 100 matches the request code used when opening
         // PostCommentActivity. After a new comment is posted, the list is reloaded from page 1.
-        if (resultCode == -1 && requestCode == 100) {
+        if (resultCode == RESULT_OK && requestCode == 100) {
             index = 1;
             mPresenter.queryComments(index, 10, null, "SUBJECT_ONE");
         }

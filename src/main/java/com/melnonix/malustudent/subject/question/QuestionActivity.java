@@ -118,7 +118,7 @@ public class QuestionActivity extends SwipeBackActivity {
             // night styles.
             setTheme(R.style.NightTheme);
             //夜间模式下设置状态栏颜色
-            if (Build.VERSION.SDK_INT >= 23) { //23 6.0
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // The two-argument getColor exists only from API 23, which is why this call is
                 // guarded.
                 getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryNight, null));

@@ -54,7 +54,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  */
 public class EnrollActivity extends BaseActivity implements EasyPermissions.PermissionCallbacks {
 
-    private static final int num = 123;
+    private static final int PERMISSION_REQUEST_CODE = 123;
 
     @BindView(R.id.tv_title)
     TextView tvTitle;
@@ -550,9 +550,9 @@ public class EnrollActivity extends BaseActivity implements EasyPermissions.Perm
         if (EasyPermissions.hasPermissions(this, perms)) {
             initLocation();
         } else {
-            // Request code 123. Results only reach the callbacks below because
+            // Results only reach the callbacks below because
             // onRequestPermissionsResult forwards them to EasyPermissions.
-            EasyPermissions.requestPermissions(this, "申请权限", 123, perms);
+            EasyPermissions.requestPermissions(this, "申请权限", PERMISSION_REQUEST_CODE, perms);
         }
     }
 

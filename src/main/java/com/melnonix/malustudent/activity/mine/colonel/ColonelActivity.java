@@ -45,7 +45,7 @@ public class ColonelActivity extends BaseNotTileActivity implements EasyPermissi
      * Request code passed to EasyPermissions for the storage request. The callbacks here never
      * check it, so it only has to differ from other request codes used in this activity.
      */
-    private static final int num = 123;
+    private static final int PERMISSION_REQUEST_CODE = 123;
     String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
     @BindView(R.id.view)
     View view;
@@ -232,7 +232,7 @@ public class ColonelActivity extends BaseNotTileActivity implements EasyPermissi
         if (EasyPermissions.hasPermissions(this, perms)) {
             SimpleUtils.saveBitmapToSdCard(ColonelActivity.this, SimpleUtils.getCacheBitmapFromView(ivCode), "");
         } else {
-            EasyPermissions.requestPermissions(this, "申请保存图片权限", num, perms);
+            EasyPermissions.requestPermissions(this, "申请保存图片权限", PERMISSION_REQUEST_CODE, perms);
         }
 
     }

@@ -104,8 +104,7 @@ public class StepFourFragment extends BaseLazyFragment implements DownloadFile.L
     private void updateLayout() {
         // Clears any earlier pager so repeated previews leave only one in the root.
         remotePdfRoot.removeAllViewsInLayout();
-        // -1, -1 are MATCH_PARENT for width and height.
-        remotePdfRoot.addView(remotePDFViewPager, -1, -1);
+        remotePdfRoot.addView(remotePDFViewPager, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
     }
 
     @Override

@@ -126,15 +126,13 @@ public class StepOneFragment extends BaseLazyFragment implements EasyPermissions
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.e("TAG", "onActivityResult: " + requestCode + "---" + resultCode);
-        // Only RESULT_OK with request code 19, non-null data and a non-empty "result" path is
+        // Only RESULT_OK with CameraActivity.REQUEST_CODE, non-null data and a non-empty "result" path is
         // handled. A cancelled capture leaves the slot and its stored URL unchanged.
         switch (resultCode) {
             case Activity.RESULT_CANCELED:
                 break;
             case Activity.RESULT_OK:
-                // 19 matches the request code passed to startActivityForResult in getPermission
-                // and onPermissionsGranted.
-                if (requestCode == 19 && null != data) {
+                if (requestCode == CameraActivity.REQUEST_CODE && null != data) {
                     String filePath = data.getStringExtra("result");
                     if (!TextUtils.isEmpty(filePath)) {
                         switch (type) {
@@ -264,7 +262,7 @@ public class StepOneFragment extends BaseLazyFragment implements EasyPermissions
         if (EasyPermissions.hasPermissions(getActivity(), CAMERA_PERMISSION)) {
             Intent intent = new Intent(getContext(), CameraActivity.class);
             intent.putExtra("type", type);
-            startActivityForResult(intent, 19);
+            startActivityForResult(intent, CameraActivity.REQUEST_CODE);
         } else {
             EasyPermissions.requestPermissions(this, "需要获取您的相册、照相使用权限", 1,
                     CAMERA_PERMISSION);
@@ -288,7 +286,7 @@ public class StepOneFragment extends BaseLazyFragment implements EasyPermissions
         }
         Intent intent = new Intent(getContext(), CameraActivity.class);
         intent.putExtra("type", type);
-        startActivityForResult(intent, 19);
+        startActivityForResult(intent, CameraActivity.REQUEST_CODE);
     }
 
     @Override

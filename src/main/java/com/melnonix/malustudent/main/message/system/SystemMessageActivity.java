@@ -253,7 +253,7 @@ public class SystemMessageActivity extends Base2MvpActivity<SystemMessagePresent
 
                         adapter.notifyDataSetChanged();
                     } else {
-                        Toast.makeText(getBaseContext(), "数据全部加载完毕", 0).show();
+                        Toast.makeText(getBaseContext(), "数据全部加载完毕", Toast.LENGTH_SHORT).show();
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }

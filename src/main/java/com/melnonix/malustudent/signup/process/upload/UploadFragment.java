@@ -455,8 +455,7 @@ public class UploadFragment extends BaseMvpFragment<UploadPresenter> implements 
                     break;
             }
         }else{
-            // A duration of 1 equals Toast.LENGTH_LONG.
-            Toast.makeText(getContext(), getString(R.string.Please_take_another_photo),1).show();
+            Toast.makeText(getContext(), getString(R.string.Please_take_another_photo), Toast.LENGTH_LONG).show();
         }
     }
 
