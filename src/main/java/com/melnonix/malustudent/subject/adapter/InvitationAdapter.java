@@ -171,11 +171,8 @@ public class InvitationAdapter extends RecyclerView.Adapter<InvitationAdapter.My
     /**
      * Tells the listener which part of the row was clicked.
      */
-    public static enum ViewName {
+    public enum ViewName {
         ITEM,
-        PRACTISE;
-
-        private ViewName() {
-        }
+        PRACTISE
     }
 }

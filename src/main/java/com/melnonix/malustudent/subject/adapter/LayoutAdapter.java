@@ -81,9 +81,9 @@ public class LayoutAdapter extends RecyclerView.Adapter<LayoutAdapter.MyViewHold
             holder.imageQuestion.setVisibility(View.VISIBLE);
             // The image name is resolved through Utils to an int resource id, and Glide loads that
             // id.
-            String imgHttps = Utils.get().getFileNameNoEx(imgName);
-            int dddd = Utils.get().getResource(mContext, imgHttps);
-            Glide.with(mContext).load(dddd).into(holder.imageQuestion);
+            String imageName = Utils.get().getFileNameNoEx(imgName);
+            int imageResId = Utils.get().getResource(mContext, imageName);
+            Glide.with(mContext).load(imageResId).into(holder.imageQuestion);
         }
 
         int mode = mData.get(position).getType();
@@ -115,8 +115,6 @@ public class LayoutAdapter extends RecyclerView.Adapter<LayoutAdapter.MyViewHold
         }
     }
 
-    //定义容器，存放Checkbox按钮，用于遍历
-    private List<CheckBox> checkBoxList = new ArrayList<>();
     private boolean questionMode = false;
 
     private void multipleChoice(MyViewHolder holder, final int position) {
@@ -266,7 +264,7 @@ public class LayoutAdapter extends RecyclerView.Adapter<LayoutAdapter.MyViewHold
             }
         });
 
-        // this question's own boxes (the adapter's list gathered every bound holder's, so a right answer was judged wrong)
+        // this question's own boxes
         List<CheckBox> checkBoxList = Arrays.asList(holder.boxA, holder.boxB, holder.boxC, holder.boxD);
 
         holder.btnConfirmAnswer.setOnClickListener(new View.OnClickListener() {

@@ -230,8 +230,7 @@ public class ReciteAdapter extends RecyclerView.Adapter<ReciteAdapter.MyViewHold
             // Malformed JSON or a missing key is only logged and yields null, which leaves that
             // option without text.
             JSONObject jsonObject = new JSONObject(json);
-            String string = jsonObject.getString(key);
-            return string;
+            return jsonObject.getString(key);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -174,10 +174,10 @@ public class DBHelper extends SQLiteOpenHelper {
     public List<DrivingTestBean> query(SQLiteDatabase db, int km) {
         // The stored car type is wrapped in % for a substring match on gs; with the default "xc"
         // the pattern is "%xc%", which matches any gs containing xc.
-        String teacher = SharedPreferencesUtils.getString(mContext, "car_type_key", "xc");
+        String carType = SharedPreferencesUtils.getString(mContext, "car_type_key", "xc");
         Cursor cursor = db.rawQuery("select * from " + TABLE_NAME + " where gs like ?  and km=? ",
-                new String[]{"%" + teacher + "%", String.valueOf(km)});
-        Log.i("exam_db", "mBeanList -- 所有数据 = " + teacher);
+                new String[]{"%" + carType + "%", String.valueOf(km)});
+        Log.i("exam_db", "mBeanList -- 所有数据 = " + carType);
 
         // Every question query clears and refills the same mBeanList and returns that list object.
         // A later call on this helper therefore replaces the contents a previous caller is still
@@ -233,11 +233,11 @@ public class DBHelper extends SQLiteOpenHelper {
      * shared-list and db-closing rules as query.
      */
     public List<DrivingTestBean> queryChapter(SQLiteDatabase db, int km, int catelog) {
-        String teacher = SharedPreferencesUtils.getString(mContext, "car_type_key", "xc");
+        String carType = SharedPreferencesUtils.getString(mContext, "car_type_key", "xc");
         // Same filter as query, narrowed to a single catelog value.
         Cursor cursor = db.rawQuery("select * from " + TABLE_NAME + " where gs like ?  and km=? and catelog=?",
-                new String[]{"%" + teacher + "%", String.valueOf(km), String.valueOf(catelog)});
-        Log.i("exam_db", "mBeanList -- 章节练习 = " + teacher);
+                new String[]{"%" + carType + "%", String.valueOf(km), String.valueOf(catelog)});
+        Log.i("exam_db", "mBeanList -- 章节练习 = " + carType);
 
         mBeanList.clear();
         if (cursor != null && cursor.getCount() > 0) {
@@ -343,12 +343,12 @@ public class DBHelper extends SQLiteOpenHelper {
     }
 
     public List<DrivingTestBean> querySpecial(SQLiteDatabase db, int km, String id) {
-        String teacher = SharedPreferencesUtils.getString(mContext, "car_type_key", "xc");
+        String carType = SharedPreferencesUtils.getString(mContext, "car_type_key", "xc");
         // Joins each question to point_map through qid = exam.id and keeps rows whose pid equals
         // the given id. The id argument is bound as text, not converted to a number.
         Cursor cursor = db.rawQuery("select  * from exam,point_map where point_map.qid=exam.id and  gs like ?  and km=? and pid=?",
-                new String[]{"%" + teacher + "%", String.valueOf(km), id});
-        Log.i("exam_db", "mBeanList -- 专项练习 = " + teacher);
+                new String[]{"%" + carType + "%", String.valueOf(km), id});
+        Log.i("exam_db", "mBeanList -- 专项练习 = " + carType);
 
         mBeanList.clear();
         if (cursor != null && cursor.getCount() > 0) {
@@ -364,7 +364,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 @SuppressLint("Range") String tag = cursor.getString(cursor.getColumnIndex("tag"));
                 @SuppressLint("Range") int kemu = cursor.getInt(cursor.getColumnIndex("km"));
                 @SuppressLint("Range") String catArr = cursor.getString(cursor.getColumnIndex("catArr"));
-                @SuppressLint("Range") int idid = cursor.getInt(cursor.getColumnIndex("id"));
+                @SuppressLint("Range") int questionId = cursor.getInt(cursor.getColumnIndex("id"));
                 @SuppressLint("Range") int right = cursor.getInt(cursor.getColumnIndex("isRight"));
                 @SuppressLint("Range") int collect = cursor.getInt(cursor.getColumnIndex("isCollect"));
                 DrivingTestBean drivingTestBean = new DrivingTestBean();
@@ -377,7 +377,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 drivingTestBean.setTag(tag);
                 drivingTestBean.setKm(kemu);
                 drivingTestBean.setCatArr(catArr);
-                drivingTestBean.setId(idid);
+                drivingTestBean.setId(questionId);
                 drivingTestBean.setIsRight(right);
                 drivingTestBean.setIsCollect(collect);
 
@@ -400,22 +400,22 @@ public class DBHelper extends SQLiteOpenHelper {
      * @param db
      * @param km
      */
-    public List<DrivingTestBean> queryMockExam(SQLiteDatabase db, int km, int classId) {
+    public List<DrivingTestBean> queryMockExam(SQLiteDatabase db, int km, int questionCount) {
         Cursor cursor = null;
 
-        String teacher = SharedPreferencesUtils.getString(mContext, "car_type_key", "xc");
+        String carType = SharedPreferencesUtils.getString(mContext, "car_type_key", "xc");
         // Subject 1 draws 40 type-0 and 60 type-1 questions for 100 in all. Any other km value is
         // treated as subject 4 (the SQL fixes km=4) and draws 20 type-0, 20 type-1 and 10 type-2
         // for 50 in all. The parts filter on different types, so UNION's duplicate removal cannot
         // drop a picked row.
         if (km==1){
             cursor = db.rawQuery("select * from (SELECT * FROM exam WHERE km =1 AND type=0 AND gs like ? ORDER by random() LIMIT 40) union select * from (SELECT * FROM exam WHERE km =1 AND type=1 AND gs like ? ORDER by random() LIMIT 60)",
-                    new String[]{"%" + teacher + "%", "%" + teacher + "%"});
+                    new String[]{"%" + carType + "%", "%" + carType + "%"});
         }else {
             cursor = db.rawQuery("select * from (SELECT * FROM exam WHERE km =4 AND type=0 AND gs like ? ORDER by random() LIMIT 20) union select * from (SELECT * FROM exam WHERE km =4 AND type=1 AND gs like ? ORDER by random() LIMIT 20)union select * from (SELECT * FROM exam WHERE km =4 AND type=2 AND gs like ? ORDER by random() LIMIT 10)",
-                    new String[]{"%" + teacher + "%", "%" + teacher + "%", "%" + teacher + "%"});
+                    new String[]{"%" + carType + "%", "%" + carType + "%", "%" + carType + "%"});
         }
-        Log.i("exam_db", "mBeanList -- 100条  = " + teacher);
+        Log.i("exam_db", "mBeanList -- 100条  = " + carType);
 
         mBeanList.clear();
         if (cursor != null && cursor.getCount() > 0) {
@@ -475,11 +475,11 @@ public class DBHelper extends SQLiteOpenHelper {
      * @param km
      */
     public List<DrivingTestBean> readFavorite(SQLiteDatabase db, int km) {
-        String teacher = SharedPreferencesUtils.getString(mContext, "car_type_key", "xc");
+        String carType = SharedPreferencesUtils.getString(mContext, "car_type_key", "xc");
         // Collected questions are the rows with isCollect = 1 for this km and car type.
         Cursor cursor = db.query(TABLE_NAME, new String[]{"title", "img", "answer", "type", "analysis", "catelog",
                         "tag", "km", "catArr", "id", "isRight", "isCollect"},
-                "km=? and isCollect=? and  gs like ? ", new String[]{String.valueOf(km), String.valueOf(1), "%" + teacher + "%"}, null, null, null);
+                "km=? and isCollect=? and  gs like ? ", new String[]{String.valueOf(km), String.valueOf(1), "%" + carType + "%"}, null, null, null);
 
         mBeanList.clear();
         if (cursor != null && cursor.getCount() > 0) {
@@ -532,11 +532,11 @@ public class DBHelper extends SQLiteOpenHelper {
      * @param km
      */
     public List<DrivingTestBean> readWrongQuestions(SQLiteDatabase db, int km) {
-        String teacher = SharedPreferencesUtils.getString(mContext, "car_type_key", "xc");
+        String carType = SharedPreferencesUtils.getString(mContext, "car_type_key", "xc");
         // Returns rows whose isRight is 0 for this km and car type.
         Cursor cursor = db.query(TABLE_NAME, new String[]{"title", "img", "answer", "type", "analysis", "catelog",
                         "tag", "km", "catArr", "id", "isRight", "isCollect"},
-                "km=? and isRight=? and  gs like ?", new String[]{String.valueOf(km), String.valueOf(0), "%" + teacher + "%"}, null, null, null);
+                "km=? and isRight=? and  gs like ?", new String[]{String.valueOf(km), String.valueOf(0), "%" + carType + "%"}, null, null, null);
 
         mBeanList.clear();
         if (cursor != null && cursor.getCount() > 0) {
@@ -626,11 +626,11 @@ public class DBHelper extends SQLiteOpenHelper {
      * @return
      */
     public List<DrivingTestBean> listCorrect(SQLiteDatabase db, int km, int isRight) {
-        String teacher = SharedPreferencesUtils.getString(mContext, "car_type_key", "xc");
+        String carType = SharedPreferencesUtils.getString(mContext, "car_type_key", "xc");
         // Appends to mBeanList without clearing it. Two calls with isRight 0 and then 1 return one
         // list holding both sets, plus anything left by the previous query. Beans carry only id
         // and isRight.
-        Cursor cursor = db.query(TABLE_NAME, new String[]{"id", "isRight"}, "km=? and isRight=? and  gs like ? ", new String[]{String.valueOf(km), String.valueOf(isRight), "%"+teacher+"%"},
+        Cursor cursor = db.query(TABLE_NAME, new String[]{"id", "isRight"}, "km=? and isRight=? and  gs like ? ", new String[]{String.valueOf(km), String.valueOf(isRight), "%"+carType+"%"},
                 null, null, null);
         if (cursor != null && cursor.getCount() > 0) {
 
@@ -659,12 +659,12 @@ public class DBHelper extends SQLiteOpenHelper {
      * @param km
      */
     public List<CateLogBean> queryChapterList(SQLiteDatabase db, int km) {
-        String teacher = SharedPreferencesUtils.getString(mContext, "car_type_key", "xc");
+        String carType = SharedPreferencesUtils.getString(mContext, "car_type_key", "xc");
         // The chapter table filters on fenlei and kemu rather than gs and km. It uses the same
         // %type% substring match.
         Cursor cursor = db.rawQuery("select * from catelog" + " where fenlei like ? and kemu=?",
-                new String[]{"%" + teacher + "%", String.valueOf(km)});
-        Log.i("exam_db", "mBeanList -- 章节练习 = " + teacher);
+                new String[]{"%" + carType + "%", String.valueOf(km)});
+        Log.i("exam_db", "mBeanList -- 章节练习 = " + carType);
 
         // queryChapterList and querySpecialList share mCatelog, so each call replaces the list the
         // other one returned.
@@ -701,12 +701,12 @@ public class DBHelper extends SQLiteOpenHelper {
      * @param  km
      */
     public List<CateLogBean> querySpecialList(SQLiteDatabase db, int km) {
-        String teacher = SharedPreferencesUtils.getString(mContext, "car_type_key", "xc");
+        String carType = SharedPreferencesUtils.getString(mContext, "car_type_key", "xc");
         // Reads the point table with the same fenlei/kemu filter. The ids returned here are the
         // pid values querySpecial expects.
         Cursor cursor = db.rawQuery("select * from point" + " where fenlei like ? and kemu=?",
-                new String[]{"%" + teacher + "%", String.valueOf(km)});
-        Log.i("exam_db", "mBeanList -- 章节练习 = " + teacher);
+                new String[]{"%" + carType + "%", String.valueOf(km)});
+        Log.i("exam_db", "mBeanList -- 章节练习 = " + carType);
 
         mCatelog.clear();
         if (cursor != null && cursor.getCount() > 0) {

@@ -40,7 +40,7 @@ public class SubjectFourContract {
         List<DrivingTestBean> collectionQuestions(int type);
         List<DrivingTestBean> wrongQuestions(int type);
         List<DrivingTestBean> wrongCorrectQuestions(int type, int correct);
-        void queryComments(int page, int size, Integer id, String content);
+        void queryComments(int page, int size, Integer targetId, String type);
         void getConfiguration(String platform);
 
         void privilegePurchase(String orderNum, String payType);
@@ -59,7 +59,7 @@ public class SubjectFourContract {
         List<DrivingTestBean> collectionQuestions(Context context, int type);
         List<DrivingTestBean> wrongQuestions(Context context, int type);
         List<DrivingTestBean> wrongCorrectQuestions(Context context, int type, int correct);
-        Call<ResponseBody> queryComments(int page, int size, Integer id, String content);
+        Call<ResponseBody> queryComments(int page, int size, Integer targetId, String type);
         Call<ResponseBody> getConfiguration(String platform);
 
         Call<ResponseBody> privilegePurchase(String orderNum, String payType);

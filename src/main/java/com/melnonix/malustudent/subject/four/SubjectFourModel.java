@@ -130,10 +130,8 @@ public class SubjectFourModel implements SubjectFourContract.Model {
     }
 
     @Override
-    public Call<ResponseBody> queryComments(int page, int size, Integer userId, String id) {
-        // The four arguments go to MainService.queryComments unchanged and in the same order:
-        // page, size, userId, id.
-        return ApiRequest.create(MainService.class).queryComments(page, size, userId, id);
+    public Call<ResponseBody> queryComments(int page, int size, Integer targetId, String type) {
+        return ApiRequest.create(MainService.class).queryComments(page, size, targetId, type);
     }
 
     @Override

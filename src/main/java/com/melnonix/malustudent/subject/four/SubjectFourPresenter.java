@@ -64,11 +64,11 @@ public class SubjectFourPresenter extends BasePresenter<SubjectFourContract.View
     }
 
     @Override
-    public void queryComments(int page, int size, Integer userId, String id) {
+    public void queryComments(int page, int size, Integer targetId, String type) {
         // Every callback path (null body, success, failure) calls hideLoading first, so the
         // indicator started here always clears. mView must still be set when the callback runs.
         mView.showLoading();
-        model.queryComments(page, size, userId, id).enqueue(new Callback<ResponseBody>() {
+        model.queryComments(page, size, targetId, type).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 mView.hideLoading();

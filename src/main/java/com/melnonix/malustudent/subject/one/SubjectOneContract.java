@@ -22,15 +22,15 @@ public class SubjectOneContract {
 
     interface Presenter {
 
-        List<DrivingTestBean> sequentialPractice(int x);
+        List<DrivingTestBean> sequentialPractice(int subject);
 
-        List<DrivingTestBean> myInfo(int x,int y);
+        List<DrivingTestBean> myInfo(int subject,int chapter);
 
         List<DrivingTestBean> mockExam(int subject,int type);
 
-        List<DrivingTestBean> collectionQuestions( int x);
+        List<DrivingTestBean> collectionQuestions( int subject);
 
-        List<DrivingTestBean> wrongQuestions(int x);
+        List<DrivingTestBean> wrongQuestions(int subject);
 
         List<DrivingTestBean> wrongCorrectQuestions(int type,int result);
 
@@ -51,15 +51,15 @@ public class SubjectOneContract {
      * to enqueue it.
      */
     interface Model {
-        List<DrivingTestBean> sequentialPractice(Context context,int x);
+        List<DrivingTestBean> sequentialPractice(Context context,int subject);
 
-        List<DrivingTestBean> myInfo(Context context,int x,int y);
+        List<DrivingTestBean> myInfo(Context context,int subject,int chapter);
 
         List<DrivingTestBean> mockExam(Context context,int subject,int type);
 
-        List<DrivingTestBean> collectionQuestions(Context context, int x);
+        List<DrivingTestBean> collectionQuestions(Context context, int subject);
 
-        List<DrivingTestBean> wrongQuestions(Context context, int x);
+        List<DrivingTestBean> wrongQuestions(Context context, int subject);
 
         List<DrivingTestBean> wrongCorrectQuestions(Context context,int type,int result);
 

@@ -29,7 +29,7 @@ public class SubjectOneModel implements SubjectOneContract.Model {
     private List<DrivingTestBean> listBean;
 
     @Override
-    public List<DrivingTestBean> sequentialPractice(Context context, int x) {
+    public List<DrivingTestBean> sequentialPractice(Context context, int subject) {
         // createDataBase runs before every query. If it throws IOException, the trace is printed
         // and an empty list is returned without reading.
         helper = DBHelper.getInstance(context);
@@ -42,7 +42,7 @@ public class SubjectOneModel implements SubjectOneContract.Model {
         SQLiteDatabase db = helper.getReadableDatabase();
         // listBean is a shared field that every query overwrites. Callers should keep the returned
         // reference rather than read the field.
-        listBean = helper.query(db, x);
+        listBean = helper.query(db, subject);
         // The log line calls size(), so this path assumes the helper never returns null.
         Log.i("zxl", "onCreate22222 -- " + listBean.size());
         // The helper is closed after each read, so the next call reopens the database through
@@ -52,7 +52,7 @@ public class SubjectOneModel implements SubjectOneContract.Model {
     }
 
     @Override
-    public List<DrivingTestBean> myInfo(Context context, int x, int y) {
+    public List<DrivingTestBean> myInfo(Context context, int subject, int chapter) {
         helper = DBHelper.getInstance(context);
         try {
             helper.createDataBase();
@@ -60,8 +60,8 @@ public class SubjectOneModel implements SubjectOneContract.Model {
             e.printStackTrace();
         }
         SQLiteDatabase db = helper.getReadableDatabase();
-        // myInfo reads through queryChapter, passing x and y unchanged.
-        listBean = helper.queryChapter(db, x, y);
+        // myInfo reads through queryChapter, passing subject and chapter unchanged.
+        listBean = helper.queryChapter(db, subject, chapter);
         Log.i("zxl", "onCreate22222 -- " + listBean.size());
         helper.close();
         return listBean;
@@ -83,7 +83,7 @@ public class SubjectOneModel implements SubjectOneContract.Model {
     }
 
     @Override
-    public List<DrivingTestBean> collectionQuestions( Context context, int x) {
+    public List<DrivingTestBean> collectionQuestions( Context context, int subject) {
         helper = DBHelper.getInstance(context);
         try {
             helper.createDataBase();
@@ -91,7 +91,7 @@ public class SubjectOneModel implements SubjectOneContract.Model {
             e.printStackTrace();
         }
         SQLiteDatabase db = helper.getReadableDatabase();
-        listBean = helper.readFavorite(db, x);
+        listBean = helper.readFavorite(db, subject);
         Log.i("zxl", "onCreate22222 -- " + listBean.size());
         helper.close();
         return listBean;
@@ -141,7 +141,7 @@ public class SubjectOneModel implements SubjectOneContract.Model {
     }
 
     @Override
-    public List<DrivingTestBean> wrongQuestions(Context context, int x) {
+    public List<DrivingTestBean> wrongQuestions(Context context, int subject) {
         helper = DBHelper.getInstance(context);
         try {
             helper.createDataBase();
@@ -149,7 +149,7 @@ public class SubjectOneModel implements SubjectOneContract.Model {
             e.printStackTrace();
         }
         SQLiteDatabase db = helper.getReadableDatabase();
-        listBean = helper.readWrongQuestions(db, x);
+        listBean = helper.readWrongQuestions(db, subject);
         Log.i("zxl", "onCreate22222 -- " + listBean.size());
         helper.close();
         return listBean;

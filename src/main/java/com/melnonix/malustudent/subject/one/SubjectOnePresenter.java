@@ -51,8 +51,8 @@ public class SubjectOnePresenter extends BasePresenter<SubjectOneContract.View>
     }
 
     @Override
-    public List<DrivingTestBean> collectionQuestions(int x) {
-        return model.collectionQuestions(mContext, x);
+    public List<DrivingTestBean> collectionQuestions(int subject) {
+        return model.collectionQuestions(mContext, subject);
     }
 
     @Override

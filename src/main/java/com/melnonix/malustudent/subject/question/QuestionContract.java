@@ -22,15 +22,12 @@ public class QuestionContract {
          * Each query is limited to one subject number.
          */
         List<DrivingTestBean> queryAll(Context context, int subject);
-        /**
-         * Here special is a String, while mockExam takes an int special.
-         */
         List<DrivingTestBean> querySpecial(Context context, int subject, String special);
         List<DrivingTestBean> queryChapter(Context context, int subject, int chapter);
         /**
          * 考试的模拟考试
          */
-        List<DrivingTestBean> mockExam(Context context, int subject, int special);
+        List<DrivingTestBean> mockExam(Context context, int subject, int questionCount);
         /**
          * 错题
          */
@@ -61,7 +58,7 @@ public class QuestionContract {
          * The Presenter methods drop the Context; the implementation supplies the one it was built
          * with.
          */
-        List<DrivingTestBean> mockExam(int subject, int special);
+        List<DrivingTestBean> mockExam(int subject, int questionCount);
 
         List<DrivingTestBean> wrongQuestions(int subject);
 

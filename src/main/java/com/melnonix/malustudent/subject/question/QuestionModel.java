@@ -64,7 +64,7 @@ public class QuestionModel implements QuestionContract.Model {
     }
 
     @Override
-    public List<DrivingTestBean> mockExam(Context context, int subject, int special) {
+    public List<DrivingTestBean> mockExam(Context context, int subject, int questionCount) {
 
         helper = DBHelper.getInstance(context);
         try {
@@ -73,7 +73,7 @@ public class QuestionModel implements QuestionContract.Model {
             e.printStackTrace();
         }
         SQLiteDatabase db = helper.getReadableDatabase();
-        listBean = helper.queryMockExam(db, subject, special);
+        listBean = helper.queryMockExam(db, subject, questionCount);
         helper.close();
         return listBean;
 

@@ -44,8 +44,8 @@ public class QuestionPresenter extends BasePresenter<QuestionContract.View> impl
     }
 
     @Override
-    public List<DrivingTestBean> mockExam(int subject, int special) {
-        return model.mockExam(mContext, subject, special);
+    public List<DrivingTestBean> mockExam(int subject, int questionCount) {
+        return model.mockExam(mContext, subject, questionCount);
     }
 
     @Override

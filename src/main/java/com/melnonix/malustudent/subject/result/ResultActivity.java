@@ -183,13 +183,13 @@ public class ResultActivity extends Base2MvpActivity<ResultPresenter> implements
                 break;
             case R.id.text_take_another_test:
                 // Subject 1 calls mockExam with 100, and any other subject with 50.
-                int i = 100;
+                int questionCount = 100;
                 if (subject == 1) {
-                    i = 100;
+                    questionCount = 100;
                 } else {
-                    i = 50;
+                    questionCount = 50;
                 }
-                ArrayList<DrivingTestBean> list = (ArrayList<DrivingTestBean>) mPresenter.mockExam(subject, i);
+                ArrayList<DrivingTestBean> list = (ArrayList<DrivingTestBean>) mPresenter.mockExam(subject, questionCount);
                 bundle.putInt("open_subject", subject);
                 bundle.putString("open_activity", "open_mock_exam");
                 bundle.putInt("mock_exam", 1);

@@ -22,7 +22,7 @@ public class ResultContract {
     }
 
     interface Model {
-        List<DrivingTestBean> mockExam(Context context, int subject, int firstChapter);
+        List<DrivingTestBean> mockExam(Context context, int subject, int questionCount);
         /**
          * Returns an unexecuted call, which the presenter enqueues.
          */
@@ -30,7 +30,7 @@ public class ResultContract {
     }
 
     interface Presenter {
-        List<DrivingTestBean> mockExam(int subject, int firstChapter);
+        List<DrivingTestBean> mockExam(int subject, int questionCount);
         void saveMockScores(PracticeExamRecordReq subject);
     }
 }

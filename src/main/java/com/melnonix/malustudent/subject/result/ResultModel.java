@@ -28,7 +28,7 @@ public class ResultModel implements ResultContract.Model {
     DBHelper helper;
 
     @Override
-    public List<DrivingTestBean> mockExam(Context context, int subject, int firstChapter) {
+    public List<DrivingTestBean> mockExam(Context context, int subject, int questionCount) {
         helper = DBHelper.getInstance(context);
         try {
             // A failure here is only printed, and the query below still runs.
@@ -37,7 +37,7 @@ public class ResultModel implements ResultContract.Model {
             e.printStackTrace();
         }
         SQLiteDatabase db = helper.getReadableDatabase();
-        listBean = helper.queryMockExam(db, subject, firstChapter);
+        listBean = helper.queryMockExam(db, subject, questionCount);
         Log.i("zxl", "onCreate22222 -- " + listBean.size());
         // The helper is closed after every query, so the next call opens the database again.
         helper.close();

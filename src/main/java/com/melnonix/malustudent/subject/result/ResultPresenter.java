@@ -30,8 +30,8 @@ public class ResultPresenter extends BasePresenter<ResultContract.View> implemen
     }
 
     @Override
-    public List<DrivingTestBean> mockExam(int subject, int firstChapter) {
-        return model.mockExam(mContext, subject, firstChapter);
+    public List<DrivingTestBean> mockExam(int subject, int questionCount) {
+        return model.mockExam(mContext, subject, questionCount);
     }
 
     @Override

@@ -76,27 +76,24 @@ public class SubjectThreeContract {
 	 * Each method returns a Retrofit Call; running it is left to the caller.
 	 */
 	interface Model{
-		Call<ResponseBody> queryCoachDetail( int coachId,int orderId);
-		/**
-		 * Longitude comes before latitude here and in the Presenter.
-		 */
-		Call<ResponseBody> queryCoachDetailById(int carModelId, double lon, double lat);
+		Call<ResponseBody> queryCoachDetail( int enrollId,int subject);
+		Call<ResponseBody> queryCoachDetailById(int coachId, double lat, double lng);
 		Call<ResponseBody> queryExamPlace(String place, Integer pageNum, String mapType,
 										  double lon, double lat, ExamPlaceReq placeReq);
 		Call<ResponseBody> queryExamRoute(ExamRouteReq req);
-		Call<ResponseBody> queryExamRoomVideo(Integer examId,ExamRoomVideoReq req);
+		Call<ResponseBody> queryExamRoomVideo(Integer examPlaceId,ExamRoomVideoReq req);
 		Call<ResponseBody> queryPraise(PraiseReq req);
 		/**
-		 * pageNum and pageSize page the comment list. id is boxed, so the type allows null.
+		 * pageNum and pageSize page the comment list. targetId is boxed, so the type allows null.
 		 */
-		Call<ResponseBody> queryComments( int pageNum, int pageSize, Integer id, String schoolId);
+		Call<ResponseBody> queryComments( int pageNum, int pageSize, Integer targetId, String type);
 		Call<ResponseBody> querySaveComments(CommentsReq req);
 		Call<ResponseBody> queryGeneralVideo(GeneralVideoReq req);
 		Call<ResponseBody> queryBasicOperationVideo(BasicOperationVideoReq req);
 		/**
-		 * groupId travels beside the request object, not inside it.
+		 * subject travels beside the request object, not inside it.
 		 */
-		Call<ResponseBody> queryTestSiteVideo(TestSiteVideoReq req, int groupId);
+		Call<ResponseBody> queryTestSiteVideo(TestSiteVideoReq req, int subject);
 		Call<ResponseBody> queryVideoViews(int id);
 	}
 
@@ -104,22 +101,22 @@ public class SubjectThreeContract {
 	 * These methods return nothing; results arrive through the matching View callbacks.
 	 */
 	interface Presenter{
-		void queryCoachDetail( int coachId,int orderId);
-		void queryCoachDetailById(int carModelId, double lon, double lat);
+		void queryCoachDetail( int enrollId,int subject);
+		void queryCoachDetailById(int coachId, double lat, double lng);
 		void queryExamPlace(String place, Integer pageNum, String mapType,
 									 double lon, double lat, ExamPlaceReq placeReq);
 		void queryExamRoute(ExamRouteReq req);
-		void queryExamRoomVideo(Integer examId,ExamRoomVideoReq req);
+		void queryExamRoomVideo(Integer examPlaceId,ExamRoomVideoReq req);
 		/**
 		 * Model.queryPraise takes no position. The presenter must hold it and hand it back with
 		 * View.queryPraise so the right list item is updated.
 		 */
 		void queryPraise(PraiseReq req,int position);
-		void queryComments( int pageNum, int pageSize, Integer id, String schoolId);
+		void queryComments( int pageNum, int pageSize, Integer targetId, String type);
 		void querySaveComments(CommentsReq req);
 		void queryGeneralVideo(GeneralVideoReq req);
 		void queryBasicOperationVideo(BasicOperationVideoReq req);
-		void queryTestSiteVideo(TestSiteVideoReq req, int groupId);
+		void queryTestSiteVideo(TestSiteVideoReq req, int subject);
 		void queryVideoViews(int id);
 	}
 }

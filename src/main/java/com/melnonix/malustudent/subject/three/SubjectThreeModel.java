@@ -26,33 +26,31 @@ public class SubjectThreeModel implements SubjectThreeContract.Model {
      * Call can run only once.
      */
     @Override
-    public Call<ResponseBody> queryCoachDetail(int coachId, int scheduleId) {
-        return ApiRequest.create(MainService.class).queryCoachDetail(coachId, scheduleId);
+    public Call<ResponseBody> queryCoachDetail(int enrollId, int subject) {
+        return ApiRequest.create(MainService.class).queryCoachDetail(enrollId, subject);
     }
 
     @Override
-    public Call<ResponseBody> queryCoachDetailById(int coachId, double lng, double lat) {
-        return ApiRequest.create(MainService.class).queryCoachDetailById(coachId, lng, lat);
+    public Call<ResponseBody> queryCoachDetailById(int coachId, double lat, double lng) {
+        return ApiRequest.create(MainService.class).queryCoachDetailById(coachId, lat, lng);
     }
 
     @Override
-    public Call<ResponseBody> queryComments(int coach_id, int page, Integer pageSize, String classify) {
+    public Call<ResponseBody> queryComments(int pageNum, int pageSize, Integer targetId, String type) {
         return ApiRequest.create(MainService.class)
-                .queryComments(coach_id, page, pageSize, classify);
+                .queryComments(pageNum, pageSize, targetId, type);
     }
 
     @Override
-    public Call<ResponseBody> queryExamRoomVideo(Integer coach_id, ExamRoomVideoReq params) {
+    public Call<ResponseBody> queryExamRoomVideo(Integer examPlaceId, ExamRoomVideoReq params) {
         return ApiRequest.create(MainService.class)
-                .queryExamRoomVideo(coach_id, params);
+                .queryExamRoomVideo(examPlaceId, params);
     }
 
     @Override
-    public Call<ResponseBody> queryTestSiteVideo(TestSiteVideoReq params, int coach_id) {
-        // The arguments keep the interface's order, with the request body first and the coach id
-        // second. queryExamRoomVideo takes them the other way round.
+    public Call<ResponseBody> queryTestSiteVideo(TestSiteVideoReq params, int subject) {
         return ApiRequest.create(MainService.class)
-                .queryTestSiteVideo(params,coach_id);
+                .queryTestSiteVideo(params,subject);
     }
 
     @Override

@@ -37,13 +37,13 @@ public class SubjectThreePresenter extends BasePresenter<SubjectThreeContract.Vi
     }
 
     @Override
-    public void queryCoachDetail(int coach_id, int schedule_id) {
+    public void queryCoachDetail(int enrollId, int subject) {
         // Every query follows the same order. showLoading runs before enqueue, and hideLoading is
         // the first step of both onResponse and onFailure. This way every outcome clears the
         // loading state before anything else reaches the view. Retrofit on Android runs these
         // callbacks on the main thread.
         mView.showLoading();
-        model.queryCoachDetail(coach_id,schedule_id).enqueue(new Callback<ResponseBody>() {
+        model.queryCoachDetail(enrollId,subject).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 mView.hideLoading();
@@ -67,9 +67,9 @@ public class SubjectThreePresenter extends BasePresenter<SubjectThreeContract.Vi
     }
 
     @Override
-    public void queryCoachDetailById(int coach_id, double lng, double lat) {
+    public void queryCoachDetailById(int coachId, double lat, double lng) {
         mView.showLoading();
-        model.queryCoachDetailById(coach_id, lng, lat).enqueue(new Callback<ResponseBody>() {
+        model.queryCoachDetailById(coachId, lat, lng).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 mView.hideLoading();
@@ -89,11 +89,11 @@ public class SubjectThreePresenter extends BasePresenter<SubjectThreeContract.Vi
     }
 
     @Override
-    public void queryComments(int coach_id, int page, Integer pageSize, String classify) {
+    public void queryComments(int pageNum, int pageSize, Integer targetId, String type) {
         mView.showLoading();
         // Each call starts its own request, and no earlier request is cancelled. Overlapping page
         // requests can therefore come back in any order.
-        model.queryComments(coach_id,page,pageSize,classify).enqueue(new Callback<ResponseBody>() {
+        model.queryComments(pageNum,pageSize,targetId,type).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 mView.hideLoading();
@@ -113,12 +113,11 @@ public class SubjectThreePresenter extends BasePresenter<SubjectThreeContract.Vi
     }
 
     @Override
-    public void queryExamRoomVideo(Integer sign,ExamRoomVideoReq params) {
+    public void queryExamRoomVideo(Integer examPlaceId,ExamRoomVideoReq params) {
         // This message is written on every call, before the request is made.
         Log.i("devlog/SubjectTwoPresenter","queryExamRoomVideo() -- ################################################### == ");
         mView.showLoading();
-        // The sign argument is sent as the coach id that the model expects.
-        model.queryExamRoomVideo(sign,params).enqueue(new Callback<ResponseBody>() {
+        model.queryExamRoomVideo(examPlaceId,params).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 mView.hideLoading();
@@ -141,9 +140,9 @@ public class SubjectThreePresenter extends BasePresenter<SubjectThreeContract.Vi
     }
 
     @Override
-    public void queryTestSiteVideo(TestSiteVideoReq params, int coach_id) {
+    public void queryTestSiteVideo(TestSiteVideoReq params, int subject) {
         mView.showLoading();
-        model.queryTestSiteVideo(params,coach_id).enqueue(new Callback<ResponseBody>() {
+        model.queryTestSiteVideo(params,subject).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 mView.hideLoading();

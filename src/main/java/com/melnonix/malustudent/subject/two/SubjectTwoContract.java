@@ -54,37 +54,30 @@ public class SubjectTwoContract {
     }
 
     interface Model {
-        Call<ResponseBody> queryCoachDetail(int coachId, int subjectType);
+        Call<ResponseBody> queryCoachDetail(int enrollId, int subject);
+
+        Call<ResponseBody> queryCoachDetailById(int coachId,double latitude,double longitude);
 
         /**
-         * Order here is longitude then latitude, the reverse of queryExamPlace; mixing them up
-         * compiles silently because both are double.
+         * targetId is boxed here, unlike the other calls, so a null can reach this method.
          */
-        Call<ResponseBody> queryCoachDetailById(int coachId,double longitude,double latitude);
-
-        /**
-         * coachId is boxed here, unlike the other calls, so a null can reach this method.
-         */
-        Call<ResponseBody> queryComments(int pageNum, int pageSize,Integer coachId,String type);
+        Call<ResponseBody> queryComments(int pageNum, int pageSize,Integer targetId,String type);
 
         Call<ResponseBody> queryPraise(PraiseReq praiseReq);
 
         Call<ResponseBody> querySaveComments(CommentsReq commentsReq);
 
         /**
-         * subject is boxed and can be null; it is passed apart from the request body.
+         * examPlaceId is boxed and can be null; it is passed apart from the request body.
          */
-        Call<ResponseBody> queryExamRoomVideo(Integer subject, ExamRoomVideoReq root);
+        Call<ResponseBody> queryExamRoomVideo(Integer examPlaceId, ExamRoomVideoReq root);
 
-        Call<ResponseBody> queryTestSiteVideo(TestSiteVideoReq testSiteVideoReq, int position);
+        Call<ResponseBody> queryTestSiteVideo(TestSiteVideoReq testSiteVideoReq, int subject);
 
         Call<ResponseBody> queryBasicOperationVideo(BasicOperationVideoReq basicOperationVideoReq);
 
         Call<ResponseBody> queryVideoViews(int videoId);
 
-        /**
-         * Order here is latitude then longitude, the reverse of queryCoachDetailById.
-         */
         Call<ResponseBody> queryExamPlace(String myCity, Integer cityCode, String area, double latitude, double longitude, ExamPlaceReq examReq);
 
         Call<ResponseBody> queryExamRoute(ExamRouteReq examRouteReq);
@@ -97,11 +90,11 @@ public class SubjectTwoContract {
      */
     interface Presenter {
 
-        void queryCoachDetail(int coachId,int subjectType);
+        void queryCoachDetail(int enrollId,int subject);
 
-        void queryCoachDetailById(int coachId,double longitude,double latitude);
+        void queryCoachDetailById(int coachId,double latitude,double longitude);
 
-        void queryComments(int pageNum, int pageSize,Integer coachId,String type);
+        void queryComments(int pageNum, int pageSize,Integer targetId,String type);
 
         /**
          * position is not part of the request and serves only to carry the list index through to
@@ -111,9 +104,9 @@ public class SubjectTwoContract {
 
         void querySaveComments(CommentsReq commentsReq);
 
-        void queryExamRoomVideo(Integer subject,ExamRoomVideoReq root);
+        void queryExamRoomVideo(Integer examPlaceId,ExamRoomVideoReq root);
 
-        void queryTestSiteVideo(TestSiteVideoReq testSiteVideoReq ,int position);
+        void queryTestSiteVideo(TestSiteVideoReq testSiteVideoReq ,int subject);
 
         void queryBasicOperationVideo(BasicOperationVideoReq basicOperationVideoReq);
 

@@ -21,20 +21,20 @@ import retrofit2.Call;
  */
 public class SubjectTwoModel implements SubjectTwoContract.Model {
     @Override
-    public Call<ResponseBody> queryCoachDetail(int coachId, int subjectType) {
+    public Call<ResponseBody> queryCoachDetail(int enrollId, int subject) {
         // ApiRequest.create(MainService.class) is called afresh for each request; no service
         // instance is kept in this class.
-        return ApiRequest.create(MainService.class).queryCoachDetail(coachId, subjectType);
+        return ApiRequest.create(MainService.class).queryCoachDetail(enrollId, subject);
     }
 
     @Override
-    public Call<ResponseBody> queryCoachDetailById(int coachId, double longitude, double latitude) {
-        return ApiRequest.create(MainService.class).queryCoachDetailById(coachId, longitude, latitude);
+    public Call<ResponseBody> queryCoachDetailById(int coachId, double latitude, double longitude) {
+        return ApiRequest.create(MainService.class).queryCoachDetailById(coachId, latitude, longitude);
     }
 
     @Override
-    public Call<ResponseBody> queryComments(int pageNum, int pageSize, Integer coachId,String type) {
-        return ApiRequest.create(MainService.class).queryComments(pageNum, pageSize, coachId, type);
+    public Call<ResponseBody> queryComments(int pageNum, int pageSize, Integer targetId,String type) {
+        return ApiRequest.create(MainService.class).queryComments(pageNum, pageSize, targetId, type);
     }
 
     @Override
@@ -48,15 +48,13 @@ public class SubjectTwoModel implements SubjectTwoContract.Model {
     }
 
     @Override
-    public Call<ResponseBody> queryExamRoomVideo(Integer subject, ExamRoomVideoReq root) {
-        return ApiRequest.create(MainService.class).queryExamRoomVideo(subject, root);
+    public Call<ResponseBody> queryExamRoomVideo(Integer examPlaceId, ExamRoomVideoReq root) {
+        return ApiRequest.create(MainService.class).queryExamRoomVideo(examPlaceId, root);
     }
 
     @Override
-    public Call<ResponseBody> queryTestSiteVideo(TestSiteVideoReq testSiteVideoReq, int position) {
-        // position is sent to MainService along with the request body, unlike queryPraise, where
-        // position never reaches the Model.
-        return ApiRequest.create(MainService.class).queryTestSiteVideo(testSiteVideoReq, position);
+    public Call<ResponseBody> queryTestSiteVideo(TestSiteVideoReq testSiteVideoReq, int subject) {
+        return ApiRequest.create(MainService.class).queryTestSiteVideo(testSiteVideoReq, subject);
     }
 
     @Override

@@ -36,9 +36,9 @@ public class SubjectTwoPresenter extends BasePresenter<SubjectTwoContract.View> 
     }
 
     @Override
-    public void queryCoachDetail(int coachId, int type) {
+    public void queryCoachDetail(int enrollId, int subject) {
         mView.showLoading();
-        model.queryCoachDetail(coachId, type).enqueue(new Callback<ResponseBody>() {
+        model.queryCoachDetail(enrollId, subject).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 mView.hideLoading();
@@ -63,9 +63,9 @@ public class SubjectTwoPresenter extends BasePresenter<SubjectTwoContract.View> 
     }
 
     @Override
-    public void queryCoachDetailById(int coachId,double longitude,double latitude) {
+    public void queryCoachDetailById(int coachId,double latitude,double longitude) {
         mView.showLoading();
-        model.queryCoachDetailById(coachId,longitude,latitude).enqueue(new Callback<ResponseBody>() {
+        model.queryCoachDetailById(coachId,latitude,longitude).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 mView.hideLoading();
@@ -111,9 +111,9 @@ public class SubjectTwoPresenter extends BasePresenter<SubjectTwoContract.View> 
     }
 
     @Override
-    public void queryComments(int videoId, int videoType, Integer pageNum, String pageSize) {
+    public void queryComments(int pageNum, int pageSize, Integer targetId, String type) {
         mView.showLoading();
-        model.queryComments(videoId,videoType,pageNum,pageSize).enqueue(new Callback<ResponseBody>() {
+        model.queryComments(pageNum,pageSize,targetId,type).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 mView.hideLoading();
@@ -156,10 +156,10 @@ public class SubjectTwoPresenter extends BasePresenter<SubjectTwoContract.View> 
     }
 
     @Override
-    public void queryExamRoomVideo(Integer keyword, ExamRoomVideoReq examRoomVideoReq) {
+    public void queryExamRoomVideo(Integer examPlaceId, ExamRoomVideoReq examRoomVideoReq) {
         Log.i("zxl/SubjectTwoPresenter","queryExamRoomVideo() -- ################################################### == ");
         mView.showLoading();
-        model.queryExamRoomVideo(keyword,examRoomVideoReq).enqueue(new Callback<ResponseBody>() {
+        model.queryExamRoomVideo(examPlaceId,examRoomVideoReq).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 mView.hideLoading();
@@ -180,9 +180,9 @@ public class SubjectTwoPresenter extends BasePresenter<SubjectTwoContract.View> 
     }
 
     @Override
-    public void queryTestSiteVideo(TestSiteVideoReq testSiteVideoReq,int type) {
+    public void queryTestSiteVideo(TestSiteVideoReq testSiteVideoReq,int subject) {
         mView.showLoading();
-        model.queryTestSiteVideo(testSiteVideoReq,type).enqueue(new Callback<ResponseBody>() {
+        model.queryTestSiteVideo(testSiteVideoReq,subject).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 mView.hideLoading();

@@ -30,10 +30,9 @@ public class AnswerModeModel implements AnswerModeContract.Model {
         }
         SQLiteDatabase db = helper.getReadableDatabase();
 
-        List<DrivingTestBean> list = helper.query(db, subject);
         // listBean only ever holds the result of the latest query. The same list is also returned
         // to the caller.
-        listBean = list;
+        listBean = helper.query(db, subject);
         /*记得要关闭DB*/
         helper.close();
         return listBean;
@@ -49,8 +48,7 @@ public class AnswerModeModel implements AnswerModeContract.Model {
         }
         SQLiteDatabase db = helper.getReadableDatabase();
 
-        List<DrivingTestBean> list = helper.querySpecial(db, subject, special);
-        listBean = list;
+        listBean = helper.querySpecial(db, subject, special);
         /*记得要关闭DB*/
         helper.close();
         return listBean;
@@ -66,15 +64,14 @@ public class AnswerModeModel implements AnswerModeContract.Model {
         }
         SQLiteDatabase db = helper.getReadableDatabase();
 
-        List<DrivingTestBean> list = helper.queryChapter(db, subject, chapter);
-        listBean = list;
+        listBean = helper.queryChapter(db, subject, chapter);
         /*记得要关闭DB*/
         helper.close();
         return listBean;
     }
 
     @Override
-    public List<DrivingTestBean> mockExam(Context context, int subject, int severNumbers) {
+    public List<DrivingTestBean> mockExam(Context context, int subject, int questionCount) {
         helper = DBHelper.getInstance(context);
         try {
             helper.createDataBase();
@@ -85,8 +82,7 @@ public class AnswerModeModel implements AnswerModeContract.Model {
 
         // The list comes back from the helper before close is called, so it stays usable after the
         // database is closed.
-        List<DrivingTestBean> list = helper.queryMockExam(db, subject, severNumbers);
-        listBean = list;
+        listBean = helper.queryMockExam(db, subject, questionCount);
         /*记得要关闭DB*/
         helper.close();
         return listBean;
@@ -102,8 +98,7 @@ public class AnswerModeModel implements AnswerModeContract.Model {
         }
         SQLiteDatabase db = helper.getReadableDatabase();
 
-        List<DrivingTestBean> list = helper.readWrongQuestions(db, subject);
-        listBean = list;
+        listBean = helper.readWrongQuestions(db, subject);
         /*记得要关闭DB*/
         helper.close();
         return listBean;
@@ -119,8 +114,7 @@ public class AnswerModeModel implements AnswerModeContract.Model {
         }
         SQLiteDatabase db = helper.getReadableDatabase();
 
-        List<DrivingTestBean> list = helper.readFavorite(db, subject);
-        listBean = list;
+        listBean = helper.readFavorite(db, subject);
         /*记得要关闭DB*/
         helper.close();
         return listBean;

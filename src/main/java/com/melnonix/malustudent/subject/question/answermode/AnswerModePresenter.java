@@ -41,8 +41,8 @@ public class AnswerModePresenter extends BasePresenter<AnswerModeContract.View> 
 
 
     @Override
-    public List<DrivingTestBean> mockExam(int subject, int chapter) {
-        return model.mockExam(mContext,subject,chapter);
+    public List<DrivingTestBean> mockExam(int subject, int questionCount) {
+        return model.mockExam(mContext,subject,questionCount);
     }
 
     @Override

@@ -24,11 +24,7 @@ public class ReciteModeContract {
 
         List<DrivingTestBean> queryChapter(int subject, int chapter);
 
-        /**
-         * The fragment passes a question count here, 100 for subject 1 and 50 otherwise, not a
-         * chapter number.
-         */
-        List<DrivingTestBean> mockExam(int subject, int chapter);
+        List<DrivingTestBean> mockExam(int subject, int questionCount);
 
         List<DrivingTestBean> wrongQuestions(int subject);
 
@@ -49,7 +45,7 @@ public class ReciteModeContract {
 
         List<DrivingTestBean> queryChapter(Context context, int subject, int chapter);
 
-        List<DrivingTestBean> mockExam(Context context, int subject, int chapter);
+        List<DrivingTestBean> mockExam(Context context, int subject, int questionCount);
 
         List<DrivingTestBean> wrongQuestions(Context context, int subject);
 

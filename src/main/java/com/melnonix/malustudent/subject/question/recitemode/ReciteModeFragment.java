@@ -71,7 +71,7 @@ public class ReciteModeFragment extends BaseMvpFragment<ReciteModePresenter>
 
     private final String TAG = "zxl/AnswerModeFragment";
 
-    /* last known first visible lastPosition and offset on scroll */
+    /* last known first visible position and offset on scroll */
     private int lastPosition = 0;
     private int lastOffset = 0;
 
@@ -367,7 +367,7 @@ public class ReciteModeFragment extends BaseMvpFragment<ReciteModePresenter>
         // A negative lastPosition skips the restore and leaves the pager at its first page.
         if (mRecyclerView.getLayoutManager() != null && lastPosition >= 0) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
-            // We've captured the scroll lastPosition and offset to the top item on a
+            // We've captured the scroll position and offset to the top item on a
             // scroll state change event. Now scroll back to that top item.
             layoutManager.scrollToPositionWithOffset(lastPosition, lastOffset);
         }

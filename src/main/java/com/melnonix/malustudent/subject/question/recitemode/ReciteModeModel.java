@@ -69,7 +69,7 @@ public class ReciteModeModel implements ReciteModeContract.Model {
     }
 
     @Override
-    public List<DrivingTestBean> mockExam(Context context, int subject, int firstChapter) {
+    public List<DrivingTestBean> mockExam(Context context, int subject, int questionCount) {
         helper = DBHelper.getInstance(context);
         try {
             helper.createDataBase();
@@ -77,7 +77,7 @@ public class ReciteModeModel implements ReciteModeContract.Model {
             e.printStackTrace();
         }
         SQLiteDatabase db = helper.getReadableDatabase();
-        listBean = helper.queryMockExam(db, subject, firstChapter);
+        listBean = helper.queryMockExam(db, subject, questionCount);
         helper.close();
         return listBean;
     }

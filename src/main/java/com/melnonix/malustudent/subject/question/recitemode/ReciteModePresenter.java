@@ -42,8 +42,8 @@ public class ReciteModePresenter extends BasePresenter<ReciteModeContract.View> 
     }
 
     @Override
-    public List<DrivingTestBean> mockExam(int subject, int firstChapter) {
-        return model.mockExam(mContext, subject, firstChapter);
+    public List<DrivingTestBean> mockExam(int subject, int questionCount) {
+        return model.mockExam(mContext, subject, questionCount);
     }
 
     @Override
