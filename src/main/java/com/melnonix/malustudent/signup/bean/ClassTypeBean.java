@@ -494,12 +494,8 @@ public class ClassTypeBean {
             return classTypeName;
         }
 
-        /**
-         * Stores into classTypeName whatever the parameter is called; this value is separate from
-         * name.
-         */
-        public void setClassTypeName(String className) {
-            this.classTypeName = className;
+        public void setClassTypeName(String classTypeName) {
+            this.classTypeName = classTypeName;
         }
 
         public double getHighestCharge() {

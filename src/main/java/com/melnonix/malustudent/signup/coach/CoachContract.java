@@ -18,7 +18,7 @@ public class CoachContract {
     }
 
     interface View extends BaseView {
-        void reLoad(ResponseBody coachBean);
+        void reLoad(ResponseBody responseBody);
     }
 
     interface Presenter {

@@ -227,7 +227,7 @@ public class CoachFragment extends BaseMvpFragment<CoachPresenter> implements Co
     }
 
     @Override
-    public void reLoad(ResponseBody arrayList) {
+    public void reLoad(ResponseBody responseBody) {
         // Both indicators are stopped first, so they end even when the reply reports a failure.
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
@@ -236,7 +236,7 @@ public class CoachFragment extends BaseMvpFragment<CoachPresenter> implements Co
         try {
             // bytes() consumes the body, so it can be read only once. On IOException the reply
             // is skipped.
-            str = new String(arrayList.bytes());
+            str = new String(responseBody.bytes());
         } catch (IOException e) {
             e.printStackTrace();
             return;
@@ -247,10 +247,10 @@ public class CoachFragment extends BaseMvpFragment<CoachPresenter> implements Co
         if (coachBean.isSuccess() && coachBean.getData() != null) {
             if (isLoading) {
                 isLoading = false;
-                this.arrayList.addAll(coachBean.getData().getRecords());
+                arrayList.addAll(coachBean.getData().getRecords());
             } else {
-                this.arrayList.clear();
-                this.arrayList.addAll(coachBean.getData().getRecords());
+                arrayList.clear();
+                arrayList.addAll(coachBean.getData().getRecords());
             }
 
             // An empty page, e.g. 0 records on page 3, turns off further load-more.

@@ -22,10 +22,7 @@ public class CoachDetailsContract {
       * it.
       */
      interface Model {
-        /**
-         * Longitude is passed before latitude.
-         */
-        Call<ResponseBody> queryCoachDetails(int coachId, double longitude, double latitude);
+        Call<ResponseBody> queryCoachDetails(int coachId, double latitude, double longitude);
 
         Call<ResponseBody> queryCoachClassType(int coachId);
 
@@ -35,18 +32,13 @@ public class CoachDetailsContract {
 
         Call<ResponseBody> getCouponList(CouponListReq req);
 
-        /**
-         * Six positional arguments, three of them ints. Callers must keep the order
-         * trainFieldType, pageNum, pageSize, then coachId, userLgt, userLat, with the types shown
-         * here.
-         */
-        Call<ResponseBody> queryRoadPracticeList(int trainFieldType,
-                                                 int pageNum, int pageSize,
-                                                 double coachId,
-                                                 double userLgt,
-                                                 String userLat);
+        Call<ResponseBody> queryRoadPracticeList(int current,
+                                                 int size, int orderType,
+                                                 double latitude,
+                                                 double longitude,
+                                                 String roadType);
 
-        Call<ResponseBody> getCoupons(int schoolId);
+        Call<ResponseBody> getCoupons(int couponId);
 
         Call<ResponseBody> queryDrivingSchoolVideo(DrivingSchoolVideoReq drivingSchoolVideoReq,
                                                    int schoolId);
@@ -85,7 +77,7 @@ public class CoachDetailsContract {
     }
 
      interface Presenter {
-        void queryCoachDetails(int coachId, double longitude, double latitude);
+        void queryCoachDetails(int coachId, double latitude, double longitude);
 
         void queryCoachClassType(int coachId);
 
@@ -95,12 +87,12 @@ public class CoachDetailsContract {
 
         void getCouponList(CouponListReq req);
 
-        void queryRoadPracticeList(int trainFieldType, int pageNum, int pageSize,
-                                   double coachId,
-                                   double userLgt,
-                                   String userLat);
+        void queryRoadPracticeList(int current, int size, int orderType,
+                                   double latitude,
+                                   double longitude,
+                                   String roadType);
 
-        void getCoupons(int schoolId);
+        void getCoupons(int couponId);
 
         void queryDrivingSchoolVideo(DrivingSchoolVideoReq drivingSchoolVideoReq,
                                      int schoolId);

@@ -19,9 +19,9 @@ import retrofit2.Call;
  */
 public class CoachDetailsModel implements CoachDetailsContract.Model {
     @Override
-    public Call<ResponseBody> queryCoachDetails(int coachId, double longitude, double latitude) {
+    public Call<ResponseBody> queryCoachDetails(int coachId, double latitude, double longitude) {
         // Only this request goes through SignUpService; all the others use MainService.
-        return ApiRequest.create(SignUpService.class).queryCoachDetails(coachId, longitude, latitude);
+        return ApiRequest.create(SignUpService.class).queryCoachDetails(coachId, latitude, longitude);
     }
 
     @Override
@@ -46,16 +46,14 @@ public class CoachDetailsModel implements CoachDetailsContract.Model {
     }
 
     @Override
-    public Call<ResponseBody> queryRoadPracticeList(int trainFieldType, int pageNum, int pageSize, double coachId
-            , double userLgt, String userLat) {
-        // Arguments are passed in the same order and with the same types as in the contract,
-        // including userLat as a String.
-        return ApiRequest.create(MainService.class).queryRoadPracticeList(trainFieldType,pageNum,pageSize,coachId,userLgt,userLat);
+    public Call<ResponseBody> queryRoadPracticeList(int current, int size, int orderType, double latitude
+            , double longitude, String roadType) {
+        return ApiRequest.create(MainService.class).queryRoadPracticeList(current,size,orderType,latitude,longitude,roadType);
     }
 
     @Override
-    public Call<ResponseBody> getCoupons(int schoolId) {
-        return ApiRequest.create(MainService.class).getCoupons(schoolId);
+    public Call<ResponseBody> getCoupons(int couponId) {
+        return ApiRequest.create(MainService.class).getCoupons(couponId);
     }
 
     @Override

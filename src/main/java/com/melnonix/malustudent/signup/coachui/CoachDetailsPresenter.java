@@ -36,12 +36,12 @@ public class CoachDetailsPresenter extends BasePresenter<CoachDetailsContract.Vi
     }
 
     @Override
-    public void queryCoachDetails(int userId, double latitude, double longitude) {
+    public void queryCoachDetails(int coachId, double latitude, double longitude) {
         // Shown before enqueue. Both onResponse and onFailure hide it, so every completed call
         // clears the indicator.
         mView.showLoading();
 
-        model.queryCoachDetails(userId, latitude, longitude).enqueue(new Callback<ResponseBody>() {
+        model.queryCoachDetails(coachId, latitude, longitude).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 mView.hideLoading();
@@ -68,11 +68,11 @@ public class CoachDetailsPresenter extends BasePresenter<CoachDetailsContract.Vi
     }
 
     @Override
-    public void queryCoachClassType(int userId) {
+    public void queryCoachClassType(int coachId) {
         mView.showLoading();
 
-        // Same flow as queryCoachDetails, keyed only by userId.
-        model.queryCoachClassType(userId).enqueue(new Callback<ResponseBody>() {
+        // Same flow as queryCoachDetails, keyed only by coachId.
+        model.queryCoachClassType(coachId).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 mView.hideLoading();
@@ -117,9 +117,9 @@ public class CoachDetailsPresenter extends BasePresenter<CoachDetailsContract.Vi
     }
 
     @Override
-    public void queryCoachDetailsEvaluation(int courseTypeId, CoachDetailsEvaluationReq data) {
+    public void queryCoachDetailsEvaluation(int coachId, CoachDetailsEvaluationReq data) {
         mView.showLoading();
-        model.queryCoachDetailsEvaluation(courseTypeId, data).enqueue(new Callback<ResponseBody>() {
+        model.queryCoachDetailsEvaluation(coachId, data).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 mView.hideLoading();
@@ -162,10 +162,10 @@ public class CoachDetailsPresenter extends BasePresenter<CoachDetailsContract.Vi
     }
 
     @Override
-    public void queryRoadPracticeList(int pageNum, int pageSize, int studentId, double latitude, double longitude, String cusName) {
+    public void queryRoadPracticeList(int current, int size, int orderType, double latitude, double longitude, String roadType) {
         mView.showLoading();
 
-        model.queryRoadPracticeList(pageNum, pageSize, studentId, latitude, longitude, cusName).enqueue(new Callback<ResponseBody>() {
+        model.queryRoadPracticeList(current, size, orderType, latitude, longitude, roadType).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 mView.hideLoading();
@@ -209,11 +209,11 @@ public class CoachDetailsPresenter extends BasePresenter<CoachDetailsContract.Vi
     }
 
     @Override
-    public void queryDrivingSchoolVideo(DrivingSchoolVideoReq data, int classTypeId) {
+    public void queryDrivingSchoolVideo(DrivingSchoolVideoReq data, int schoolId) {
         mView.showLoading();
 
-        // classTypeId is sent alongside the request object rather than inside it.
-        model.queryDrivingSchoolVideo(data, classTypeId).enqueue(new Callback<ResponseBody>() {
+        // schoolId is sent alongside the request object rather than inside it.
+        model.queryDrivingSchoolVideo(data, schoolId).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 mView.hideLoading();

@@ -187,7 +187,6 @@ public class SignupProcessActivity extends Base2Activity implements RegisterFrag
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        getSupportFragmentManager().getFragments();
         if (getSupportFragmentManager().getFragments().size() > 0)
             for (Fragment fragment : getSupportFragmentManager().getFragments()) {
                 fragment.onActivityResult(requestCode, resultCode, data);

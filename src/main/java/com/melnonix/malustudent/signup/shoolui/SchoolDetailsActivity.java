@@ -52,7 +52,6 @@ import com.melnonix.malustudent.lt.adapter.SelSchoolAdapter;
 import com.melnonix.malustudent.lt.model.SelModel;
 import com.melnonix.common.PrefsUtil;
 import com.melnonix.malustudent.mine.bean.DictCodeBean;
-import com.melnonix.malustudent.request.BasicOperationVideoReq;
 import com.melnonix.malustudent.request.DrivingSchoolVideoReq;
 import com.melnonix.malustudent.signup.bean.ClassTypeBean;
 import com.melnonix.malustudent.signup.bean.CouponBean;
@@ -382,7 +381,6 @@ public class SchoolDetailsActivity extends Base2MvpActivity<SchoolDetailsPresent
         req1.setCurrent(1);
         req1.setSize(10);
         mPresenter.queryDrivingSchoolVideo(req1, schoolId);
-        new BasicOperationVideoReq();
         recyclerComment.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         commentAdapter = new StudentEvaluationAdapter(getContext(), recordsBeans);
         recyclerComment.setLayoutManager(new LinearLayoutManager(this));

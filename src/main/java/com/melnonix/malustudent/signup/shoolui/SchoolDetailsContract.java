@@ -65,11 +65,11 @@ public class SchoolDetailsContract {
         Call<ResponseBody> queryCampusBySchoolIDList(double latitude, double longitude, int campusId);
 
         /**
-         * The page number is passed apart from the request object, as in queryDrivingSchoolVideo.
+         * The school id is passed apart from the request object, as in queryDrivingSchoolVideo.
          */
-        Call<ResponseBody> querySchoolEvaluationList(SchoolEvaluationReq studentReq, int page);
+        Call<ResponseBody> querySchoolEvaluationList(SchoolEvaluationReq studentReq, int schoolId);
 
-        Call<ResponseBody> queryDrivingSchoolVideo(DrivingSchoolVideoReq drivingSchoolVideoReq, int page);
+        Call<ResponseBody> queryDrivingSchoolVideo(DrivingSchoolVideoReq drivingSchoolVideoReq, int schoolId);
 
         Call<ResponseBody> queryBasicOperationVideo(BasicOperationVideoReq basicOperationVideoReq);
 
@@ -77,11 +77,7 @@ public class SchoolDetailsContract {
 
         Call<ResponseBody> getCoupons(int couponListId);
 
-        /**
-         * The parameter is called code here and typeCode in the Presenter; both carry the same
-         * dictionary type code.
-         */
-        Call<ResponseBody> queryDictCode(String code);
+        Call<ResponseBody> queryDictCode(String typeCode);
     }
 
     interface Presenter {
@@ -100,9 +96,9 @@ public class SchoolDetailsContract {
 
         void queryCampusBySchoolIDList(double latitude, double longitude, int campusId);
 
-        void querySchoolEvaluationList(SchoolEvaluationReq studentReq, int page);
+        void querySchoolEvaluationList(SchoolEvaluationReq studentReq, int schoolId);
 
-        void queryDrivingSchoolVideo(DrivingSchoolVideoReq drivingSchoolVideoReq, int page);
+        void queryDrivingSchoolVideo(DrivingSchoolVideoReq drivingSchoolVideoReq, int schoolId);
 
         void queryBasicOperationVideo(BasicOperationVideoReq basicOperationVideoReq);
 

@@ -43,13 +43,13 @@ public class SchoolDetailsModel implements SchoolDetailsContract.Model {
     }
 
     @Override
-    public Call<ResponseBody> querySchoolEvaluationList(SchoolEvaluationReq studentReq, int page) {
-        return ApiRequest.create(MainService.class).querySchoolEvaluationList(studentReq, page);
+    public Call<ResponseBody> querySchoolEvaluationList(SchoolEvaluationReq studentReq, int schoolId) {
+        return ApiRequest.create(MainService.class).querySchoolEvaluationList(studentReq, schoolId);
     }
 
     @Override
-    public Call<ResponseBody> queryDrivingSchoolVideo(DrivingSchoolVideoReq drivingSchoolVideoReq, int page) {
-        return ApiRequest.create(MainService.class).queryDrivingSchoolVideo(drivingSchoolVideoReq, page);
+    public Call<ResponseBody> queryDrivingSchoolVideo(DrivingSchoolVideoReq drivingSchoolVideoReq, int schoolId) {
+        return ApiRequest.create(MainService.class).queryDrivingSchoolVideo(drivingSchoolVideoReq, schoolId);
     }
 
     @Override

@@ -144,13 +144,13 @@ public class SchoolDetailsPresenter extends BasePresenter<SchoolDetailsContract.
     }
 
     /**
-     * pageNum is passed through to the model unchanged. The view receives each page's raw body and
+     * schoolId is passed through to the model unchanged. The view receives each page's raw body and
      * handles appending or replacing.
      */
     @Override
-    public void querySchoolEvaluationList(SchoolEvaluationReq schoolEvaluationReq, int pageNum) {
+    public void querySchoolEvaluationList(SchoolEvaluationReq schoolEvaluationReq, int schoolId) {
         mView.showLoading();
-        model.querySchoolEvaluationList(schoolEvaluationReq, pageNum)
+        model.querySchoolEvaluationList(schoolEvaluationReq, schoolId)
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -173,9 +173,9 @@ public class SchoolDetailsPresenter extends BasePresenter<SchoolDetailsContract.
     }
 
     @Override
-    public void queryDrivingSchoolVideo(DrivingSchoolVideoReq drivingSchoolVideoReq, int pageNum) {
+    public void queryDrivingSchoolVideo(DrivingSchoolVideoReq drivingSchoolVideoReq, int schoolId) {
         mView.showLoading();
-        model.queryDrivingSchoolVideo(drivingSchoolVideoReq, pageNum)
+        model.queryDrivingSchoolVideo(drivingSchoolVideoReq, schoolId)
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -244,9 +244,9 @@ public class SchoolDetailsPresenter extends BasePresenter<SchoolDetailsContract.
     }
 
     @Override
-    public void getCoupons(int pageNum) {
+    public void getCoupons(int couponId) {
         mView.showLoading();
-        model.getCoupons(pageNum)
+        model.getCoupons(couponId)
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
