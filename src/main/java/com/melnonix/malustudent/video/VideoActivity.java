@@ -298,19 +298,19 @@ public class VideoActivity extends BaseMvpActivity<VideoPresenter> implements Vi
         // the same reason as in onError.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
-        String login = null;
+        String json = null;
         try {
             // A ResponseBody can be read only once, so its text is taken here and reused. The
             // bytes are decoded with the platform default charset.
-            login = new String(responseBody.bytes());
+            json = new String(responseBody.bytes());
         } catch (IOException e) {
             e.printStackTrace();
             onError(e);
             return;
         }
-        Log.i("zxl", "queryGeneralVideo() -- " + login);
+        Log.i("zxl", "queryGeneralVideo() -- " + json);
 
-        ShortVideoBean bean = JSONTOBean.getInstance().JSONTOBean(login, ShortVideoBean.class);
+        ShortVideoBean bean = JSONTOBean.getInstance().JSONTOBean(json, ShortVideoBean.class);
         if (bean.isSuccess()) {
             if (bean.getData() != null) {
 
@@ -354,27 +354,27 @@ public class VideoActivity extends BaseMvpActivity<VideoPresenter> implements Vi
      */
     @Override
     public void queryPraise(ResponseBody responseBody) {
-        String login = null;
+        String json = null;
         try {
-            login = new String(responseBody.bytes());
+            json = new String(responseBody.bytes());
         } catch (IOException e) {
             e.printStackTrace();
         }
-        Log.i("zxl", "queryPraise() -- " + login);
+        Log.i("zxl", "queryPraise() -- " + json);
 
     }
 
     @Override
     public void querySaveComments(ResponseBody responseBody) {
-        String login = null;
+        String json = null;
         try {
-            login = new String(responseBody.bytes());
+            json = new String(responseBody.bytes());
         } catch (IOException e) {
             e.printStackTrace();
         }
-        Log.i("zxl", "querySaveComments() -- " + login);
+        Log.i("zxl", "querySaveComments() -- " + json);
 
-        SaveCommentBean bean = JSONTOBean.getInstance().JSONTOBean(login, SaveCommentBean.class);
+        SaveCommentBean bean = JSONTOBean.getInstance().JSONTOBean(json, SaveCommentBean.class);
         if (bean.isSuccess()) {
             if (bean.getData() != null) {
                 ToastUtil.show(bean.getData().getContent());
@@ -384,15 +384,15 @@ public class VideoActivity extends BaseMvpActivity<VideoPresenter> implements Vi
 
     @Override
     public void queryComments(ResponseBody responseBody) {
-        String login = null;
+        String json = null;
         try {
-            login = new String(responseBody.bytes());
+            json = new String(responseBody.bytes());
         } catch (IOException e) {
             e.printStackTrace();
         }
-        Log.i("zxl", "queryReplyComments() -- " + login);
+        Log.i("zxl", "queryReplyComments() -- " + json);
 
-        CommentsBean bean = JSONTOBean.getInstance().JSONTOBean(login, CommentsBean.class);
+        CommentsBean bean = JSONTOBean.getInstance().JSONTOBean(json, CommentsBean.class);
         // Only a failure is reported to the user; a successful result is not used here.
         if (!bean.isSuccess() || bean.getData() == null) {
             ToastUtil.show(bean.getMessage());

@@ -34,10 +34,10 @@ public class VideoModel implements VideoContract.Model {
     }
 
     /**
-     * commentType is boxed, so a null is passed through to the service unchanged.
+     * targetId is boxed, so a null is passed through to the service unchanged.
      */
     @Override
-    public Call<ResponseBody> queryComments(int pageNum, int pageSize, Integer commentType, String targetId) {
-        return ApiRequest.create(MainService.class).queryComments(pageNum, pageSize, commentType, targetId);
+    public Call<ResponseBody> queryComments(int pageNum, int pageSize, Integer targetId, String type) {
+        return ApiRequest.create(MainService.class).queryComments(pageNum, pageSize, targetId, type);
     }
 }

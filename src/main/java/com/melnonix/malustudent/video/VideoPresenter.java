@@ -101,9 +101,9 @@ public class VideoPresenter extends BasePresenter<VideoContract.View> implements
      * unparsed.
      */
     @Override
-    public void queryComments(int pageNum, int pageSize, Integer commentType, String targetId) {
+    public void queryComments(int pageNum, int pageSize, Integer targetId, String type) {
         mView.showLoading();
-        model.queryComments(pageNum, pageSize, commentType, targetId).enqueue(new Callback<ResponseBody>() {
+        model.queryComments(pageNum, pageSize, targetId, type).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 mView.hideLoading();

@@ -58,8 +58,7 @@ public class SelfAdapter extends RecyclerView.Adapter<SelfAdapter.MyViewHolder> 
 			holder.chbSelect.setChecked(false);
 		}
 		holder.textName.setText(mData.get(position).getNameSelf());
-		// The unary plus requires a numeric value here for the chinese_yuan format.
-		holder.textChineseYuanSelf.setText(String.format(mContext.getString(R.string.chinese_yuan), +mData.get(position).getChineseYuanSelf()));
+		holder.textChineseYuanSelf.setText(String.format(mContext.getString(R.string.chinese_yuan), mData.get(position).getChineseYuanSelf()));
 		holder.textAddressInfoSelf.setText(mData.get(position).getAddressInfoSelf());
 		holder.textAddressDistance.setText(String.format(mContext.getString(R.string.address_distance), mData.get(position).getAddressDistance()));
 		/*

@@ -111,7 +111,7 @@ public class AppointmentExamRoomActivity extends Base2MvpActivity<AppointmentExa
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new AppointmentExamRoomAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View v, AppointmentExamRoomAdapter.ViewName holderIndex, int position) {
+            public void onItemClick(View v, AppointmentExamRoomAdapter.ViewName viewName, int position) {
                 switch (v.getId()){
                     case R.id.text_determine://实操确定考试
                         // position indexes the same list the adapter was built on. The row state

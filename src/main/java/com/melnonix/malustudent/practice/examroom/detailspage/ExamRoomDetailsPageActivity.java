@@ -269,9 +269,8 @@ public class ExamRoomDetailsPageActivity extends Base2MvpActivity<ExamRoomDetail
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshable) {
-                final RefreshLayout refreshLayout = refreshable;
                 // The request waits 1 s. index and isLoad change only when it fires.
-                refreshLayout.getLayout().postDelayed(new Runnable() {
+                refreshable.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // The page advances before the request. isLoad makes queryComments append
@@ -285,8 +284,7 @@ public class ExamRoomDetailsPageActivity extends Base2MvpActivity<ExamRoomDetail
 
             @Override
             public void onRefresh(RefreshLayout refreshable) {
-                final RefreshLayout refreshLayout = refreshable;
-                refreshLayout.getLayout().postDelayed(new Runnable() {
+                refreshable.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Back to page 1 with isLoad cleared, so the reply replaces the list.

@@ -14,9 +14,9 @@ import retrofit2.Call;
 public class ExamRoomDetailsPageContract {
     interface Model {
         /**
-         * parentId may be null, and this page always passes null.
+         * targetId may be null, and this page always passes null.
          */
-        Call<ResponseBody> queryComments(int page, int pageSize, Integer parentId, String targetType);
+        Call<ResponseBody> queryComments(int page, int pageSize, Integer targetId, String type);
 
         Call<ResponseBody> querySaveComments(CommentsReq commentsReq);
 
@@ -42,7 +42,7 @@ public class ExamRoomDetailsPageContract {
     }
 
     interface Presenter {
-        void queryComments(int page, int pageSize, Integer parentId, String targetType);
+        void queryComments(int page, int pageSize, Integer targetId, String type);
 
         void querySaveComments(CommentsReq commentsReq);
 

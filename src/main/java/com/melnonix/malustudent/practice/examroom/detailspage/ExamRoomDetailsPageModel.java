@@ -16,8 +16,8 @@ import retrofit2.Call;
 public class ExamRoomDetailsPageModel implements ExamRoomDetailsPageContract.Model {
 
     @Override
-    public Call<ResponseBody> queryComments(int page,int pageSize,Integer type,String generationGuid) {
-        return ApiRequest.create(MainService.class).queryComments(page, pageSize,type,generationGuid);
+    public Call<ResponseBody> queryComments(int page,int pageSize,Integer targetId,String type) {
+        return ApiRequest.create(MainService.class).queryComments(page, pageSize,targetId,type);
     }
 
     @Override
@@ -26,8 +26,8 @@ public class ExamRoomDetailsPageModel implements ExamRoomDetailsPageContract.Mod
     }
 
     @Override
-    public Call<ResponseBody> queryPraise(PraiseReq generationGuid) {
-        return ApiRequest.create(MainService.class).queryPraise(generationGuid);
+    public Call<ResponseBody> queryPraise(PraiseReq praiseReq) {
+        return ApiRequest.create(MainService.class).queryPraise(praiseReq);
     }
 
     @Override

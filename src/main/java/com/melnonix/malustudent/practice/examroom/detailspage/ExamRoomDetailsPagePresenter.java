@@ -20,10 +20,10 @@ public class ExamRoomDetailsPagePresenter extends BasePresenter<ExamRoomDetailsP
     ExamRoomDetailsPageContract.Model model = new ExamRoomDetailsPageModel();
 
     @Override
-    public void queryComments(int page,int pageSize,Integer type,String generationGuid) {
+    public void queryComments(int page,int pageSize,Integer targetId,String type) {
         // mView is used before the request is sent, so attachView must already have run.
         mView.showLoading();
-        model.queryComments(page, pageSize,type,generationGuid)
+        model.queryComments(page, pageSize,targetId,type)
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -72,9 +72,9 @@ public class ExamRoomDetailsPagePresenter extends BasePresenter<ExamRoomDetailsP
     }
 
     @Override
-    public void queryPraise(PraiseReq generationGuid) {
+    public void queryPraise(PraiseReq praiseReq) {
         mView.showLoading();
-        model.queryPraise(generationGuid)
+        model.queryPraise(praiseReq)
                 .enqueue(new Callback<ResponseBody>() {
 
                     @Override

@@ -10,7 +10,7 @@ public class ComprehensiveContract {
     //p和v可以互相获取对方的实例
     interface Presenter {
         //查询路训列表
-        void queryRoadPracticeList(int current, int limit, int orderType, double longitude, double latitude,String sortType);
+        void queryRoadPracticeList(int current, int limit, int orderType, double latitude, double longitude,String sortType);
 
     }
 
@@ -25,6 +25,6 @@ public class ComprehensiveContract {
     //Mode层，完成网络请求
     interface Model {
         //查询路训列表
-        Call<ResponseBody> queryRoadPracticeList(int current, int limit, int orderType, double longitude, double latitude,String sortType);
+        Call<ResponseBody> queryRoadPracticeList(int current, int limit, int orderType, double latitude, double longitude,String sortType);
     }
 }

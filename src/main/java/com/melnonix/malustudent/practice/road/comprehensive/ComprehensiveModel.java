@@ -12,9 +12,9 @@ import retrofit2.Call;
  */
 public class ComprehensiveModel implements ComprehensiveContract.Model {
     @Override
-    public Call<ResponseBody> queryRoadPracticeList(int current, int limit, int orderType, double longitude, double latitude,String sortType) {
+    public Call<ResponseBody> queryRoadPracticeList(int current, int limit, int orderType, double latitude, double longitude,String sortType) {
         // Returns the call without running it. The presenter decides when to enqueue it.
-        return ApiRequest.create(MainService.class).queryRoadPracticeList(current,limit,orderType,longitude,latitude,sortType);
+        return ApiRequest.create(MainService.class).queryRoadPracticeList(current,limit,orderType,latitude,longitude,sortType);
     }
 
 

@@ -21,11 +21,11 @@ public class ComprehensivePresenter extends BasePresenter<ComprehensiveContract.
     }
 
     @Override
-    public void queryRoadPracticeList(int current, int limit, int orderType, double longitude, double latitude,String sortType) {
+    public void queryRoadPracticeList(int current, int limit, int orderType, double latitude, double longitude,String sortType) {
         // Every request shows the dialog, and both callbacks close it, so the two calls stay
         // paired.
         mView.showLoading();
-        model.queryRoadPracticeList(current,limit,orderType,longitude,latitude,sortType).enqueue(new Callback<ResponseBody>() {
+        model.queryRoadPracticeList(current,limit,orderType,latitude,longitude,sortType).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 mView.hideLoading();

@@ -215,8 +215,7 @@ public class RoadPracticeDetailsActivity extends Base2MvpActivity<RoadPracticeDe
         for (String st : (Iterable<String>) (Iterable) jsonArray) {
             strList.add(st);
         }
-        String stl = jsonArray.toString();
-        textRouteLocation.setText(stl);
+        textRouteLocation.setText(jsonArray.toString());
         textPurchaseNotes.setText(recordsBean.getPurchaseNotes());
         imagePathDown.setVisibility(View.GONE);
 

@@ -42,9 +42,9 @@ public class RoadPracticeDetailsContract {
     interface Model {
 
         /**
-         * targetType is boxed, so null may be passed through to the request.
+         * targetId is boxed, so null may be passed through to the request.
          */
-        Call<ResponseBody> queryComments(int page, int pageSize, Integer targetType, String targetId);
+        Call<ResponseBody> queryComments(int page, int pageSize, Integer targetId, String type);
 
         Call<ResponseBody> queryStudentOrdersOrders( StudentOrdersReq studentOrdersReq);
 
@@ -59,7 +59,7 @@ public class RoadPracticeDetailsContract {
 
     interface Presenter {
 
-        void queryComments(int page, int pageSize, Integer targetType, String targetId);
+        void queryComments(int page, int pageSize, Integer targetId, String type);
 
         void queryStudentOrdersOrders( StudentOrdersReq studentOrdersReq);
 

@@ -16,8 +16,8 @@ import retrofit2.Call;
  */
 public class RoadPracticeDetailsModel implements RoadPracticeDetailsContract.Model {
     @Override
-    public Call<ResponseBody> queryComments(int page, int pageSize, Integer targetType, String targetId) {
-        return ApiRequest.create(MainService.class).queryComments(page, pageSize, targetType, targetId);
+    public Call<ResponseBody> queryComments(int page, int pageSize, Integer targetId, String type) {
+        return ApiRequest.create(MainService.class).queryComments(page, pageSize, targetId, type);
     }
 
     @Override

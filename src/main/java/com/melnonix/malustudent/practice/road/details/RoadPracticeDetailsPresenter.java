@@ -28,11 +28,11 @@ public class RoadPracticeDetailsPresenter extends BasePresenter<RoadPracticeDeta
     }
 
     @Override
-    public void queryComments(int page, int pageSize, Integer targetType, String targetId) {
+    public void queryComments(int page, int pageSize, Integer targetId, String type) {
         mView.showLoading();
         // On Android, Retrofit delivers enqueue callbacks on the main thread. That is why the view
         // can be updated directly here.
-        model.queryComments(page, pageSize, targetType, targetId).enqueue(new Callback<ResponseBody>() {
+        model.queryComments(page, pageSize, targetId, type).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 mView.hideLoading();
