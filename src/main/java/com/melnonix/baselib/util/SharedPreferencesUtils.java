@@ -199,8 +199,7 @@ public class SharedPreferencesUtils{
         }
         sp.edit();
         // Returns null, not an empty set, when the key is absent.
-        Set<String> result = sp.getStringSet(key, null);
-        return result;
+        return sp.getStringSet(key, null);
     }
 
     /**

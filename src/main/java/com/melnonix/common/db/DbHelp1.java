@@ -90,8 +90,8 @@ public class DbHelp1 extends SQLiteOpenHelper {
     private void copyDataBase() throws IOException {
         try {
 
-            String size = "示例驾校";
-            File file = new File("/sdcard/" + size + "/" + DB_NAME);
+            String folderName = "示例驾校";
+            File file = new File("/sdcard/" + folderName + "/" + DB_NAME);
             InputStream myInput;
             // A copy under the external folder takes precedence over the asset bundled with the
             // app.

@@ -120,8 +120,7 @@ public class BaseFragment extends UmengFragment implements NetworkCallback{
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 							 Bundle savedInstanceState) {
-		View view=  super.onCreateView(inflater, container, savedInstanceState);
-		return view;
+		return super.onCreateView(inflater, container, savedInstanceState);
 	}
 
 	protected void showDialog(String title, String msg, final DialogInterface.OnClickListener listener) {

@@ -75,7 +75,7 @@ public class NewClassRecordAdapter extends CommonAdapter<NewCoureModel.TrainCour
      * Tap callback: the first argument is the clicked view id, the second the adapter position.
      */
     public interface BindOnClickInterface{
-        void onItemClick(int tv_se,int pos);
+        void onItemClick(int viewId,int pos);
     }
 
     private BindOnClickInterface bindOnClickInterface;

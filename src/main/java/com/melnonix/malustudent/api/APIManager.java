@@ -3185,8 +3185,8 @@ public class APIManager {
             public void onMySuccess(JSONObject message, int code) {
                 if (code == 0) {
                     try {
-                        AppointmentCourseTwoBean list = com.alibaba.fastjson.JSONObject.parseObject(message.getString("data"), AppointmentCourseTwoBean.class);
-                        resultback.Success(context, list);
+                        AppointmentCourseTwoBean bean = com.alibaba.fastjson.JSONObject.parseObject(message.getString("data"), AppointmentCourseTwoBean.class);
+                        resultback.Success(context, bean);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -38,8 +38,7 @@ public class CommentUtil {
             info.setTextUserName(mContext.getString(R.string.driving_school));
             info.setTextCommentInfo(mContext.getString(R.string.driver_perspective));
             info.setArrayImageList(arrayListID);
-            // The reply count is passed boxed, matching the format string's argument.
-            info.setTextTotalReplies(String.format(mContext.getString(R.string.total_replies),Integer.valueOf(12)));
+            info.setTextTotalReplies(String.format(mContext.getString(R.string.total_replies),12));
             info.setTextCommentTime("17小时前");
             info.setTextCommentAddress("合肥");
             info.setBoxCommentEyes(31);

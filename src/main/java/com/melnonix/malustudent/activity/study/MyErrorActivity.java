@@ -127,9 +127,6 @@ public class MyErrorActivity extends BaseActivity {
 
     }
 
-    public MyErrorActivity() {
-    }
-
     @Override
     public void onResume() {
         // This reloads the error count, the chapter list and the VIP state on every return.

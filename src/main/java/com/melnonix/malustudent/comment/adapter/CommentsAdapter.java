@@ -117,7 +117,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.MyView
 
         //获取评论
         if (mData.get(position).getReplyCount() > 0) {
-            holder.textTotalReplies.setText(String.format(mContext.getString(R.string.total_replies), Integer.valueOf(mData.get(position).getReplyCount())));
+            holder.textTotalReplies.setText(String.format(mContext.getString(R.string.total_replies), mData.get(position).getReplyCount()));
             holder.textTotalReplies.setVisibility(View.VISIBLE);
             holder.textTime.setText("" + TimeUtil.getTime(mContext,mData.get(position).getCommentTime()));
         } else {

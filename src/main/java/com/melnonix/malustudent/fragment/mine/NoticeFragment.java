@@ -76,14 +76,13 @@ public class NoticeFragment extends BaseListFragment<NoticeModel.RecordsBean>{
             }
         });
     }
-    void readMessage(int pos) {
-        APIManager.getInstance().readMessage(getContext(), "" + mList.get(pos).getId(), new APIManager.APIManagerInterface.common_object() {
+    void readMessage(int index) {
+        APIManager.getInstance().readMessage(getContext(), "" + mList.get(index).getId(), new APIManager.APIManagerInterface.common_object() {
             @Override
             public void Success(Context context, Object o) {
-                // This pos is the row index parameter, which shadows the pos field. On success the
-                // hosting activity is cast to MessageActivity to recount unread messages, so this
-                // fragment must live in MessageActivity.
-                mList.get(pos).setIsRead(1);
+                // On success the hosting activity is cast to MessageActivity to recount unread
+                // messages, so this fragment must live in MessageActivity.
+                mList.get(index).setIsRead(1);
                 ((MessageActivity)getActivity()).countNoRead();
             }
 

@@ -51,13 +51,10 @@ public class OrderFragment extends BaseListFragment<OrderModel.RecordsBean> {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(mAdapter);
     }
-    /**
-     * The parameter is stored under "status" and used as the request's status filter.
-     */
-    public static OrderFragment newInstance(String letter) {
+    public static OrderFragment newInstance(String status) {
         OrderFragment fragment = new OrderFragment();
         Bundle args = new Bundle();
-        args.putString("status", letter);
+        args.putString("status", status);
         fragment.setArguments(args);
         return fragment;
     }

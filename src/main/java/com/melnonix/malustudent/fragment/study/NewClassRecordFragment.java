@@ -51,7 +51,7 @@ public class NewClassRecordFragment extends BaseLazyFragment {
         // tv_se is shown only for a lesson with the coach's comment: show it.
         mAdapter.setBindOnClickInterface(new NewClassRecordAdapter.BindOnClickInterface() {
             @Override
-            public void onItemClick(int tv_se, int pos) {
+            public void onItemClick(int viewId, int pos) {
                 new AlertDialog.Builder(getContext()).setTitle("教练评价").setMessage(mList.get(pos).getComment()).setPositiveButton("确定", null).show();
             }
         });

@@ -1094,10 +1094,10 @@ public class PracticeFragment extends Fragment {
      * shows as empty.
      */
     private String strAnswer(String str, String letter) {
-        JSONObject obj = null;
+        JSONObject jsonObject = null;
         try {
-            obj = new JSONObject(str);
-            return obj.getString(letter);
+            jsonObject = new JSONObject(str);
+            return jsonObject.getString(letter);
         } catch (JSONException e) {
             e.printStackTrace();
             return null;

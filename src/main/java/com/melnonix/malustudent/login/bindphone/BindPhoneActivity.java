@@ -83,17 +83,17 @@ public class BindPhoneActivity extends Base2MvpActivity<BindPhonePresenter> impl
 
     @Override
     public void wechatBind(ResponseBody body) {
-        String s1 = null;
+        String json = null;
         try {
-            // An OkHttp ResponseBody can be read only once, so its text is kept in s1 for parsing.
-            s1 = new String(body.bytes());
+            // An OkHttp ResponseBody can be read only once, so its text is kept in json for parsing.
+            json = new String(body.bytes());
         } catch (IOException e) {
             e.printStackTrace();
             onError(e);
             return;
         }
-        Log.i("zxl", "wechatBind -- " + s1);
-        BindPhoneBean bindPhoneBean = JSONTOBean.getInstance().JSONTOBean(s1, BindPhoneBean.class);
+        Log.i("zxl", "wechatBind -- " + json);
+        BindPhoneBean bindPhoneBean = JSONTOBean.getInstance().JSONTOBean(json, BindPhoneBean.class);
         // Only a success flag with data stores the user and token and closes the screen. Any other
         // result shows the server's message and keeps the screen open.
         if (bindPhoneBean.isSuccess() && bindPhoneBean.getData() != null) {
@@ -277,9 +277,9 @@ public class BindPhoneActivity extends Base2MvpActivity<BindPhonePresenter> impl
      * single space counts.
      */
     private boolean isEnable() {
-        String string1 = editInputPhoneRegister.getText().toString();
-        String string2 = editInputCodeRegister.getText().toString();
-        if (string1.length() > 0 && string2.length() > 0) {
+        String phone = editInputPhoneRegister.getText().toString();
+        String code = editInputCodeRegister.getText().toString();
+        if (phone.length() > 0 && code.length() > 0) {
             textSubmitRegister.setEnabled(true);
             return true;
         } else {

@@ -37,9 +37,9 @@ public class MyOrderContentsAdapter extends RecyclerView.Adapter<MyOrderContents
     public interface OnItemClickListener {
 
         /**
-         * i is the adapter position of the row at the moment it was tapped.
+         * position is the adapter position of the row at the moment it was tapped.
          */
-        void onItemClick(View view, ViewName viewName, int i);
+        void onItemClick(View view, ViewName viewName, int position);
 
         void onItemLongClick(View view);
     }
@@ -66,7 +66,6 @@ public class MyOrderContentsAdapter extends RecyclerView.Adapter<MyOrderContents
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        arrayList.get(position).getType();
         // The description goes into text_name and the name goes into text_info.
         holder.textName.setText(arrayList.get(position).getDescription());
         holder.textInfo.setText(arrayList.get(position).getName());
@@ -99,7 +98,6 @@ public class MyOrderContentsAdapter extends RecyclerView.Adapter<MyOrderContents
         @Override
         public void onClick(View view) {
             if (itemClickListener != null) {
-                view.getId();
                 Log.i("zxl", "11111");
                 // getAdapterPosition returns RecyclerView.NO_POSITION (-1) if the row is tapped
                 // while it is being removed, and the listener receives that value.

@@ -272,15 +272,13 @@ public class PersonalInfoActivity extends Base2MvpActivity<PersonalInfoPresenter
 
         // 设置窗口的内容页面
         window.setContentView(R.layout.dialog);
-        // The names are crossed: ok refers to btn_cancel and is labelled "Cancel" (dismiss only),
-        // while cancel refers to btn_ok and is labelled "Confirm".
-        Button ok = (Button) window.findViewById(R.id.btn_cancel);
-        Button cancel = (Button) window.findViewById(R.id.btn_ok);
+        Button btnCancel = (Button) window.findViewById(R.id.btn_cancel);
+        Button btnOk = (Button) window.findViewById(R.id.btn_ok);
         TextView title = (TextView) window.findViewById(R.id.textView55);
         title.setText("注销过后需要三天审核期，审核通过将会清除所有账号数据，是否确认？");
-        ok.setText("取消");
-        cancel.setText("确定");
-        cancel.setOnClickListener(new View.OnClickListener() {
+        btnCancel.setText("取消");
+        btnOk.setText("确定");
+        btnOk.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View arg0) {
@@ -291,7 +289,7 @@ public class PersonalInfoActivity extends Base2MvpActivity<PersonalInfoPresenter
             }
         });
 
-        ok.setOnClickListener(new View.OnClickListener() {
+        btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dlg.dismiss();

@@ -16,10 +16,9 @@ public class PersonalInfoContract {
 
     interface Presenter {
        /**
-        * The argument is an account id. Results come back through View.queryPersonalInfo, not the
-        * return value.
+        * Results come back through View.queryPersonalInfo, not the return value.
         */
-       PersonalBean queryPersonalInfo(int name);
+       PersonalBean queryPersonalInfo(int accountId);
        void logout();
     }
 

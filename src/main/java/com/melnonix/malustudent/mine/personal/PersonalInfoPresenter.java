@@ -19,13 +19,13 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoContract.Vi
     PersonalInfoModel model = new PersonalInfoModel();
 
     /**
-     * The account id arrives as name. The result reaches the view through View.queryPersonalInfo;
+     * The result reaches the view through View.queryPersonalInfo;
      * the return value is always null.
      */
     @Override
-    public PersonalBean queryPersonalInfo(int name) {
-        Log.i(TAG,"queryPersonalInfo() -- "+name);
-        model.queryPersonalInfo(name).enqueue(new Callback<ResponseBody>() {
+    public PersonalBean queryPersonalInfo(int accountId) {
+        Log.i(TAG,"queryPersonalInfo() -- "+accountId);
+        model.queryPersonalInfo(accountId).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // Retrofit on Android runs callbacks on the main thread, so the view can update

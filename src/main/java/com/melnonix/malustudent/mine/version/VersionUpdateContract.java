@@ -15,7 +15,7 @@ public class VersionUpdateContract {
      * Takes a dictionary code string such as "ABOUT_US". The view receives the raw body.
      */
     interface Presenter {
-        void queryDictCode(String bean);
+        void queryDictCode(String code);
     }
 
     interface View extends BaseView {
@@ -23,6 +23,6 @@ public class VersionUpdateContract {
     }
 
     interface Model {
-        Call<ResponseBody> queryDictCode(String bean);
+        Call<ResponseBody> queryDictCode(String code);
     }
 }

@@ -15,7 +15,7 @@ public class VersionUpdateModel implements VersionUpdateContract.Model {
      * Builds the service and returns an unexecuted Call for the code.
      */
     @Override
-    public Call<ResponseBody> queryDictCode(String bean) {
-        return ApiRequest.create(MainService.class).queryDictCode(bean);
+    public Call<ResponseBody> queryDictCode(String code) {
+        return ApiRequest.create(MainService.class).queryDictCode(code);
     }
 }

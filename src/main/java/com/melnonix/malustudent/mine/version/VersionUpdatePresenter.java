@@ -21,9 +21,9 @@ public class VersionUpdatePresenter extends BasePresenter<VersionUpdateContract.
      * toast instead of reaching the view.
      */
     @Override
-    public void queryDictCode(String bean) {
+    public void queryDictCode(String code) {
         mView.showLoading();
-        model.queryDictCode(bean).enqueue(new Callback<ResponseBody>() {
+        model.queryDictCode(code).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 mView.hideLoading();

@@ -112,11 +112,11 @@ public class PreferredCoachActivity extends Base2MvpActivity<PreferredCoachPrese
 
 
         // Both coordinates are stored as numeric text; a missing one reads as 0.
-        String s = SharedPreferencesUtils.getString(getContext(), "latitude", "0");
-        String s1 = SharedPreferencesUtils.getString(getContext(), "longitude", "0");
+        String latitudeText = SharedPreferencesUtils.getString(getContext(), "latitude", "0");
+        String longitudeText = SharedPreferencesUtils.getString(getContext(), "longitude", "0");
 
-         latitude = Double.parseDouble(s);
-         longitude = Double.parseDouble(s1);
+         latitude = Double.parseDouble(latitudeText);
+         longitude = Double.parseDouble(longitudeText);
 
 
         CoachReq coachReq = new CoachReq();

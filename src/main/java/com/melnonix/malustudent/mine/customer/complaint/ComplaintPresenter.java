@@ -56,11 +56,11 @@ public class ComplaintPresenter extends BasePresenter<ComplaintContract.View> im
     }
 
     @Override
-    public void queryCoachDetail(int coachId) {
+    public void queryCoachDetail(int enrollId) {
         mView.showLoading();
         // The raw body goes to the view unparsed. It is a one-shot stream, so the view must read
         // it only once.
-        model.queryCoachDetail(coachId).enqueue(new Callback<ResponseBody>() {
+        model.queryCoachDetail(enrollId).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 mView.hideLoading();

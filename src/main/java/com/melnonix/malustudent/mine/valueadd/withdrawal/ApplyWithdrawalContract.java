@@ -12,14 +12,11 @@ import retrofit2.Call;
  */
 public class ApplyWithdrawalContract {
 
-    /**
-     * schoolConfig takes the school id.
-     */
     interface Presenter {
         //申请退学
         void studentApply(StudentApplyReq bean);
         //获取学校配置信息
-        void schoolConfig(int bean);
+        void schoolConfig(int schoolId);
     }
 
     /**
@@ -39,6 +36,6 @@ public class ApplyWithdrawalContract {
         //申请退学
         Call<ResponseBody> studentApply(StudentApplyReq bean);
         //获取学校配置信息
-        Call<ResponseBody> schoolConfig(int bean);
+        Call<ResponseBody> schoolConfig(int schoolId);
     }
 }

@@ -21,7 +21,7 @@ public class ApplyWithdrawalModel implements ApplyWithdrawalContract.Model {
     }
 
     @Override
-    public Call<ResponseBody> schoolConfig(int bean) {
-        return ApiRequest.create(MainService.class).schoolConfig(bean);
+    public Call<ResponseBody> schoolConfig(int schoolId) {
+        return ApiRequest.create(MainService.class).schoolConfig(schoolId);
     }
 }

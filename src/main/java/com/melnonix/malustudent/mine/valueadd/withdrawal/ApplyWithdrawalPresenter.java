@@ -45,9 +45,9 @@ public class ApplyWithdrawalPresenter extends BasePresenter<ApplyWithdrawalContr
     }
 
     @Override
-    public void schoolConfig(int bean) {
+    public void schoolConfig(int schoolId) {
         mView.showLoading();
-        model.schoolConfig(bean).enqueue(new Callback<ResponseBody>() {
+        model.schoolConfig(schoolId).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 mView.hideLoading();
