@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import cn.jzvd.Jzvd;
 
 import com.bumptech.glide.Glide;
 import com.melnonix.common.custom.MyVideoPlayer;
@@ -64,7 +65,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyViewHolder
         // Skipping setUp here, and startVideo on attach, keeps the current playback from
         // restarting when only counts or praise state change.
         if(!isRefresh){
-            holder.mpVideo.setUp(listData.get(position).getUrl(),"第"+position+"个视频",0);
+            holder.mpVideo.setUp(listData.get(position).getUrl(),"第"+position+"个视频",Jzvd.SCREEN_NORMAL);
         }
         holder.textTitle.setText("@ "+listData.get(position).getTitle());
         holder.textInfo.setText(listData.get(position).getDescription());

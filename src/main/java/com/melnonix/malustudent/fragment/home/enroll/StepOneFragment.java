@@ -55,7 +55,7 @@ public class StepOneFragment extends BaseLazyFragment implements EasyPermissions
      * Set on click and read again when the camera result and the upload callback arrive, so it
      * decides which slot an upload result is stored in.
      */
-    private int type = 1;// 1: ID card front, 2: ID card back, 3: personal photo
+    private int type = CameraActivity.TYPE_ID_CARD_FRONT;
 
     /**
      * An empty string means no image has been stored yet for that slot. Each getter returns these
@@ -136,19 +136,19 @@ public class StepOneFragment extends BaseLazyFragment implements EasyPermissions
                     String filePath = data.getStringExtra("result");
                     if (!TextUtils.isEmpty(filePath)) {
                         switch (type) {
-                            case 1:
+                            case CameraActivity.TYPE_ID_CARD_FRONT:
                                 // The local file is shown right away. The stored URL for the slot
                                 // changes only when the upload succeeds.
                                 Glide.with(getActivity()).load(BitmapFactory.decodeFile(filePath)).into(ivFront);
                                 uploadImage(filePath);
                                 tvFront.setVisibility(View.GONE);
                                 break;
-                            case 2:
+                            case CameraActivity.TYPE_ID_CARD_BACK:
                                 Glide.with(getActivity()).load(BitmapFactory.decodeFile(filePath)).into(ivReverse);
                                 uploadImage(filePath);
                                 tvReverse.setVisibility(View.GONE);
                                 break;
-                            case 3:
+                            case CameraActivity.TYPE_PHOTO:
                                 Glide.with(getActivity()).load(BitmapFactory.decodeFile(filePath)).into(ivPhoto);
                                 uploadImage(filePath);
                                 tvPhoto.setVisibility(View.GONE);
@@ -171,15 +171,15 @@ public class StepOneFragment extends BaseLazyFragment implements EasyPermissions
             public void Success(Context myContext, UploadModel myObject) {
                 // The front side does not hide the dialog here, because idCardRecognition hides it
                 // when recognition succeeds or fails.
-                if (type == 1) {
+                if (type == CameraActivity.TYPE_ID_CARD_FRONT) {
                     PrefsUtil.setString(getActivity(), "front_id_card", myObject.getUrl());
                     idCardRecognition("FRONT", myObject.getUrl());
                     frontIDcard = myObject.getUrl();
-                } else if (type == 2) {
+                } else if (type == CameraActivity.TYPE_ID_CARD_BACK) {
                     hideProgressDialog();
                     PrefsUtil.setString(getActivity(), "back_id_card", myObject.getUrl());
                     backIDcard = myObject.getUrl();
-                } else if (type == 3) {
+                } else if (type == CameraActivity.TYPE_PHOTO) {
                     PrefsUtil.setString(getActivity(), "personal_photos", myObject.getUrl());
                     hideProgressDialog();
                     personalPhotos = myObject.getUrl();
@@ -189,11 +189,11 @@ public class StepOneFragment extends BaseLazyFragment implements EasyPermissions
             @Override
             public void Failure(Context myContext, JSONObject json) {
                 hideProgressDialog();
-                if (type == 1) {
+                if (type == CameraActivity.TYPE_ID_CARD_FRONT) {
                     restoreSlot(ivFront, tvFront, frontIDcard);
-                } else if (type == 2) {
+                } else if (type == CameraActivity.TYPE_ID_CARD_BACK) {
                     restoreSlot(ivReverse, tvReverse, backIDcard);
-                } else if (type == 3) {
+                } else if (type == CameraActivity.TYPE_PHOTO) {
                     restoreSlot(ivPhoto, tvPhoto, personalPhotos);
                 }
             }
@@ -240,15 +240,15 @@ public class StepOneFragment extends BaseLazyFragment implements EasyPermissions
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_front:
-                type = 1;
+                type = CameraActivity.TYPE_ID_CARD_FRONT;
                 getPermission();
                 break;
             case R.id.rl_reverse:
-                type = 2;
+                type = CameraActivity.TYPE_ID_CARD_BACK;
                 getPermission();
                 break;
             case R.id.rl_photo:
-                type = 3;
+                type = CameraActivity.TYPE_PHOTO;
                 getPermission();
                 break;
         }
