@@ -149,13 +149,11 @@ public class ExamFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // This local named view shadows the bound field of the same name; ButterKnife.bind fills
-        // the field.
-        View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_practice, container, false);
+        View rootView = LayoutInflater.from(getContext()).inflate(R.layout.fragment_practice, container, false);
         // Binding must happen before initView, which uses the bound views.
-        unbinder = ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, rootView);
         initView();
-        return view;
+        return rootView;
     }
 
 
