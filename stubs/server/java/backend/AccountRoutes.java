@@ -30,7 +30,7 @@ class AccountRoutes {
             if (r.p(0).matches("1\\d{10}") && store().find("users", "phone", r.p(0)) == null) throw new ApiError(500, "该手机号未注册");
             return Handlers.sendCode(r.p(0), false);
         });
-        on("GET", "v1/login/password/forget", false, AccountRoutes::resetPassword);
+        on("POST", "v1/login/password/forget", false, AccountRoutes::resetPassword);
     }
 
     private static JsonElement ok200(JsonElement data) {
@@ -51,11 +51,11 @@ class AccountRoutes {
     }
 
     private static JsonElement resetPassword(Req r) {
-        JsonObject user = store().find("users", "phone", r.q("phone"));
-        String password = r.q("newPassword");
+        JsonObject user = store().find("users", "phone", r.b("phone"));
+        String password = r.b("newPassword");
         if (user == null) throw new ApiError(500, "该手机号未注册");
         if (password == null || password.length() < 6) throw new ApiError(500, "密码至少6位");
-        if (!store().checkCode(str(user, "phone"), r.q("code"))) throw new ApiError(500, "验证码错误");
+        if (!store().checkCode(str(user, "phone"), r.b("code"))) throw new ApiError(500, "验证码错误");
         user.addProperty("password", password);
         return null;
     }

@@ -68,7 +68,7 @@ class Handlers {
         on("POST", "sys/oss/upload", true, r -> upload(r).get(0));
         on("POST", "sys/oss/upload/multi", true, Handlers::upload);
         // signing in
-        on("GET", "login/password", false, Handlers::passwordLogin);
+        on("POST", "login/password", false, Handlers::passwordLogin);
         on("GET", "login/code/send", false, r -> sendCode(r.q("phone"), false));
         on("GET", "login/codeLoginOrRegister", false, Handlers::codeLogin);
         on("GET", "register/code/*", false, r -> sendCode(r.p(0), true));
@@ -291,8 +291,8 @@ class Handlers {
     // ---- signing in
 
     private static JsonElement passwordLogin(Req r) {
-        JsonObject user = store().find("users", "phone", r.q("username"));
-        if (user == null || r.q("password") == null || !r.q("password").equals(str(user, "password"))) {
+        JsonObject user = store().find("users", "phone", r.b("username"));
+        if (user == null || r.b("password") == null || !r.b("password").equals(str(user, "password"))) {
             throw new ApiError(500, "用户名或密码错误");
         }
         return signIn(user);

@@ -73,8 +73,7 @@ public class AccountTest {
     }
 
     private static boolean passwordLogs(String phone, String password) throws Exception {
-        java.net.URL url = new java.net.URL(com.melnonix.common.Global.HeaderHOST + "app/v1/login/password?username=" + phone + "&password=" + password);
-        return new String(url.openStream().readAllBytes(), "UTF-8").contains("\"success\":true");
+        return AppTestSupport.passwordLogin("v1", phone, password).contains("\"success\":true");
     }
 
     @Test

@@ -36,8 +36,7 @@ public class AppTestSupport {
      */
     public static void signIn(String phone, String password) {
         try {
-            java.net.URL url = new java.net.URL(com.melnonix.common.Global.HeaderHOST + "app/v2/login/password?username=" + phone + "&password=" + password);
-            String reply = new String(url.openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            String reply = passwordLogin("v2", phone, password);
             com.melnonix.malustudent.model.UserBean user = com.alibaba.fastjson.JSONObject.parseObject(reply).getObject("data", com.melnonix.malustudent.model.UserBean.class);
             android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
             com.melnonix.common.PrefsUtil.setUser(app, user);
@@ -45,6 +44,15 @@ public class AppTestSupport {
         } catch (java.io.IOException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** The server's reply to the password login of the family (v1 or v2), the password in the POST body as the app sends it. */
+    static String passwordLogin(String family, String phone, String password) throws java.io.IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(com.melnonix.common.Global.HeaderHOST + "app/" + family + "/login/password").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(("username=" + phone + "&password=" + password).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
     }
 
     /** Runs the main looper until the condition holds (the replies arrive on background threads). */

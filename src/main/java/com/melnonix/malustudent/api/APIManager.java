@@ -1135,8 +1135,8 @@ public class APIManager {
 
         Map<String, String> paramsMap = new HashMap<>();
 
-        // The phone argument goes out as username and the code argument as password, both as query
-        // parameters of a GET.
+        // The phone argument goes out as username and the code argument as password, both in the
+        // JSON body of a POST.
         paramsMap.put("username", phone);
         paramsMap.put("password", code);
 
@@ -1170,7 +1170,7 @@ public class APIManager {
             }
         };
 
-        MyAsyncHttpClient.get(context, get_password_login, paramsMap, xBJsonResponse);
+        MyAsyncHttpClient.post(context, get_password_login, new JSONObject(paramsMap), xBJsonResponse);
 
     }
 

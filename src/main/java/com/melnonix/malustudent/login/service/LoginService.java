@@ -10,6 +10,8 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
@@ -22,9 +24,10 @@ public interface LoginService {
     /**
      * 登陆
      */
-    @GET("app/v1/login/password?")
-    Call<ResponseBody> loginByPassword(@Query("username") String phone,
-                                       @Query("password") String password);
+    @FormUrlEncoded
+    @POST("app/v1/login/password")
+    Call<ResponseBody> loginByPassword(@Field("username") String phone,
+                                       @Field("password") String password);
 
     /**
      * 用户注册
@@ -67,10 +70,11 @@ public interface LoginService {
     /**
      * 忘记密码重置密码
      */
-    @GET("/app/v1/login/password/forget?")
-    Call<ResponseBody> forgetPassword(@Query("code") String code,
-                                      @Query("newPassword") String newPassword,
-                                      @Query("phone") String phone);
+    @FormUrlEncoded
+    @POST("/app/v1/login/password/forget")
+    Call<ResponseBody> forgetPassword(@Field("code") String code,
+                                      @Field("newPassword") String newPassword,
+                                      @Field("phone") String phone);
 
     /**
      * 忘记密码重置密码
