@@ -499,18 +499,13 @@ public abstract class BaseActivity extends AppCompatActivity implements BGASwipe
     };
 
     public void alertview(String title, String message, String[] otherBtn,AlertView.Style style, boolean cancel, AlertViewInterface callback){
-        // Only the first call builds the AlertView. Later calls show that same instance again,
-        // with the first call's title, message, buttons, style and callback.
-        if (mAlertView==null){
-            mAlertView = new AlertView(title, message, "取消", otherBtn,null, this, style, new OnItemClickListener() {
-                @Override
-                public void onItemClick(Object o, int position) {
-                    callback.click(o,position);
-                }}).setCancelable(cancel);
-            mAlertView.show();
-        }else{
-            mAlertView.show();
-        }
+        // Each call builds its own AlertView, with this call's title, message, buttons, style and callback.
+        mAlertView = new AlertView(title, message, "取消", otherBtn,null, this, style, new OnItemClickListener() {
+            @Override
+            public void onItemClick(Object o, int position) {
+                callback.click(o,position);
+            }}).setCancelable(cancel);
+        mAlertView.show();
     }
 
     public void alertview(String title, String message,AlertViewInterface callback) {
