@@ -137,7 +137,7 @@ public class SelectCityActivity extends BaseActivity {
         finish();
     }
 
-    @OnClick(R.id.search_et)
+    @OnClick(R.id.search_tv)
     void searchCity() {
         Bundle bundle = new Bundle();
         Intent intent = new Intent(this, SearchCityActivity.class);
