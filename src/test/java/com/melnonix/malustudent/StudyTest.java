@@ -364,12 +364,15 @@ public class StudyTest {
                 paper.add(q);
             }
             ExamResultActivity.newInstance(host, paper, 600000);
-            ExamResultActivity result = next(host, ExamResultActivity.class);
+            ActivityController<ExamResultActivity> shown = open(host, ExamResultActivity.class);
+            if (right == 45) shown.recreate(); // turning the phone rebuilds the screen: the same result, saved once
+            ExamResultActivity result = shown.get();
             assertEquals(String.valueOf(2 * right), text(result, R.id.tv_score));
             assertEquals(right == 45 ? "及格" : "不及格", text(result, R.id.tv_pass));
             assertEquals("10:00", text(result, R.id.tv_time));
         }
-        AppTestSupport.waitFor("the records", () -> get("sys/user/count?subject=4").getAsJsonObject().get("examCount").getAsInt() == 2);
+        AppTestSupport.settle();
+        assertEquals(2, get("sys/user/count?subject=4").getAsJsonObject().get("examCount").getAsInt());
         assertEquals(89, get("sys/user/count?subject=4").getAsJsonObject().get("avgGrade").getAsInt());
     }
 

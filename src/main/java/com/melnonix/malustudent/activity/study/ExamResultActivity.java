@@ -99,6 +99,10 @@ public class ExamResultActivity extends BaseNotTileActivity {
         // Defaults to 0 when the extra is missing.
         time = getIntent().getLongExtra("time", 0);
         initRightWrong();
+        // A screen rebuilt after a configuration change has saved this exam already.
+        if (savedInstanceState == null) {
+            saveExamRecord();
+        }
     }
 
     @Override
@@ -158,7 +162,6 @@ public class ExamResultActivity extends BaseNotTileActivity {
         if (listError.size() == 0) {
             tvSeeError.setVisibility(View.GONE);
         }
-        saveExamRecord();
     }
 
 
@@ -235,9 +238,12 @@ public class ExamResultActivity extends BaseNotTileActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        // Clears every sticky event on the default bus, not only DrivingExamEvent, so a later
-        // instance cannot pick up this list again.
-        EventBus.getDefault().removeAllStickyEvents();
+        // Once the screen is left, clears every sticky event on the default bus, not only
+        // DrivingExamEvent, so a later instance cannot pick up this list again. A screen rebuilt
+        // after a configuration change picks it up once more.
+        if (isFinishing()) {
+            EventBus.getDefault().removeAllStickyEvents();
+        }
     }
 
 }
