@@ -141,8 +141,6 @@ public class ExamFragment extends Fragment {
         // here.
         model = getArguments().getInt("model");
         bean = getArguments().getParcelable("testBean");
-        // Matched by the unregister in onDestroyView.
-        EventBusUtil.register(this);
         super.onCreate(savedInstanceState);
     }
 
@@ -153,6 +151,8 @@ public class ExamFragment extends Fragment {
         // Binding must happen before initView, which uses the bound views.
         unbinder = ButterKnife.bind(this, rootView);
         initView();
+        // Matched by the unregister in onDestroyView, so each rebuilt view is subscribed again.
+        EventBusUtil.register(this);
         return rootView;
     }
 

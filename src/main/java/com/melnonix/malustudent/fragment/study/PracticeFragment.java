@@ -118,9 +118,6 @@ public class PracticeFragment extends Fragment {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        // Registration happens here and unregistration happens in onDestroyView. Mode, night and
-        // font events reach this page only between those two calls.
-        EventBusUtil.register(this);
         // These keys must match the ones written in newInstance.
         model = getArguments().getInt("model");
         bean = getArguments().getParcelable("testBean");
@@ -134,6 +131,9 @@ public class PracticeFragment extends Fragment {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_practice, container, false);
         unbinder = ButterKnife.bind(this, view);
         initView();
+        // Registration happens here and unregistration happens in onDestroyView. Mode, night and
+        // font events reach this page only between those two calls, once for each view built.
+        EventBusUtil.register(this);
         return view;
     }
 
