@@ -87,17 +87,18 @@ public class QuestionActivity extends SwipeBackActivity {
     protected QuestionPresenter mPresenter;
 
     /**
-     * Callbacks for the font size options in the settings dialog. Each one applies scale 1.45.
+     * Callbacks for the font size options in the settings dialog: scale 1, 1.15 or 1.45, as the
+     * dialog's own choices apply.
      */
     DialogUtil.OnItemClickListener listener = new DialogUtil.OnItemClickListener() {
         @Override
         public void onDefaultSizeClick() {
-            initFontScale(QuestionActivity.this, 1.45f);
+            initFontScale(QuestionActivity.this, 1f);
         }
 
         @Override
         public void onBigSizeClick() {
-            initFontScale(QuestionActivity.this, 1.45f);
+            initFontScale(QuestionActivity.this, 1.15f);
         }
 
         @Override
