@@ -40,8 +40,8 @@ public class ClassRecordAdapter extends CommonAdapter<StudentCourseModel.TrainCo
             holder.setImageResource(R.id.image,R.mipmap.calss_record_two);
 
         }
-        // Only status 2 offers cancelling. Unknown statuses hide both extras but leave tv_left
-        // with the recycled view's text and style.
+        // Only status 2 offers cancelling. Unknown statuses hide both extras and clear tv_left's
+        // text and background, so a recycled row shows no earlier status.
         if (o.getStatus()==2){
             holder.setText(R.id.tv_left,"未开始");
             holder.setBackgroundRes(R.id.tv_left,R.drawable.bg_3d7cff_2);
@@ -67,6 +67,8 @@ public class ClassRecordAdapter extends CommonAdapter<StudentCourseModel.TrainCo
             holder.setVisible(R.id.tv_reality_time,false);
             holder.setVisible(R.id.tv_cancel,false);
         }else {
+            holder.setText(R.id.tv_left,"");
+            holder.setBackgroundRes(R.id.tv_left,0);
             holder.setVisible(R.id.tv_reality_time,false);
             holder.setVisible(R.id.tv_cancel,false);
         }

@@ -95,6 +95,7 @@ public class MyProgressAdapter extends RecyclerView.Adapter<MyProgressAdapter.Vi
         }
         // Passed rows get the check drawable. At positions 1 to 3 both connectors are also tinted.
         // Position 0 keeps its connector colors, and rows after position 3 are left unchanged.
+        // Other rows get the untinted dot and connectors back.
         if (mData.get(position).getIsPass() == 1) {
             switch (position) {
                 case 0:
@@ -116,6 +117,10 @@ public class MyProgressAdapter extends RecyclerView.Adapter<MyProgressAdapter.Vi
                     holder.view1.setBackgroundColor(mContxet.getColor(R.color.text_color_1154D2));
                     break;
             }
+        } else {
+            holder.image1.setBackgroundColor(mContxet.getColor(R.color.text_color_e6e6e6));
+            holder.view2.setBackgroundColor(mContxet.getColor(R.color.text_color_e6e6e6));
+            holder.view1.setBackgroundColor(mContxet.getColor(R.color.text_color_e6e6e6));
         }
     }
 
