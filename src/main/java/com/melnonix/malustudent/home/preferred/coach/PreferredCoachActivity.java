@@ -275,6 +275,12 @@ public class PreferredCoachActivity extends Base2MvpActivity<PreferredCoachPrese
 
     @Override
     public void onError(Throwable throwable) {
-
+        Log.e("zxl", throwable.toString());
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        if (isLoading) {
+            isLoading = false;
+            current--;
+        }
     }
 }

@@ -10,6 +10,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class PreferredCoachPresenter extends BasePresenter<PreferredCoachContract.View>
@@ -33,9 +34,10 @@ public class PreferredCoachPresenter extends BasePresenter<PreferredCoachContrac
                 // Loading is hidden on both outcomes to balance the showLoading above.
                 mView.hideLoading();
                 // A missing body, such as from a non-2xx response, shows a busy-network toast and
-                // never reaches the view.
+                // reaches the view's onError, which finishes its indicators.
                 if (null == response.body()){
                     ToastUtil.defaultNetwordBusy();
+                    mView.onError(new HttpException(response));
                 }else {
                     Log.i("zxl/CoachPresenter","queryCoachList == "+response.toString());
                     mView.queryCoachList(response.body());
@@ -46,6 +48,7 @@ public class PreferredCoachPresenter extends BasePresenter<PreferredCoachContrac
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 mView.hideLoading();
                 ToastUtil.defaultNetwordBusy();
+                mView.onError(t);
                 Log.i("zxl/CoachPresenter","onFailure == "+call.toString());
             }
         });

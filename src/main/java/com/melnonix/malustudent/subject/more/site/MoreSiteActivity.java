@@ -76,6 +76,12 @@ public class MoreSiteActivity extends Base2MvpActivity<MoreSitePresenter> implem
     @Override
     public void onError(Throwable t) {
         Log.e("zxl", t.toString());
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
+        if (isLoading) {
+            isLoading = false;
+            current--;
+        }
     }
 
     @Override

@@ -9,6 +9,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -33,9 +34,10 @@ public class MoreSitePresenter extends BasePresenter<MoreSiteContract.View> impl
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 mView.hideLoading();
                 // Retrofit gives a null body for non-2xx responses. The toast is shown instead,
-                // and the view gets no callback.
+                // and the view's onError finishes its indicators.
                 if (response.body() == null) {
                     ToastUtil.defaultNetwordBusy();
+                    mView.onError(new HttpException(response));
                     return;
                 }
                 mView.queryTestSiteVideo(response.body());
@@ -43,8 +45,9 @@ public class MoreSitePresenter extends BasePresenter<MoreSiteContract.View> impl
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                // On failure the dialog is hidden and the view receives no callback.
+                // On failure the dialog is hidden and the view's onError finishes its indicators.
                 mView.hideLoading();
+                mView.onError(t);
             }
         });
     }
@@ -59,6 +62,7 @@ public class MoreSitePresenter extends BasePresenter<MoreSiteContract.View> impl
                 mView.hideLoading();
                 if (response.body() == null) {
                     ToastUtil.defaultNetwordBusy();
+                    mView.onError(new HttpException(response));
                     return;
                 }
                 mView.queryGeneralVideo(response.body());
@@ -67,6 +71,7 @@ public class MoreSitePresenter extends BasePresenter<MoreSiteContract.View> impl
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 mView.hideLoading();
+                mView.onError(t);
             }
         });
     }
